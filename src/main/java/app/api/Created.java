@@ -1,0 +1,31 @@
+package app.api;
+
+/**
+ * This payment result holds the created payment. payment must be non-null because hashCode
+ * dereferences it.
+ */
+public final class Created implements PaymentResult {
+    public final CachePutRef payment;
+
+    public Created(CachePutRef cachePutRef) {
+        this.payment = cachePutRef;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        return (other instanceof Created) && K4.k_2.a(this.payment, ((Created) other).payment);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.payment.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Created(payment=" + this.payment + ")";
+    }
+}

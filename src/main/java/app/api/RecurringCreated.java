@@ -1,0 +1,34 @@
+package app.api;
+
+/**
+ * Wraps a subscribe response as an ApiResult. toString prints "Created(...)" rather than the class
+ * name. hashCode requires a non-null response.
+ */
+public final class RecurringCreated implements ApiResult {
+    public final RecurringSubscribeResponse response;
+
+    public RecurringCreated(RecurringSubscribeResponse response) {
+        this.response = response;
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RecurringCreated)) {
+            return false;
+        }
+        if (!K4.k_2.a(this.response, ((RecurringCreated) obj).response)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        return this.response.hashCode();
+    }
+
+    public String toString() {
+        return "Created(response=" + this.response + ")";
+    }
+}

@@ -1,0 +1,52 @@
+package app.banners
+
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Log
+import app.embedded.ResponseMapper
+import app.vpn.model.BannerDto
+import java.io.File
+
+class BannerImageLoader(
+    private val banner: BannerDto,
+    private val repository: BannerRepository
+) {
+    suspend operator fun invoke(): Bitmap? {
+        val id = banner.id
+        val endpoint = banner.imagePath ?: return null
+        val cacheDir = repository.cacheDir
+        // Cache file name: banner id plus the unsigned hex hash of the image path.
+        val cacheFile = File(cacheDir, "$id-${endpoint.hashCode().toUInt().toString(16)}")
+        try {
+            if (!cacheFile.exists()) {
+                val protected = repository.api.callWithDefaults(
+                    method = "banner-image",
+                    endpoint = endpoint,
+                    mapper = ResponseMapper.Bytes,
+                )
+                // Empty or oversized bodies return before anything is written, so neither case
+                // leaves a cache file.
+                if (protected.isEmpty() || protected.size > MAX_IMAGE_BYTES) return null
+                cacheDir.mkdirs()
+                // listFiles yields null when the directory is missing; files the filter matches
+                // are deleted before the new one is written.
+                cacheDir.listFiles(CacheFileFilter(banner))?.forEach(File::delete)
+                cacheFile.writeBytes(protected)
+            }
+            return BitmapFactory.decodeFile(cacheFile.path)
+        } catch (error: Exception) {
+            Log.w("Banners", "banner $id image unavailable: ${error.message}")
+            return null
+        } catch (error: OutOfMemoryError) {
+            Log.w("Banners", "banner $id image too large to decode")
+            return null
+        }
+    }
+
+    private companion object {
+        /**
+         * 600 * 1024 = 614,400 bytes.
+         */
+        const val MAX_IMAGE_BYTES = 600 * 1024
+    }
+}

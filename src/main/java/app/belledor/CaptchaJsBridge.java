@@ -1,0 +1,40 @@
+package app.belledor;
+
+import android.webkit.JavascriptInterface;
+
+import com.drarirel.app.belledor.BelleDorCaptchaActivity;
+
+// Мост JS -> Kotlin для страницы капчи.
+public final class CaptchaJsBridge {
+    public final BelleDorCaptchaActivity activity;
+
+    public CaptchaJsBridge(final BelleDorCaptchaActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Each callback completes the captcha once and then closes the activity.
+     */
+    @JavascriptInterface
+    public final void onSuccess(final String token) {
+        K4.k_2.e(token, "token");
+        CaptchaCoordinator.completeCaptcha(token);
+        this.activity.finish();
+    }
+
+    @JavascriptInterface
+    public final void onError(final String err) {
+        K4.k_2.e(err, "err");
+        // Error and cancel pass an Exception-based value instead of a token, so the waiter can
+        // tell failure from success.
+        CaptchaCoordinator.completeCaptcha(s4.c_2.d(new Exception(err)));
+        this.activity.finish();
+    }
+
+    @JavascriptInterface
+    public final void onCancel() {
+        // Cancel is reported as a failure with the message "cancelled".
+        CaptchaCoordinator.completeCaptcha(s4.c_2.d(new Exception("cancelled")));
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,21 @@
+package app.billing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import prefstore.FeatureFlagStore;
+
+public final class PaymentConsentStore {
+
+    private static final String PREFS_NAME = "payment_consent";
+
+    public final FeatureFlagStore store;
+
+    public PaymentConsentStore(Context context) {
+        // Private file "payment_consent"; a different name would read an empty store and lose the
+        // saved values.
+        SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
+        this.store = new FeatureFlagStore(10, sharedPreferences);
+    }
+
+}

@@ -1,0 +1,108 @@
+package app.bypass;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import w4.x_2;
+
+/**
+ * Combines installed apps, ours, own and query into a BypassAppsState. The fields are filled in
+ * before f runs.
+ */
+public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
+    public List installed;
+    public List ours;
+    public Set own;
+    public String query;
+    public final BypassViewModel viewModel;
+
+    public BuildAppsStateTask(BypassViewModel bypassViewModel, A4.d_2 continuation) {
+        super(5, continuation);
+        this.viewModel = bypassViewModel;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        s4.c_2.f(result);
+        Iterable installedApps = this.installed;
+        List oursList = this.ours;
+        Set ownSet = (Set) this.own;
+        String queryText = this.query;
+        // Returns null until installed apps have loaded, so no state is built before then.
+        if (installedApps == null) {
+            return null;
+        }
+        String packageName = this.viewModel.context.getPackageName();
+        K4.k_2.d(packageName, "getPackageName(...)");
+        K4.k_2.e(oursList, "ours");
+        K4.k_2.e(ownSet, "own");
+        K4.k_2.e(queryText, "query");
+        int capacity = x_2.l(w4.n_2.u(installedApps));
+        // The map capacity is never below 16.
+        if (capacity < 16) {
+            capacity = 16;
+        }
+        LinkedHashMap byPackage = new LinkedHashMap(capacity);
+        for (Object app : installedApps) {
+            // Entries are keyed by package name, so a duplicate package keeps the last AppInfo
+            // seen.
+            byPackage.put(((AppInfo) app).packageName, app);
+        }
+        Set oursSet = w4.l_2.X(oursList);
+        Iterable ownPackages = ownSet;
+        ArrayList ownApps = new ArrayList(w4.n_2.u(ownPackages));
+        Iterator ownIterator = ownPackages.iterator();
+        while (ownIterator.hasNext()) {
+            String ownPackage = (String) ownIterator.next();
+            AppInfo appInfo = (AppInfo) byPackage.get(ownPackage);
+            if (appInfo == null) {
+                // not installed: show the package name as label
+                appInfo = new AppInfo(ownPackage, ownPackage);
+            }
+            ownApps.add(appInfo);
+        }
+        List ownSorted = w4.l_2.Q(ownApps, new LabelComparator(0));
+        ArrayList oursInstalled = new ArrayList();
+        for (Object app : installedApps) {
+            // This walks installed apps, so a missing ours package never enters this list.
+            if (oursSet.contains(((AppInfo) app).packageName)) {
+                oursInstalled.add(app);
+            }
+        }
+        List oursInstalledSorted = w4.l_2.Q(oursInstalled, new LabelComparator(1));
+        Iterable oursPackages = oursSet;
+        Iterator oursIterator = oursPackages.iterator();
+        int missing = 0;
+        while (oursIterator.hasNext()) {
+            // Counts ours packages absent from the installed apps. For example, ours {a, b, c}
+            // with only a installed gives 2. The negative check guards against int overflow.
+            if (!byPackage.containsKey((String) oursIterator.next()) && (missing = missing + 1) < 0) {
+                throw new ArithmeticException("Count overflow has happened.");
+            }
+        }
+        ArrayList candidates = new ArrayList();
+        for (Object app : installedApps) {
+            AppInfo appInfo = (AppInfo) app;
+            // Candidates exclude ours, own and this app's own package, and keep installed order.
+            if (!oursSet.contains(appInfo.packageName)) {
+                String appPackage = appInfo.packageName;
+                if (!ownSet.contains(appPackage) && !K4.k_2.a(appPackage, packageName)) {
+                    String filter = S4.g_2.I0(queryText).toString();
+                    // An empty filter admits every remaining app. Otherwise the filter is checked
+                    // against the label or the package name.
+                    if (filter.length() == 0 || S4.g_2.f0(appInfo.label, filter, true) || S4.g_2.f0(appPackage, filter, true)) {
+                        candidates.add(app);
+                    }
+                }
+            }
+        }
+        // The result goes through a Set, so a package in both ours and own is counted once. For
+        // example, ours {a, b} and own {b, c} give 3.
+        int total = w4.l_2.X(w4.l_2.N(oursList, (Iterable) (Collection) ownSet)).size();
+        return new BypassAppsState(ownSorted, oursInstalledSorted, missing, candidates, total);
+    }
+}

@@ -1,0 +1,70 @@
+package app.bypass;
+
+import U4.y_2;
+
+import X4.X_2;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import app.ui2.AppUiUtils;
+
+/**
+ * Loads launcher apps into selected in one pass. Until it finishes, selected stays null and
+ * BuildAppsStateTask builds no state.
+ */
+public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
+    public Object scope;
+    public final BypassViewModel viewModel;
+
+    public LoadInstalledAppsTask(BypassViewModel bypassViewModel, A4.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = bypassViewModel;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object value) {
+        LoadInstalledAppsTask loadInstalledAppsTask = new LoadInstalledAppsTask(this.viewModel, continuation);
+        loadInstalledAppsTask.scope = value;
+        return loadInstalledAppsTask;
+    }
+
+    @Override
+    public final Object f(Object result) {
+        s4.c_2.f(result);
+        y_2 coroutineScope = (y_2) this.scope;
+        BypassViewModel bypassViewModel = this.viewModel;
+        X_2 selectedFlow = bypassViewModel.selected;
+        Context context = bypassViewModel.context;
+        Object installedApps;
+        // Any Throwable from the package query is caught, not only exceptions.
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            K4.k_2.d(packageManager, "getPackageManager(...)");
+            String packageName = context.getPackageName();
+            K4.k_2.d(packageName, "getPackageName(...)");
+            installedApps = AppUiUtils.queryLauncherApps(packageManager, packageName);
+        } catch (Throwable error) {
+            installedApps = s4.c_2.d(error);
+        }
+        w4.t_2 emptyList = w4.t_2.e;
+        // A result of type v4.j_2 is replaced by the empty list, so selected is given a list
+        // rather than the failure value.
+        if (installedApps instanceof v4.j_2) {
+            installedApps = emptyList;
+        }
+        selectedFlow.getClass();
+        // This single write per run is what lets BuildAppsStateTask produce a state.
+        selectedFlow.j(null, installedApps);
+        return v4.o_2.a;
+    }
+
+    @Override
+    public final Object j(Object scopeArg, Object continuationArg) {
+        y_2 coroutineScope = (y_2) scopeArg;
+        LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((A4.d_2) continuationArg, coroutineScope);
+        v4.o_2 unit = v4.o_2.a;
+        loadInstalledAppsTask.f(unit);
+        return unit;
+    }
+}

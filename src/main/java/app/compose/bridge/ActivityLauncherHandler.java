@@ -1,0 +1,28 @@
+package app.compose.bridge;
+
+import app.billing.PromoUi;
+
+import v4.o_2;
+
+public final class ActivityLauncherHandler extends PromoUi {
+    public final LauncherHolder launcher;
+
+    public ActivityLauncherHandler(LauncherHolder launcherHolder) {
+        this.launcher = launcherHolder;
+    }
+
+    public final void launch(Object obj) {
+        f.g_2 currentLauncher = this.launcher.delegate;
+        // unit stays null exactly when no launcher was present, which is how the missing case is
+        // detected.
+        o_2 unit = null;
+        if (currentLauncher != null) {
+            currentLauncher.H(obj);
+            unit = o_2.a;
+        }
+        if (unit == null) {
+            // Calling launch before the delegate is assigned always throws.
+            throw new IllegalStateException("Launcher has not been initialized");
+        }
+    }
+}

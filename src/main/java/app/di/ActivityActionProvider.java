@@ -1,0 +1,95 @@
+package app.di;
+
+import functions.Action0;
+import app.update.ApkUpdater;
+import subscription.BillingLoadingHolder;
+import flows.ValueFlow;
+import result.Completion;
+
+import com.drarirel.app.MainActivity;
+import com.drarirel.app.R;
+
+import checks.NullChecks;
+
+/**
+ * Activity-level click actions chosen by caseIndex. Each action returns the completion singleton
+ * once done.
+ */
+public final class ActivityActionProvider implements Action0 {
+    public final MainActivity activity;
+    public final int caseIndex;
+
+    public ActivityActionProvider(MainActivity mainActivity, int i) {
+        this.caseIndex = i;
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final Object call() {
+        int i = this.caseIndex;
+        MainActivity mainActivity = this.activity;
+        // Cases 0 and 2 open the update_cta string as a URL. Case 1 and the default open
+        // pick_fallback_update_cta instead.
+        switch (i) {
+            case 0:
+                ApkUpdater apkUpdater = mainActivity.getApkUpdater();
+                String string = apkUpdater.context.getString(R.string.update_cta);
+                // The resource lookup must not yield null; the check throws before openUrl is
+                // reached.
+                NullChecks.requireNotNullValue(string, "getString(...)");
+                apkUpdater.openUrl(string);
+                return Completion.INSTANCE;
+            case 1:
+                ApkUpdater apkUpdater2 = mainActivity.getApkUpdater();
+                String string2 = apkUpdater2.context.getString(R.string.pick_fallback_update_cta);
+                NullChecks.requireNotNullValue(string2, "getString(...)");
+                apkUpdater2.openUrl(string2);
+                return Completion.INSTANCE;
+            case 2:
+                ApkUpdater apkUpdater3 = mainActivity.getApkUpdater();
+                String string3 = apkUpdater3.context.getString(R.string.update_cta);
+                NullChecks.requireNotNullValue(string3, "getString(...)");
+                apkUpdater3.openUrl(string3);
+                return Completion.INSTANCE;
+            case 3:
+                // payUnavailable is filled in by MainActivityInjector. Running this before
+                // injection throws instead of writing to the flow.
+                BillingLoadingHolder payUnavailable = mainActivity.payUnavailable;
+                if (payUnavailable != null) {
+                    Boolean bool = Boolean.FALSE;
+                    ValueFlow mutableStateFlow = payUnavailable.loadingFlow;
+                    mutableStateFlow.getClass();
+                    // Resets the loading flag to false on the holder's flow.
+                    mutableStateFlow.compareAndSet((Object) null, bool);
+                    return Completion.INSTANCE;
+                }
+                NullChecks.throwUninitialized("payUnavailable");
+                // Guarantees this branch never falls through, even if the helper were to return.
+                throw null;
+            case 4:
+                MainActivity mainActivity2 = mainActivity;
+                BillingLoadingHolder payUnavailable2 = mainActivity2.payUnavailable;
+                if (payUnavailable2 != null) {
+                    Boolean bool2 = Boolean.FALSE;
+                    ValueFlow mutableStateFlow2 = payUnavailable2.loadingFlow;
+                    mutableStateFlow2.getClass();
+                    // Clears the loading flag before the update page opens, so both happen in this
+                    // order on one call.
+                    mutableStateFlow2.compareAndSet((Object) null, bool2);
+                    ApkUpdater apkUpdater4 = mainActivity2.getApkUpdater();
+                    String string4 = apkUpdater4.context.getString(R.string.update_cta);
+                    NullChecks.requireNotNullValue(string4, "getString(...)");
+                    apkUpdater4.openUrl(string4);
+                    return Completion.INSTANCE;
+                }
+                NullChecks.throwUninitialized("payUnavailable");
+                throw null;
+            default:
+                ApkUpdater apkUpdater5 = mainActivity.getApkUpdater();
+                String string5 = apkUpdater5.context.getString(R.string.pick_fallback_update_cta);
+                NullChecks.requireNotNullValue(string5, "getString(...)");
+                apkUpdater5.openUrl(string5);
+                return Completion.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,78 @@
+package app.di;
+
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+
+import app.inject.ViewModelKeysProvider;
+import app.maps.MapBuilder;
+import app.ui3.ProbeResultStore;
+
+import java.util.Collections;
+import java.util.Map;
+
+/**
+ * Activity-level component. Every builder it hands out shares the same application and retained
+ * components.
+ */
+public final class ActivityComponentImpl extends ActivityComponentBase {
+    public final ActivityComponentImpl self = this;
+    public final ApplicationComponentImpl applicationComponent;
+    public final ActivityRetainedComponentImpl activityRetainedComponent;
+
+    public ActivityComponentImpl(ApplicationComponentImpl applicationComponentImpl, ActivityRetainedComponentImpl activityRetainedComponentImpl) {
+        this.applicationComponent = applicationComponentImpl;
+        this.activityRetainedComponent = activityRetainedComponentImpl;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+        // The fragment builder also receives this activity component, so fragments resolve against
+        // it.
+        return new ProbeResultStore(applicationComponent, activityRetainedComponent, self);
+    }
+
+    @Override
+    public final ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelComponentBuilderImpl(applicationComponent, activityRetainedComponent);
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        // Each call creates a new view-model component builder, so this factory never shares one
+        // with getViewModelComponentBuilder.
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(), new ViewModelComponentBuilderImpl(applicationComponent, activityRetainedComponent));
+    }
+
+    @Override
+    public final Map getViewModelKeys() {
+        // Every key maps to true. The result is unmodifiable, or the shared empty map when nothing
+        // was added.
+        Boolean bool = Boolean.TRUE;
+        MapBuilder mapBuilder = new MapBuilder(1);
+        Map map = mapBuilder.map;
+        map.put("k4.c", bool);
+        map.put("c4.r", bool);
+        map.put("k4.e", bool);
+        map.put("e4.a0", bool);
+        map.put("b4.l", bool);
+        map.put("g4.z", bool);
+        map.put("a4.p", bool);
+        map.put("k4.c", bool);
+        map.put("h4.u", bool);
+        map.put("i4.u", bool);
+        map.put("j4.z0", bool);
+        map.put("j4.T0", bool);
+        map.put("k4.n", bool);
+        map.put("m4.k", bool);
+        map.put("k4.q", bool);
+        return new ViewModelKeysProvider(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map));
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+        return new ViewComponentBuilderImpl();
+    }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+/**
+ * Calls action once with the stored LoginStep. Both variants are identical, so variant changes
+ * nothing here.
+ */
+public final class ArgumentInvoker implements J4.a_2 {
+   public final J4.c_2 action;
+   public final LoginStep argument;
+   public final int variant;
+
+   public ArgumentInvoker(J4.c_2 function1, LoginStep loginStep, int i) {
+      this.variant = i;
+      this.action = function1;
+      this.argument = loginStep;
+   }
+
+   @Override
+   public final Object c() {
+      switch (this.variant) {
+         case 0:
+            this.action.invoke(this.argument);
+            return v4.o_2.a;
+         default:
+            this.action.invoke(this.argument);
+            return v4.o_2.a;
+      }
+   }
+}

@@ -1,0 +1,35 @@
+package app.di;
+
+import app.embedded.AuthPrefs;
+import app.prefs.PrefsUtil;
+
+/**
+ * Both variants do the same thing: save that the first-run trial dialog was seen, then hide it.
+ */
+public final class FirstRunDialogDismisser implements J4.a_2 {
+   public final int variant;
+   public final AuthPrefs prefs;
+   public final J.a0_2 dialogVisible;
+
+   public FirstRunDialogDismisser(AuthPrefs authPrefs, J.a0_2 mutableState2, int i) {
+      this.variant = i;
+      this.prefs = authPrefs;
+      this.dialogVisible = mutableState2;
+   }
+
+   @Override
+   public final Object c() {
+      switch (this.variant) {
+         case 0:
+            // This key must match the one read when deciding whether to show the dialog, or the
+            // dialog comes back.
+            PrefsUtil.putBoolean(this.prefs.prefs, "first_run_trial_dialog_seen", true);
+            this.dialogVisible.setValue(Boolean.FALSE);
+            return v4.o_2.a;
+         default:
+            PrefsUtil.putBoolean(this.prefs.prefs, "first_run_trial_dialog_seen", true);
+            this.dialogVisible.setValue(Boolean.FALSE);
+            return v4.o_2.a;
+      }
+   }
+}

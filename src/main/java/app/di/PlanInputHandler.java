@@ -1,0 +1,48 @@
+package app.di;
+
+import functions.Action1;
+import result.Completion;
+import runtime.MutableState2;
+import app.subscription.BillingPeriods;
+
+import checks.NullChecks;
+
+/**
+ * Handles a string input: stores it, then moves the step. Case 0 takes a code, any other index
+ * takes a plan.
+ */
+public final class PlanInputHandler implements Action1 {
+    public final int caseIndex;
+    public final MutableState2 stepState;
+    public final MutableState2 valueState;
+
+    public PlanInputHandler(MutableState2 mutableState2, MutableState2 mutableState22, int i) {
+        this.caseIndex = i;
+        this.valueState = mutableState2;
+        this.stepState = mutableState22;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.caseIndex;
+        MutableState2 mutableState2 = this.valueState;
+        // A non-String argument fails this cast; null passes the cast but is rejected by the check
+        // below.
+        String str = (String) obj;
+        switch (i) {
+            case 0:
+                NullChecks.requireNotNullParam(str, "code");
+                // The value is stored before the step changes.
+                mutableState2.setValue(str);
+                this.stepState.setValue("id_login");
+                return Completion.INSTANCE;
+            default:
+                NullChecks.requireNotNullParam(str, "plan");
+                // The plan is normalised before storage, so the state holds the normalised period
+                // rather than the raw text.
+                mutableState2.setValue(BillingPeriods.normalizePeriod(str));
+                this.stepState.setValue(LoginStep.PLAN);
+                return Completion.INSTANCE;
+        }
+    }
+}

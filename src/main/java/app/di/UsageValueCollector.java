@@ -1,0 +1,38 @@
+package app.di;
+
+import app.embedded.StateFlows;
+
+/**
+ * Collector for two flows, chosen by variant. Variant 0 stores each emitted traffic value. Any
+ * other variant ignores the value and switches to SERVERS.
+ */
+public final class UsageValueCollector implements X4.g_2 {
+   public final StateFlows usageState;
+   public final J.a0_2 valueState;
+   public final int variant;
+
+   public UsageValueCollector(StateFlows stateFlows, J.a0_2 mutableState2, int i) {
+      this.variant = i;
+      this.usageState = stateFlows;
+      this.valueState = mutableState2;
+   }
+
+   @Override
+   public final Object b(Object value, A4.d_2 continuation) {
+      switch (this.variant) {
+         case 0:
+            // Variant 0 requires Number values. Any other type throws ClassCastException here.
+            long longValue = ((Number) value).longValue();
+            this.usageState.trafficMutable.q();
+            Long boxed = new Long(longValue);
+            this.valueState.setValue(boxed);
+            return v4.o_2.a;
+         default:
+            v4.o_2 unit = (v4.o_2) value;
+            this.usageState.loadMutable.q();
+            LoginStep step = LoginStep.SERVERS;
+            this.valueState.setValue(step);
+            return v4.o_2.a;
+      }
+   }
+}

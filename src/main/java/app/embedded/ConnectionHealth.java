@@ -1,0 +1,10 @@
+package app.embedded;
+
+/**
+ * Reordering the constants changes ordinal() values and compareTo order.
+ */
+public enum ConnectionHealth {
+    HEALTHY,
+    DEAD_DATA_PATH,
+    LTE_BAD,
+}

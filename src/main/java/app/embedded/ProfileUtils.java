@@ -1,0 +1,35 @@
+package app.embedded;
+
+import app.diagnostics.DiagSnapshot;
+import app.vpn2.ProtocolConfig;
+import java.util.Map;
+
+public abstract class ProfileUtils {
+    /**
+     * The pattern matches any single character other than ASCII letters, digits, underscore and
+     * hyphen.
+     */
+    public static final S4.f_2 DISALLOWED_CHARS = new S4.f_2("[^A-Za-z0-9_-]");
+
+    // True for embedded emergency profiles and for configs flagged with emergency=true.
+    public static boolean isEmergencyProfile(ConnectProfile connectProfile) {
+        K4.k_2.e(connectProfile, "profile");
+        ProtocolConfig protocolConfig = connectProfile.protocolConfig;
+        ConfigSource configSource = ConfigSource.EmbeddedEmergency;
+        if (connectProfile.source != configSource) {
+            Map map = protocolConfig.metadata;
+            // A profile without a metadata map is never emergency unless its source is
+            // EmbeddedEmergency.
+            if (!K4.k_2.a(map != null ? (String) map.get("emergency") : null, "true")) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static DiagSnapshot withServerId(DiagSnapshot diagSnapshot, String serverId, boolean enabled) {
+        K4.k_2.e(serverId, "serverId");
+        // A null snapshot or enabled=false returns the input unchanged.
+        return (!enabled || diagSnapshot == null) ? diagSnapshot : DiagSnapshot.copy(diagSnapshot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, S4.g_2.H0(64, serverId), null, null, 54525951);
+    }
+}

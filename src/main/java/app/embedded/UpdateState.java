@@ -1,0 +1,6 @@
+package app.embedded;
+
+/**
+ * Common type for UpdateAvailable and UpdateRequired.
+ */
+public interface UpdateState {}

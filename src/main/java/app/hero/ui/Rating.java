@@ -1,0 +1,9 @@
+package app.hero.ui;
+
+/**
+ * Good is declared first, so its ordinal is 0 and Ok's is 1.
+ */
+public enum Rating {
+    Good,
+    Ok
+}

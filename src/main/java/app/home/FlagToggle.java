@@ -1,0 +1,32 @@
+package app.home;
+
+public final class FlagToggle extends C4.j_2 implements J4.e_2 {
+   public boolean value;
+
+   @Override
+   public final A4.d_2 a(A4.d_2 completion, Object argument) {
+      FlagToggle toggle = new FlagToggle(2, completion);
+      // The field is a primitive boolean, so a null argument throws here when it is unboxed.
+      toggle.value = (Boolean) argument;
+      return toggle;
+   }
+
+   // Emits the negation of the received flag.
+   @Override
+   public final Object f(Object result) {
+      s4.c_2.f(result);
+      return !value;
+   }
+
+   @Override
+   public final Object j(Object flag, Object continuation) {
+      Boolean current = (Boolean) flag;
+      // Every call builds a fresh instance carrying the flag and runs it at once, so instances
+      // never share a value.
+      return ((FlagToggle) this.a((A4.d_2) continuation, current)).f(v4.o_2.a);
+   }
+
+   public FlagToggle(int arity, A4.d_2 completion) {
+      super(arity, completion);
+   }
+}

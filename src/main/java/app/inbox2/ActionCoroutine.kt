@@ -1,0 +1,27 @@
+package app.inbox2
+
+import android.util.Log
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun ActionCoroutine(viewModel: PromoViewModel, delegate: suspend (String) -> Any?) {
+    val result = viewModel.mutableBanners
+    val value: PromoResult
+    val token = viewModel.tokenStore.currentToken()
+    // Without a token the delegate is never called.
+    value = if (token != null) {
+        try {
+            withContext(Dispatchers.IO) {
+                // A null or non-PromoResult result fails the cast and is caught below.
+                DelegateCoroutine(delegate, token)
+            } as PromoResult
+        } catch (e: Exception) {
+            Log.w("Inbox", "action failed: " + e.javaClass.simpleName)
+            DeleteDeviceLambda
+        }
+    } else {
+        DeleteDeviceLambda
+    }
+    result.value = value
+    viewModel.mutableLoading.value = false
+}

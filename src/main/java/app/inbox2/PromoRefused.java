@@ -1,0 +1,35 @@
+package app.inbox2;
+
+/**
+ * A refusal result whose equality and hash depend only on reason.
+ */
+public final class PromoRefused implements PromoResult {
+    public final String reason;
+
+    public PromoRefused(String reason) {
+        this.reason = reason;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PromoRefused)) {
+            return false;
+        }
+        return K4.k_2.a(this.reason, ((PromoRefused) obj).reason);
+    }
+
+    @Override
+    public final int hashCode() {
+        // reason may be null here, and a null reason hashes to 0.
+        String str = this.reason;
+        return str == null ? 0 : str.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return c.b_2.m(new StringBuilder("PromoRefused(reason="), this.reason, ")");
+    }
+}

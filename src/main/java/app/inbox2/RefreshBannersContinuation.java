@@ -1,0 +1,38 @@
+package app.inbox2;
+
+import androidx.lifecycle.V_2;
+
+public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
+    public final PromoViewModel viewModel;
+
+    public RefreshBannersContinuation(PromoViewModel promoViewModel, A4.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = promoViewModel;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new RefreshBannersContinuation(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        PromoViewModel promoViewModel = this.viewModel;
+        // Starts SetFlagCoroutine in the scope V_2.h gives for this view model and returns without
+        // waiting for it to finish.
+        U4.z_2.u(V_2.h(promoViewModel), null, 0, new SetFlagCoroutine(promoViewModel, null), 3);
+        return v4.o_2.a;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        U4.y_2 scope = (U4.y_2) obj;
+        // Builds a fresh instance bound to the given continuation and runs its body at once. a
+        // ignores the scope argument.
+        RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((A4.d_2) obj2, scope);
+        v4.o_2 unit = v4.o_2.a;
+        refreshBannersContinuation.f(unit);
+        return unit;
+    }
+}

@@ -1,0 +1,15 @@
+package app.network;
+
+import android.content.Context;
+
+/**
+ * Holds one Context, fixed at construction. Null is not checked.
+ */
+public final class ContextHolder {
+    public final Context context;
+
+    public ContextHolder(Context context) {
+        this.context = context;
+    }
+
+}

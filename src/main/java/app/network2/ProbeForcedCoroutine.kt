@@ -1,0 +1,6 @@
+package app.network2
+
+/**
+ * Retests every transport, ignoring cached results.
+ */
+suspend fun ProbeViewModel.probeForced() = runProbes(force = true)

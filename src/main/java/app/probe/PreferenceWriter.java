@@ -1,0 +1,29 @@
+package app.probe;
+
+import app.embedded.ConfigCache;
+
+import v4.o_2;
+
+public final class PreferenceWriter extends K4.i_2 implements J4.f_2 {
+    @Override
+    public final Object i(Object prefixArg, Object keyArg, Object valueArg) {
+        String prefix = (String) prefixArg;
+        String key = (String) keyArg;
+        String value = (String) valueArg;
+        // All three strings must be non-null.
+        K4.k_2.e(prefix, "p0");
+        K4.k_2.e(key, "p1");
+        K4.k_2.e(value, "p2");
+        ConfigCache configCache = (ConfigCache) this.f;
+        // Calling getClass() throws at once if the receiver is null, before prefs is touched.
+        configCache.getClass();
+        // The key comes from joinKey(prefix, key). apply() returns without waiting for the disk
+        // write.
+        configCache.prefs.edit().putString(ConfigCache.joinKey(prefix, key), value).apply();
+        return o_2.a;
+    }
+
+    public PreferenceWriter(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+        super(arity, flags, owner, receiver, name, signature);
+    }
+}

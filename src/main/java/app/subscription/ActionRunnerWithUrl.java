@@ -1,0 +1,34 @@
+package app.subscription;
+
+import app.functions.Function0;
+
+import app.functions.Function1;
+
+import v4.Unit;
+
+/**
+ * Both branches call action with the captured url, so classId does not change the behaviour.
+ */
+public final class ActionRunnerWithUrl implements Function0 {
+    public final int classId;
+    public final Function1 $action;
+    public final String $url;
+
+    public ActionRunnerWithUrl(int classId, String url, Function1 action) {
+        this.classId = classId;
+        this.$action = action;
+        this.$url = url;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.classId) {
+            case 0:
+                this.$action.invoke(this.$url);
+                return Unit.INSTANCE;
+            default:
+                this.$action.invoke(this.$url);
+                return Unit.INSTANCE;
+        }
+    }
+}

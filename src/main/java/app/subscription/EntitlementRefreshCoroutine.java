@@ -1,0 +1,38 @@
+package app.subscription;
+
+/**
+ * Publishes the current and evicted public ids from tokenStore into this view model's tokenState
+ * each time f runs.
+ */
+public final class EntitlementRefreshCoroutine extends C4.j_2 implements J4.e_2 {
+    public final AccountViewModel viewModel;
+
+    public EntitlementRefreshCoroutine(AccountViewModel accountViewModel, A4.d_2 continuation) {
+        super(2, continuation);
+        this.viewModel = accountViewModel;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new EntitlementRefreshCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        // j's first argument goes to a's second parameter and its second to a's first; the casts
+        // depend on that order.
+        return ((EntitlementRefreshCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        AccountViewModel accountViewModel = this.viewModel;
+        // Both ids go into one AccountIds before the single write, so tokenState never receives
+        // one id without the other.
+        AccountIds accountIds = new AccountIds(accountViewModel.tokenStore.getPublicId(), this.viewModel.tokenStore.getEvictedPublicId());
+        X4.X_2 stateFlow = accountViewModel.tokenState;
+        stateFlow.j(null, accountIds);
+        return v4.o_2.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.subscription
+
+import android.util.Log
+
+suspend fun loadAccountDevices(viewModel: DevicesViewModel) {
+    val token = viewModel.tokenStore.currentToken() ?: return
+    val sink = viewModel.tokenFlow
+
+    // A failed check only logs and returns, so tokenFlow keeps its previous result.
+    val result = try {
+        viewModel.apiClient.checkDevice(token)
+    } catch (e: Exception) {
+        Log.w("SubscriptionTabVM", "account devices failed", e)
+        return
+    }
+
+    try {
+        sink.value = result
+    } catch (e: Exception) {
+        Log.w("SubscriptionTabVM", "account devices failed", e)
+    }
+}

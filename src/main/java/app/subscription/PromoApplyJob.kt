@@ -1,0 +1,29 @@
+package app.subscription
+
+internal suspend fun SubscriptionViewModel.applyPromo(code: String) {
+        processingState.value = true
+        try {
+            val token = tokenStore.token()
+            if (token == null) {
+                errorMessage.value = context.getString(R.string.pay_error_not_logged_in)
+                return
+            }
+            val response = apiClient.applyPromo(token, code)
+            if (!response.success) {
+                errorMessage.value = response.error ?: context.getString(R.string.pay_promo_error)
+                return
+            }
+            subscriptionRepo.refreshEntitlement()
+            // Set only once the promo succeeded and the entitlement was refreshed.
+            verifyingState.value = true
+            // The success text also goes through errorMessage.
+            errorMessage.value = context.getString(R.string.pay_promo_success)
+            showPurchaseReminder()
+        } catch (t: Exception) {
+            android.util.Log.e("SubscriptionVM", "promo apply failed", t)
+            errorMessage.value = context.getString(R.string.pay_promo_error)
+        } finally {
+            // Also runs on the early returns, so the spinner always clears.
+            processingState.value = false
+        }
+    }

@@ -1,0 +1,39 @@
+package app.subscription
+
+import android.util.Log
+import app.billing.result.Deleted
+import app.billing.result.DeleteResult
+import app.billing.result.ErrorResult
+import app.billing.result.Forbidden
+import app.billing.result.NotFound
+import app.billing.result.Timeout
+
+suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
+    val skipFlow = viewModel.skipFlow
+    val token = viewModel.tokenStore.currentToken() ?: return
+
+    try {
+        // A result that is not a DeleteResult throws here and shows the load-failed message.
+        val result = viewModel.apiClient.deleteDevice(token, deviceId) as DeleteResult
+
+        // NotFound, Timeout and error results share the load-failed message. An unlisted result is
+        // thrown and ends in the same message.
+        val messageId = when {
+            result == Forbidden -> app.ro.tools.tools.ir.cdn.R.string.subscription_devices_forbidden
+            result == Deleted -> app.ro.tools.tools.ir.cdn.R.string.subscription_devices_removed
+            result == NotFound || result == Timeout || result is ErrorResult -> app.ro.tools.tools.ir.cdn.R.string.subscription_devices_load_failed
+            else -> throw NoWhenBranchMatchedException()
+        }
+        skipFlow.value = messageId
+
+        // Every result except Deleted triggers a reload.
+        if (result != Deleted) {
+            viewModel.refresh()
+        }
+    } catch (e: Exception) {
+        // After an exception the message is set but no refresh happens, including when refresh
+        // itself threw.
+        Log.w("SubscriptionTabVM", "remove device failed", e)
+        skipFlow.value = app.ro.tools.tools.ir.cdn.R.string.subscription_devices_load_failed
+    }
+}

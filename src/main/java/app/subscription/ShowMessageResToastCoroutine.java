@@ -1,0 +1,43 @@
+package app.subscription;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2 {
+    public final J.a0_2 messageRes;
+    public final Context context;
+    public final DevicesViewModel viewModel;
+
+    public ShowMessageResToastCoroutine(J.a0_2 messageRes, Context context, DevicesViewModel devicesViewModel, A4.d_2 continuation) {
+        super(2, continuation);
+        this.messageRes = messageRes;
+        this.context = context;
+        this.viewModel = devicesViewModel;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new ShowMessageResToastCoroutine(this.messageRes, this.context, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((ShowMessageResToastCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        // A null resource id skips both the toast and the skipFlow call.
+        Integer num = (Integer) this.messageRes.getValue();
+        if (num != null) {
+            int intValue = num.intValue();
+            // Duration 1 is Toast.LENGTH_LONG. The id is resolved through the given context, so it
+            // must name a string resource.
+            Toast.makeText(this.context, this.context.getString(intValue), 1).show();
+            // Reached only after show() returns, and only for a non-null id.
+            this.viewModel.skipFlow.i(null);
+        }
+        return v4.o_2.a;
+    }
+}

@@ -1,0 +1,40 @@
+package app.subscription;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_2 {
+    public final Context context;
+    public final J.a0_2 messageText;
+    public final DevicesViewModel viewModel;
+
+    public ShowMessageTextToastCoroutine(J.a0_2 messageText, Context context, DevicesViewModel devicesViewModel, A4.d_2 continuation) {
+        super(2, continuation);
+        this.messageText = messageText;
+        this.context = context;
+        this.viewModel = devicesViewModel;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new ShowMessageTextToastCoroutine(this.messageText, this.context, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((ShowMessageTextToastCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        // A null text skips both the toast and the messageFlow call.
+        String str = (String) this.messageText.getValue();
+        if (str != null) {
+            // Duration 1 is Toast.LENGTH_LONG. The string is shown as is, with no resource lookup.
+            Toast.makeText(this.context, str, 1).show();
+            this.viewModel.messageFlow.i(null);
+        }
+        return v4.o_2.a;
+    }
+}

@@ -1,0 +1,59 @@
+package app.ui.compose;
+
+import common.AppLog;
+
+import checks.Checks;
+
+/**
+ * Value holder for the update prompt. Equality, hashing and toString cover all three fields, and
+ * each may be null.
+ */
+public final class UpdateRequiredInfo {
+    public final String apkUrl;
+    public final String latestVersionName;
+    public final String changelog;
+
+    public UpdateRequiredInfo(String apkUrl, String latestVersionName, String changelog) {
+        this.apkUrl = apkUrl;
+        this.latestVersionName = latestVersionName;
+        this.changelog = changelog;
+    }
+
+    /**
+     * Two instances are equal when all three fields match, with null equal only to null.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UpdateRequiredInfo)) {
+            return false;
+        }
+        UpdateRequiredInfo updateRequiredInfo = (UpdateRequiredInfo) obj;
+        if (!Checks.areEqual(this.apkUrl, updateRequiredInfo.apkUrl)) {
+            return false;
+        }
+        return Checks.areEqual(this.latestVersionName, updateRequiredInfo.latestVersionName) && Checks.areEqual(this.changelog, updateRequiredInfo.changelog);
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.apkUrl;
+        int iHashCode = (str == null ? 0 : str.hashCode()) * 31;
+        String str2 = this.latestVersionName;
+        int iHashCode2 = (iHashCode + (str2 == null ? 0 : str2.hashCode())) * 31;
+        String str3 = this.changelog;
+        return iHashCode2 + (str3 != null ? str3.hashCode() : 0);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("UpdateRequiredInfo(apkUrl=");
+        sb.append(this.apkUrl);
+        sb.append(", latestVersionName=");
+        sb.append(this.latestVersionName);
+        sb.append(", changelog=");
+        return AppLog.appendLast(sb, this.changelog, ")");
+    }
+}

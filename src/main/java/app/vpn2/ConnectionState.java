@@ -1,0 +1,6 @@
+package app.vpn2;
+
+/**
+ * Connection state machine
+ */
+public enum ConnectionState { Disconnected, Connecting, Connected, Reconnecting, Failed }

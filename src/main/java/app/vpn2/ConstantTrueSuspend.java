@@ -1,0 +1,23 @@
+package app.vpn2;
+
+public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
+
+    public ConstantTrueSuspend(int i, A4.d_2 continuation) {
+        super(i, continuation);
+    }
+
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        return Boolean.TRUE;
+    }
+
+    /**
+     * The result of f is discarded, and TRUE is returned in every case.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        new ConstantTrueSuspend(1, (A4.d_2) obj).f(v4.o_2.a);
+        return Boolean.TRUE;
+    }
+}

@@ -1,0 +1,30 @@
+package app.vpn2;
+
+import com.drarirel.app.vpn.SmartConnectEngine;
+
+import C4.c_2;
+
+import A4.d_2;
+
+import java.util.List;
+
+public final class CyritiaOnlyContinuation extends c_2 {
+    public List L$0;
+    public Object result;
+    public int label;
+    
+    public CyritiaOnlyContinuation(d_2 continuation) {
+        super(continuation);
+    }
+    
+    /**
+     * Resumes connectCyritiaOnly with this frame. The sign bit set in label marks the call as
+     * resuming.
+     */
+    @Override
+    public final Object f(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return SmartConnectEngine.connectCyritiaOnly$cyritiaServers(null, null, this);
+    }
+}

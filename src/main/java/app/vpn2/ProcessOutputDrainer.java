@@ -1,0 +1,45 @@
+package app.vpn2;
+
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+
+public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
+    public final Process process;
+
+    public ProcessOutputDrainer(Process process, A4.d_2 continuation) {
+        super(2, continuation);
+        this.process = process;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new ProcessOutputDrainer(process, continuation);
+    }
+
+    /**
+     * Lines are read and dropped until end of stream, so the child's standard output never backs
+     * up. Any Exception just ends the draining.
+     */
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        try {
+            BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            try {
+                for (String readLine = bufferedReader.readLine(); readLine != null; readLine = bufferedReader.readLine()) {
+                }
+            } catch (Throwable throwable) {
+                a.a_2.r(bufferedReader, throwable);
+                throw throwable;
+            }
+            a.a_2.r(bufferedReader, null);
+        } catch (Exception unused) {
+        }
+        return v4.o_2.a;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((ProcessOutputDrainer) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+    }
+}

@@ -1,0 +1,4 @@
+package app.vpn2;
+
+public interface RouteMarker {
+}

@@ -1,0 +1,12 @@
+package app.vpn2;
+
+/**
+ * Reasons a tunnel stop can be attributed to.
+ */
+public enum StopReason {
+    UserStop,
+    SystemRevoke,
+    EntitlementLost,
+    Reconnect,
+    RunnerRotation
+}

@@ -1,0 +1,39 @@
+package app.vpn2;
+
+import com.drarirel.app.vpn.DrariRelTileService;
+
+public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
+   public final DrariRelTileService service;
+
+   public TileRefreshContinuation(DrariRelTileService drariRelTileService, A4.d_2 continuation) {
+      super(2, continuation);
+      this.service = drariRelTileService;
+   }
+
+   @Override
+   public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+      return new TileRefreshContinuation(this.service, continuation);
+   }
+
+   /**
+    * Every emitted ConnectionState triggers a tile refresh; the state value itself is never read
+    * by the body.
+    */
+   @Override
+   public final Object j(Object connectionState, Object continuation) {
+      ConnectionState state = (ConnectionState) connectionState;
+      TileRefreshContinuation lambda = (TileRefreshContinuation) this.a((A4.d_2) continuation, state);
+      v4.o_2 unit = v4.o_2.a;
+      lambda.f(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object f(Object obj) {
+      // Runs on a fresh instance created by j for each emission.
+      s4.c_2.f(obj);
+      int stable = DrariRelTileService.stable;
+      this.service.refreshTile();
+      return v4.o_2.a;
+   }
+}

@@ -1,0 +1,35 @@
+package app.vpn2;
+
+import com.drarirel.app.vpn.Tun2SocksEngine;
+
+public final class Tun2SocksStartAction extends C4.j_2 implements J4.e_2 {
+    public final String address;
+    public final int port;
+
+    public Tun2SocksStartAction(String address, int port, A4.d_2 continuation) {
+        super(2, continuation);
+        this.address = address;
+        this.port = port;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new Tun2SocksStartAction(address, port, continuation);
+    }
+
+    /**
+     * This starts the single shared Tun2SocksEngine with the captured address and port. Each run
+     * uses the values fixed at construction.
+     */
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        Tun2SocksEngine.INSTANCE.start(address, port);
+        return v4.o_2.a;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((Tun2SocksStartAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+    }
+}

@@ -1,0 +1,39 @@
+package app.vpn2;
+
+import android.app.Service;
+
+import com.drarirel.app.vpn.XrayVpnService;
+
+public final class VpnServiceStopAction extends C4.j_2 implements J4.e_2 {
+    public final XrayVpnService service;
+    public final int stopStartId;
+
+    public VpnServiceStopAction(XrayVpnService service, int stopStartId, A4.d_2 continuation) {
+        super(2, continuation);
+        this.service = service;
+        this.stopStartId = stopStartId;
+    }
+
+    @Override
+    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+        return new VpnServiceStopAction(service, stopStartId, continuation);
+    }
+
+    /**
+     * Flag 1 removes the foreground notification. stopSelf with this start id stops the service
+     * only if no later start request has arrived.
+     */
+    @Override
+    public final Object f(Object obj) {
+        s4.c_2.f(obj);
+        Service svc = service;
+        svc.stopForeground(1);
+        svc.stopSelf(stopStartId);
+        return v4.o_2.a;
+    }
+
+    @Override
+    public final Object j(Object obj, Object obj2) {
+        return ((VpnServiceStopAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+    }
+}

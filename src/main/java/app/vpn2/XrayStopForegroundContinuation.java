@@ -1,0 +1,45 @@
+package app.vpn2;
+
+import android.app.Service;
+
+import com.drarirel.app.vpn.XrayVpnService;
+
+public final class XrayStopForegroundContinuation extends C4.j_2 implements J4.e_2 {
+   public final XrayVpnService service;
+   public final int startId;
+
+   public XrayStopForegroundContinuation(XrayVpnService xrayVpnService, int startId, A4.d_2 continuation) {
+      super(2, continuation);
+      this.service = xrayVpnService;
+      this.startId = startId;
+   }
+
+   @Override
+   public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+      return new XrayStopForegroundContinuation(this.service, this.startId, continuation);
+   }
+
+   /**
+    * Builds a fresh instance bound to the given completion and runs its body at once, returning
+    * unit.
+    */
+   @Override
+   public final Object j(Object coroutineScope, Object continuation) {
+      U4.y_2 scope = (U4.y_2) coroutineScope;
+      XrayStopForegroundContinuation lambda = (XrayStopForegroundContinuation) this.a((A4.d_2) continuation, scope);
+      v4.o_2 unit = v4.o_2.a;
+      lambda.f(unit);
+      return unit;
+   }
+
+   @Override
+   public final Object f(Object obj) {
+      s4.c_2.f(obj);
+      Service xvpn = this.service;
+      // Flag 1 removes the notification along with foreground state. stopSelf with a startId is
+      // ignored if a newer start request has arrived since.
+      xvpn.stopForeground(1);
+      xvpn.stopSelf(this.startId);
+      return v4.o_2.a;
+   }
+}

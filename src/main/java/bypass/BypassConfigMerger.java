@@ -1,0 +1,34 @@
+package bypass;
+
+import K4.k_2;
+import X4.X_2;
+import w4.l_2;
+
+import java.util.Collection;
+import java.util.List;
+
+public final class BypassConfigMerger {
+    public final RemoteBypassStore presets;
+    public final UserBypassStore own;
+
+    public BypassConfigMerger(RemoteBypassStore presets, UserBypassStore own) {
+        k_2.e(presets, "presets");
+        k_2.e(own, "own");
+        this.presets = presets;
+        this.own = own;
+    }
+
+    /**
+     * Version, domains and ipSets always come from the shipped config. Only packages are derived,
+     * from the current presets followed by the user's own list.
+     */
+    public final RussiaBypassConfig build() {
+        RussiaBypassConfig shipped = DefaultBypassConfig.shipped;
+        List list = (List) ((X_2) this.presets.presetsFlow.e).getValue();
+        Collection collection = (Collection) ((X_2) this.own.packagesFlow.e).getValue();
+        k_2.e(shipped, "shipped");
+        k_2.e(list, "presets");
+        k_2.e(collection, "own");
+        return new RussiaBypassConfig(shipped.version, l_2.y(l_2.N(list, (Iterable) collection)), shipped.domains, shipped.ipSets);
+    }
+}
