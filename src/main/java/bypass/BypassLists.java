@@ -60,7 +60,7 @@ public abstract class BypassLists {
                 list = s4.c_2.d(th);
             }
             // A failed parse falls back to the empty list.
-            if (!(list instanceof v4.j_2)) {
+            if (!(list instanceof kotlin.Result.Failure)) {
                 emptyList = (List) list;
             }
         }

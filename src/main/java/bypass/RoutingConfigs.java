@@ -93,7 +93,7 @@ public abstract class RoutingConfigs {
         } catch (Throwable th) {
             objD = s4.c_2.d(th);
         }
-        if (objD instanceof v4.j_2) {
+        if (objD instanceof kotlin.Result.Failure) {
             objD = null;
         }
         JSONObject jSONObject = (JSONObject) objD;

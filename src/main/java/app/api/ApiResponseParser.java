@@ -135,7 +135,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     } catch (Throwable throwable) {
                         obj = s4.c_2.d(throwable);
                     }
-                    String lookupError = (String) (obj instanceof v4.j_2 ? null : obj);
+                    String lookupError = (String) (obj instanceof kotlin.Result.Failure ? null : obj);
                     if (lookupError != null) {
                         if (S4.g_2.o0(lookupError)) {
                             lookupError = null;
@@ -203,7 +203,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     } catch (Throwable throwable) {
                         obj = s4.c_2.d(throwable);
                     }
-                    JSONObject claimJson = (JSONObject) (obj instanceof v4.j_2 ? null : obj);
+                    JSONObject claimJson = (JSONObject) (obj instanceof kotlin.Result.Failure ? null : obj);
                     // Any non-200 status yields zero days and an error code. The code is
                     // "unavailable" unless the body has a usable "error" value.
                     if (claimResponse.h != 200) {

@@ -78,7 +78,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
             } catch (Throwable th) {
                 networkResult = s4.c_2.d(th);
             }
-            String network = (String) (networkResult instanceof v4.j_2 ? "default" : networkResult);
+            String network = (String) (networkResult instanceof kotlin.Result.Failure ? "default" : networkResult);
             CallCache callCache = apiClient.callCache;
             ArrayList builtIn = apiClient.apiBaseUrls;
             Object extraResult;
@@ -89,7 +89,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
             } catch (Throwable th2) {
                 extraResult = s4.c_2.d(th2);
             }
-            List extra = (List) (extraResult instanceof v4.j_2 ? w4.t_2.e : extraResult);
+            List extra = (List) (extraResult instanceof kotlin.Result.Failure ? w4.t_2.e : extraResult);
             // The LinkedHashSet drops duplicate bases and keeps built-in bases ahead of extra ones
             // in insertion order.
             LinkedHashSet linkedHashSet = new LinkedHashSet();

@@ -31,7 +31,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
         U4.y_2 scope = (U4.y_2) object0;
         StdoutReaderCoroutine coro = (StdoutReaderCoroutine) a((A4.d_2) object1, scope);
 
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         coro.f(unit);
         return unit;
     }

@@ -42,7 +42,7 @@ import composeutil.ComposeHelpers;
 import continuations.BaseContinuation;
 import continuations.ContinuationImpl;
 
-import core.Pair;
+import kotlin.Pair;
 import core.Unit;
 
 import coroutines.Continuation;
@@ -732,7 +732,7 @@ public abstract class PromoUi {
             }
             MutableState2 toggleState = (MutableState2) remembered;
             composer.endGroup(false);
-            Unit unit = Unit.INSTANCE;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.startReplaceGroup(-306892582);
             boolean viewModelChanged = composer.changedInstance(viewModel);
             Object rememberedEffect = composer.rememberedValue();

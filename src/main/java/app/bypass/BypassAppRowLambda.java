@@ -23,7 +23,7 @@ public final class BypassAppRowLambda extends K4.l_2 implements J4.g_2 {
 
     @Override
     public final Object h(Object receiver, Object indexArg, Object composerArg, Object flagsArg) {
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         int caseId = this.caseIndex;
         List list = this.apps;
         switch (caseId) {

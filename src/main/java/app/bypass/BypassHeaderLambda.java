@@ -22,7 +22,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
 
     @Override
     public final Object i(Object receiver, Object composerArg, Object flagsArg) {
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         switch (this.caseIndex) {
             case 0: {
                 s.d_2 item = (s.d_2) receiver;

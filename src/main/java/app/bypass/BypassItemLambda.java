@@ -62,7 +62,7 @@ public final class BypassItemLambda implements J4.f_2 {
     public final Object i(Object receiver, Object composerArg, Object flagsArg) {
         V.l_2 modifierBase = V.l_2.a;
         U_2 emptyMarker = J.k_2.a;
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         Object changed = this.captured2;
         Object local = this.captured1;
         switch (this.caseIndex) {

@@ -50,7 +50,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
         w4.t_2 emptyList = w4.t_2.e;
         // A result of type v4.j_2 is replaced by the empty list, so selected is given a list
         // rather than the failure value.
-        if (installedApps instanceof v4.j_2) {
+        if (installedApps instanceof kotlin.Result.Failure) {
             installedApps = emptyList;
         }
         selectedFlow.getClass();
@@ -63,7 +63,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
     public final Object j(Object scopeArg, Object continuationArg) {
         y_2 coroutineScope = (y_2) scopeArg;
         LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((A4.d_2) continuationArg, coroutineScope);
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         loadInstalledAppsTask.f(unit);
         return unit;
     }

@@ -62,7 +62,7 @@ import app.inbox2.PromoViewModel;
 import app.inbox2.RecurringStatusContinuation;
 import app.inbox2.RegionStatus;
 
-import app.lang.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 import collections.Intrinsics;
 
 import app.layout.Arrangements;
@@ -198,7 +198,7 @@ public final class RecoveryScreen implements Function2 {
         MutableState recoveryState = this.authFlow;
         MutableState2 loadingState = this.loadingFlow;
         MutableState2 stateHolder = this.stateFlow;
-        Unit result = Unit.INSTANCE;
+        kotlin.Unit result = Unit.INSTANCE;
 
         Object item = this.onNavigate;
         Object screenData = this.contextHolder;

@@ -14,7 +14,7 @@ import java.util.UUID;
 
 import s4.ResultUtils;
 
-import v4.Failure;
+import kotlin.Result.Failure;
 
 public final class DeviceIdentityProvider {
     public static final char[] HEX_DIGITS;

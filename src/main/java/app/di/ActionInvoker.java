@@ -95,7 +95,7 @@ public final class ActionInvoker extends CompletionCallback implements a_2 {
     public final Object c() {
         n_2 node;
         Object obj = this.f;
-        o_2 unit = o_2.a;
+        kotlin.Unit unit = o_2.a;
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) obj;

@@ -67,7 +67,7 @@ public final class MainActivityContent implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
-        Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.instance;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.variant) {

@@ -25,7 +25,7 @@ import api.ApiError;
 import app.vpn.model.BannerDto;
 import flows.ValueFlow;
 import result.Completion;
-import result.FailedResult;
+import kotlin.Result.Failure;
 import runtime.MutableState2;
 import scopes.CoroutineScopeHandle;
 import tasks.CoroutineLauncher;
@@ -62,7 +62,7 @@ public final class MainLaunchTask implements Action0 {
     public final Object call() {
         Object upToDateState;
         int i = this.caseIndex;
-        Completion unit = Completion.INSTANCE;
+        kotlin.Unit unit = Completion.INSTANCE;
         Object obj2 = this.context;
         Object obj3 = this.scope;
         Object obj4 = this.owner;
@@ -92,7 +92,7 @@ public final class MainLaunchTask implements Action0 {
                     }
                     // A failed start leaves z false, so the update state is still re-checked
                     // below.
-                    z = !(obj5 instanceof FailedResult);
+                    z = !(obj5 instanceof Failure);
                 }
                 CheckingState checkingState = CheckingState.INSTANCE;
                 if (!z) {
@@ -115,7 +115,7 @@ public final class MainLaunchTask implements Action0 {
                                 result = ResultUtils.createFailure(th2);
                             }
                             // A lookup failure counts as no live session.
-                            z2 = (Boolean) (result instanceof FailedResult ? Boolean.FALSE : result);
+                            z2 = (Boolean) (result instanceof Failure ? Boolean.FALSE : result);
                         }
                         boolean z3 = apkUpdater2.cachedApk() != null;
                         UpToDateState upToDateState2 = UpToDateState.INSTANCE;

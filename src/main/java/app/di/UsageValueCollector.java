@@ -28,7 +28,7 @@ public final class UsageValueCollector implements X4.g_2 {
             this.valueState.setValue(boxed);
             return v4.o_2.a;
          default:
-            v4.o_2 unit = (v4.o_2) value;
+            kotlin.Unit unit = (kotlin.Unit) value;
             this.usageState.loadMutable.q();
             LoginStep step = LoginStep.SERVERS;
             this.valueState.setValue(step);

@@ -17,7 +17,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import org.json.JSONObject;
 
-import v4.j_2;
+import kotlin.Result.Failure;
 
 import w4.l_2;
 import w4.t_2;
@@ -69,7 +69,7 @@ public final class DiagStore {
                 }
                 // Only the line that fails to parse is dropped; the remaining lines are still
                 // returned.
-                JSONObject jSONObject = (JSONObject) (parsed instanceof j_2 ? null : parsed);
+                JSONObject jSONObject = (JSONObject) (parsed instanceof Failure ? null : parsed);
                 if (jSONObject != null) {
                     arrayList.add(jSONObject);
                 }
@@ -120,6 +120,6 @@ public final class DiagStore {
         } catch (Throwable th) {
             result = s4.c_2.d(th);
         }
-        return (List) (result instanceof j_2 ? emptyList : result);
+        return (List) (result instanceof Failure ? emptyList : result);
     }
 }

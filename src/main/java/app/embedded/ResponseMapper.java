@@ -15,7 +15,7 @@ import app.inbox.InboxItem;
 import app.network.FallbackDns;
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
-import app.result.Failure;
+import kotlin.Result.Failure;
 import app.result.ResultUtils;
 import app.result.Unit;
 import app.sequences.FilteringSequence;

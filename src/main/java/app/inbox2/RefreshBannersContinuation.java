@@ -31,7 +31,7 @@ public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
         // Builds a fresh instance bound to the given continuation and runs its body at once. a
         // ignores the scope argument.
         RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((A4.d_2) obj2, scope);
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         refreshBannersContinuation.f(unit);
         return unit;
     }

@@ -17,7 +17,7 @@ public final class ScreenContent implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         switch (this.index) {
             case 0: {
                 J.o_2 composer = (J.o_2) obj;

@@ -35,7 +35,7 @@ public final class ButtonContent implements J4.e_2 {
     @Override
     public final Object j(Object composerArg, Object changedArg) {
         V.l_2 modifierBase = V.l_2.a;
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         switch (this.kind) {
             case 0: {
                 J.o_2 composer = (J.o_2) composerArg;

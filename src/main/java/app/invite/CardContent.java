@@ -32,7 +32,7 @@ public final class CardContent implements J4.e_2 {
 
     @Override
     public final Object j(Object composerArg, Object changedArg) {
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         V.l_2 modifierBase = V.l_2.a;
         J.o_2 composer = (J.o_2) composerArg;
         if (this.kind == 0) {

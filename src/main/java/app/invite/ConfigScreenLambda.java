@@ -89,7 +89,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
     public final Object j(Object composerArg, Object changedArg) {
         V.l_2 modifier = V.l_2.a;
         U_2 empty = J.k_2.a;
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         Object subject = this.subject;
         Object detail = this.detail;
         switch (kind) {

@@ -52,7 +52,7 @@ public final class ComposableSingletons implements Lambda2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        NoValue result = NoValue.INSTANCE;
+        kotlin.Unit result = NoValue.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

@@ -15,7 +15,7 @@ import java.util.TimeZone;
 
 import s4.ResultUtils;
 
-import v4.Failure;
+import kotlin.Result.Failure;
 
 public final class DateFormatter {
     public static final DateFormatter instance = new DateFormatter();

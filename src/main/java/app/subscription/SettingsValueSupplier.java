@@ -54,7 +54,7 @@ public final class SettingsValueSupplier implements J4.a_2 {
          case 14:
             return J.d_2.J(Boolean.valueOf(true), J.U_2.j);
          case 15:
-            v4.l_2 reporter = ErrorReporter.reporter;
+            kotlin.Lazy reporter = ErrorReporter.reporter;
             return null;
          case 16:
             // DNS-over-HTTPS resolver with fixed bootstrap addresses

@@ -30,7 +30,7 @@ public final class TextButtonContent implements J4.f_2 {
     // Each branch skips drawing when the composer reports nothing changed.
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        v4.o_2 unit = v4.o_2.a;
+        kotlin.Unit unit = v4.o_2.a;
         switch (this.mode) {
             case 0:
                 // buttonScope is not used beyond the K4.k_2.e call with the receiver name.

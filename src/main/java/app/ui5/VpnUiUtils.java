@@ -1059,7 +1059,7 @@ public abstract class VpnUiUtils {
             J4.a_2 onResume = (J4.a_2) resumeCached;
             composer.s();
             r5.c_2.a(resumeEvent, null, onResume, composer, 6);
-            v4.o_2 unit = v4.o_2.a;
+            kotlin.Unit unit = v4.o_2.a;
             composer.V(31980378);
             int eventsBits = flags & 0x380;
             boolean eventsEffectChanged = (eventsBits == 256 || (flags & 0x200) != 0 && composer.h(events)) | composer.f(currentTab);
@@ -2165,7 +2165,7 @@ public abstract class VpnUiUtils {
         } catch (Throwable error) {
             result = s4.c_2.d(error);
         }
-        return (k4.r_2) (result instanceof v4.j_2 ? null : result);
+        return (k4.r_2) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static final Long openedMessageId(J.a0_2 state) {
@@ -2603,7 +2603,7 @@ public abstract class VpnUiUtils {
         } catch (Throwable error) {
             result = s4.c_2.d(error);
         }
-        return (List) (!(result instanceof v4.j_2) ? result : fallback);
+        return (List) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }
 
     public void onStateChanged(boolean enabled) {}

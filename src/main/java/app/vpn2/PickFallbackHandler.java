@@ -26,7 +26,7 @@ import S4.g_2;
 
 import s4.c_2;
 
-import v4.j_2;
+import kotlin.Result.Failure;
 import v4.o_2;
 
 import W0.h_2;
@@ -75,7 +75,7 @@ public final class PickFallbackHandler implements e_2 {
             } catch (Throwable t) {
                 lookup = c_2.d(t);
             }
-            String serverName = (String) (lookup instanceof j_2 ? null : lookup);
+            String serverName = (String) (lookup instanceof Failure ? null : lookup);
             String selectedName = notice.serverSource.prefs.getString("selected_server_name", null);
             if (selectedName == null || g_2.o0(selectedName)) {
                 selectedName = null;

@@ -23,7 +23,7 @@ public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    public final Object j(Object connectionState, Object continuation) {
       ConnectionState state = (ConnectionState) connectionState;
       TileRefreshContinuation lambda = (TileRefreshContinuation) this.a((A4.d_2) continuation, state);
-      v4.o_2 unit = v4.o_2.a;
+      kotlin.Unit unit = v4.o_2.a;
       lambda.f(unit);
       return unit;
    }

@@ -15,7 +15,7 @@ public final class ActivityLauncherHandler extends PromoUi {
         f.g_2 currentLauncher = this.launcher.delegate;
         // unit stays null exactly when no launcher was present, which is how the missing case is
         // detected.
-        o_2 unit = null;
+        kotlin.Unit unit = null;
         if (currentLauncher != null) {
             currentLauncher.H(obj);
             unit = o_2.a;

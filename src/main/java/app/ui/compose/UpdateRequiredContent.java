@@ -112,7 +112,7 @@ public final class UpdateRequiredContent implements Lambda2 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = UnitResult.INSTANCE;
         switch (this.mode) {
             case 0:
                 UiComposer composer = (UiComposer) obj;

@@ -1,0 +1,10 @@
+// Shim: the decompiled code's name for kotlin.jvm.internal.Lambda, the base of compiled lambdas.
+package K4;
+
+import kotlin.jvm.internal.Lambda;
+
+public abstract class l_2 extends Lambda {
+    public l_2(int arity) {
+        super(arity);
+    }
+}
