@@ -12,6 +12,8 @@ for a in "$out"/aar/*.aar; do
   [ -f "$d/classes.jar" ] && python3 -m zipfile -e "$d/classes.jar" "$out/classes"
   # aapt 1 knows ids only as <item type="id">
   [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i 's|<id name="\([^"]*\)" */>|<item type="id" name="\1"/>|g' {} +
+  # the framework-res.apk aapt links against predates android:lStar (androidx.core's ColorStateListItem)
+  [ -d "$d/res" ] && find "$d/res" -name '*.xml' -path '*values*' -exec sed -i '/<attr name="android:lStar"\/>/d' {} +
 done
 gen=$out/generated-sources/r
 cfg=$out/test-classes/com/android/tools

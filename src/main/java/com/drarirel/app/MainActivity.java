@@ -109,7 +109,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     }
 
     @Override
-    public final d0_2 getDefaultViewModelProviderFactory() {
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

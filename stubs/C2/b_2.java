@@ -1,0 +1,23 @@
+// Shim: the library members of R8's merged holder C2.b_2 (HttpMethod.permitsRequestBody,
+// ViewTreeSavedStateRegistryOwner.get); the Compose members of the same holder are not written here.
+package C2;
+
+import android.view.View;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+import okhttp3.internal.http.HttpMethod;
+
+public final class b_2 {
+    private b_2() {
+    }
+
+    /** HttpMethod.permitsRequestBody(method) */
+    public static boolean A(String method) {
+        return HttpMethod.permitsRequestBody(method);
+    }
+
+    /** ViewTreeSavedStateRegistryOwner.get(view) */
+    public static SavedStateRegistryOwner s(View view) {
+        return ViewTreeSavedStateRegistryOwner.get(view);
+    }
+}

@@ -1,0 +1,26 @@
+// Shim: the library members of R8's merged holder V1.f_2 (kotlin copyTo, plus); the Compose members
+// of the same holder are not written here.
+package V1;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+
+public final class f_2 {
+    private f_2() {
+    }
+
+    /** plus(collection, elements) */
+    public static List C(Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
+
+    /** copyTo(in, out, bufferSize) */
+    public static long s(InputStream in, OutputStream out, int bufferSize) throws IOException {
+        return ByteStreamsKt.copyTo(in, out, bufferSize);
+    }
+}

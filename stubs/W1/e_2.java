@@ -1,0 +1,7 @@
+// Shim: the decompiled code's name for the holder of a WorkManager operation (OperationImpl); e is
+// the operation once it has run.
+package W1;
+
+public class e_2 {
+    public Object e;
+}

@@ -1,0 +1,16 @@
+// Shim: the library members of R8's merged holder a.a_2 (kotlin closeFinally); the Compose and
+// activity members of the same holder are not written here.
+package a;
+
+import java.io.Closeable;
+import kotlin.io.CloseableKt;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** closeFinally(closeable, cause) */
+    public static void r(Closeable closeable, Throwable cause) {
+        CloseableKt.closeFinally(closeable, cause);
+    }
+}
