@@ -99,7 +99,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                     // Every case starts with the same test. When the low two bits of changedArg
                     // equal 2 and app.update.C() is true, only composer.Q() runs and nothing is
                     // emitted.
-                    if ((((Number) changedArg).intValue() & 3) == 2 && app.update.C()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
@@ -160,7 +160,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 1:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && app.update.C()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         // The label depends only on the ordinal, so reordering the enum constants
@@ -193,7 +193,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 2:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && app.update.C()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         V.o_2 scrollModifier = M4.a_2.G(modifier, M4.a_2.D(composer));
@@ -250,7 +250,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 3:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((((Number) changedArg).intValue() & 3) == 2 && app.update.C()) {
+                    if ((((Number) changedArg).intValue() & 3) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         FillElement fillElement2 = androidx.compose.foundation.layout.c_2.a;
@@ -360,7 +360,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 4:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         r.v_2 columnPolicy = r.t_2.a(r.l_2.c, V.b_2.q, composer, 0);
@@ -491,7 +491,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 5:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         // Build the Outlined.Language icon once and cache it
@@ -594,7 +594,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 6:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         composer.V(563238765);
@@ -620,7 +620,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 7:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         String text;
@@ -645,7 +645,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             case 8:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         r.v_2 columnPolicy = r.t_2.a(r.l_2.c, V.b_2.q, composer, 0);
@@ -697,7 +697,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
             default:
                 {
                     J.o_2 composer = (J.o_2) composerArg;
-                    if ((3 & ((Number) changedArg).intValue()) == 2 && app.update.C()) {
+                    if ((3 & ((Number) changedArg).intValue()) == 2 && composer.C()) {
                         composer.Q();
                     } else {
                         composer.V(-1450943628);

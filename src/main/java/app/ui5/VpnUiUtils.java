@@ -114,7 +114,7 @@ public abstract class VpnUiUtils {
             dirty = changed;
         }
         int flags = (changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty;
-        if ((flags & 0x13) == 18 && app.update.C()) {
+        if ((flags & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -194,7 +194,7 @@ public abstract class VpnUiUtils {
             dirty |= composer.h(onRetry) ? 131072 : 65536;
         }
         if ((((0x180000 & changed) == 0 ? dirty | (composer.h(onSupport) ? 1048576 : 524288) : dirty) & 0x92493) == 599186
-                && app.update.C()) {
+                && composer.C()) {
             composer.Q();
         } else {
             composer.V(1340101898);
@@ -231,7 +231,7 @@ public abstract class VpnUiUtils {
             dirty = changed;
         }
         int flags = (changed & 0x30) == 0 ? dirty | (composer.h(onClick) ? 32 : 16) : dirty;
-        if ((flags & 0x13) == 18 && app.update.C()) {
+        if ((flags & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
             V.o_2 clipped = withBackground(androidx.compose.foundation.layout.c_2.a, w.e_2.b(14));
@@ -299,7 +299,7 @@ public abstract class VpnUiUtils {
         if ((changed & 0x30) == 0) {
             dirty |= composer.h(onClick) ? 32 : 16;
         }
-        if ((((changed & 0x180) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty) & 0x93) == 146 && app.update.C()) {
+        if ((((changed & 0x180) == 0 ? dirty | (composer.f(modifier) ? 256 : 128) : dirty) & 0x93) == 146 && composer.C()) {
             composer.Q();
         } else {
             composer.V(1890062713);
@@ -650,7 +650,7 @@ public abstract class VpnUiUtils {
         if ((changed & 0x180) == 0) {
             dirty |= composer.h(onClick) ? 256 : 128;
         }
-        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170 && app.update.C()) {
+        if ((((changed & 0xc00) == 0 ? dirty | (composer.f(modifier) ? 2048 : 1024) : dirty) & 0x493) == 1170 && composer.C()) {
             composer.Q();
         } else {
             J.Y0_2 iconSize = m.h_2.a(selected ? 22 : 20, m.e_2.l(220, 2, m.B_2.a), "bottom-nav-icon-size", composer, 384, 8);
@@ -783,7 +783,7 @@ public abstract class VpnUiUtils {
         } else {
             dirty = changed;
         }
-        if ((((changed & 0x30) == 0 ? dirty | (composer.h(onDraw) ? 32 : 16) : dirty) & 0x13) == 18 && app.update.C()) {
+        if ((((changed & 0x30) == 0 ? dirty | (composer.h(onDraw) ? 32 : 16) : dirty) & 0x13) == 18 && composer.C()) {
             composer.Q();
         } else {
             r.e_2.b(composer, androidx.compose.ui.draw.a_2.a(modifier, onDraw));
@@ -850,7 +850,7 @@ public abstract class VpnUiUtils {
         }
         int flags = ((changed & 0x30) == 0 ? dirty | (composer.h(onSelect) ? 32 : 16) : dirty) | 0x180;
         V.o_2 usedModifier;
-        if ((flags & 0x93) == 146 && app.update.C()) {
+        if ((flags & 0x93) == 146 && composer.C()) {
             composer.Q();
             usedModifier = modifier;
         } else {
@@ -960,7 +960,7 @@ public abstract class VpnUiUtils {
 
     public static final void LoadingScreen(int changed, o_2 composer) {
         composer.X(412241869);
-        if (changed == 0 && app.update.C()) {
+        if (changed == 0 && composer.C()) {
             composer.Q();
         } else {
             d4.e_2.a(d4.g_2.b, composer, 6);
@@ -996,7 +996,7 @@ public abstract class VpnUiUtils {
             dirty |= composer.g(overlayVisible) ? 2048 : 1024;
         }
         int flags = (changed & 0x6000) == 0 ? dirty | (composer.h(onAction) ? 16384 : 8192) : dirty;
-        if ((flags & 0x2493) == 9362 && app.update.C()) {
+        if ((flags & 0x2493) == 9362 && composer.C()) {
             composer.Q();
         } else {
             Object[] tabInputs = new Object[0];
@@ -2200,7 +2200,7 @@ public abstract class VpnUiUtils {
 
     public static final void MessageScreen(String message, o_2 composer, int changed) {
         composer.X(-436848249);
-        if ((((changed & 6) == 0 ? (composer.f(message) ? 4 : 2) | changed : changed) & 3) == 2 && app.update.C()) {
+        if ((((changed & 6) == 0 ? (composer.f(message) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
             d4.e_2.a(R.g_2.b(-301536931, new a4.w_2(message, 2), composer), composer, 6);
@@ -2213,7 +2213,7 @@ public abstract class VpnUiUtils {
 
     public static final void CenteredContent(R.b_2 content, o_2 composer, int changed) {
         composer.X(-841208671);
-        if ((((changed & 6) == 0 ? (composer.h(content) ? 4 : 2) | changed : changed) & 3) == 2 && app.update.C()) {
+        if ((((changed & 6) == 0 ? (composer.h(content) ? 4 : 2) | changed : changed) & 3) == 2 && composer.C()) {
             composer.Q();
         } else {
             r.e_2.a(V.a_2.b(androidx.compose.foundation.layout.c_2.c, new a0_2(3, 2)), null, false,
@@ -2255,7 +2255,7 @@ public abstract class VpnUiUtils {
             dirty |= composer.h(onChannel) ? 2048 : 1024;
         }
         if ((((changed & 0x6000) == 0 ? dirty | (composer.h(onSupport) ? 16384 : 8192) : dirty) & 0x2493) == 9362
-                && app.update.C()) {
+                && composer.C()) {
             composer.Q();
         } else {
             V.l_2 emptyModifier = V.l_2.a;
@@ -2454,7 +2454,7 @@ public abstract class VpnUiUtils {
             dirty |= composer.h(onChannel) ? 67108864 : 33554432;
         }
         int flags = (0x30000000 & changed) == 0 ? dirty | (composer.h(onSupport) ? 536870912 : 268435456) : dirty;
-        if ((flags & 0x12492493) == 306783378 && app.update.C()) {
+        if ((flags & 0x12492493) == 306783378 && composer.C()) {
             composer.Q();
         } else {
             composer.S();

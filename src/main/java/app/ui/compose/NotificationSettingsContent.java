@@ -76,7 +76,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
             case 0: {
                 J.o_2 composer = (J.o_2) composerObject;
                 // Skip recomposition when nothing changed
-                if ((((Number) changedFlags).intValue() & 3) == 2 && app.update.C()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                     return v4.o_2.a;
                 }
@@ -86,7 +86,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
             }
             case 1: {
                 J.o_2 composer = (J.o_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && app.update.C()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                     return v4.o_2.a;
                 }
@@ -214,7 +214,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
             }
             default: {
                 J.o_2 composer = (J.o_2) composerObject;
-                if ((((Number) changedFlags).intValue() & 3) == 2 && app.update.C()) {
+                if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
                     return v4.o_2.a;
                 }

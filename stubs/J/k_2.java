@@ -1,0 +1,11 @@
+// Shim: the decompiled code's name for Composer.Companion; a holds the Empty marker (see J.o_2.rememberedValue).
+package J;
+
+import androidx.compose.runtime.Composer;
+
+public final class k_2 {
+    public static final Composer_Key a = new Composer_Key(Composer.Companion.getEmpty());
+
+    private k_2() {
+    }
+}

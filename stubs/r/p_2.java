@@ -1,0 +1,14 @@
+// Shim: the decompiled code's name for BoxKt; each member hands on to it.
+package r;
+
+import androidx.compose.foundation.layout.BoxKt;
+
+public final class p_2 {
+    private p_2() {
+    }
+
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints). */
+    public static s0.F_2 e(V.g_2 alignment, boolean propagateMinConstraints) {
+        return new s0.F_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment.real, propagateMinConstraints));
+    }
+}
