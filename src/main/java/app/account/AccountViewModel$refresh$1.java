@@ -7,13 +7,13 @@ package app.account;
 public final class AccountViewModel$refresh$1 extends C4.j_2 implements J4.e_2 {
     public final AccountViewModel this$0;
 
-    public AccountViewModel$refresh$1(AccountViewModel accountViewModel, A4.d_2 continuation) {
+    public AccountViewModel$refresh$1(AccountViewModel accountViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = accountViewModel;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new AccountViewModel$refresh$1(this.this$0, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class AccountViewModel$refresh$1 extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ((AccountViewModel$refresh$1) a((A4.d_2) continuation, (U4.y_2) scope)).f(v4.o_2.a);
+        ((AccountViewModel$refresh$1) a((kotlin.coroutines.Continuation) continuation, (U4.y_2) scope)).f(v4.o_2.a);
         return v4.o_2.a;
     }
 }

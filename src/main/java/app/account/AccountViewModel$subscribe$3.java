@@ -9,7 +9,7 @@ public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2
     public final a0_2 $stateFlow;
     public final AccountViewModel this$0;
 
-    public AccountViewModel$subscribe$3(AccountViewModel accountViewModel, J4.a_2 function0, a0_2 mutableState, A4.d_2 continuation) {
+    public AccountViewModel$subscribe$3(AccountViewModel accountViewModel, J4.a_2 function0, a0_2 mutableState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.this$0 = accountViewModel;
         this.$onSuccess = function0;
@@ -17,7 +17,7 @@ public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         return new AccountViewModel$subscribe$3(this.this$0, this.$onSuccess, this.$stateFlow, continuation);
     }
 
@@ -39,7 +39,7 @@ public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ((AccountViewModel$subscribe$3) a((A4.d_2) continuation, (U4.y_2) scope)).f(v4.o_2.a);
+        ((AccountViewModel$subscribe$3) a((kotlin.coroutines.Continuation) continuation, (U4.y_2) scope)).f(v4.o_2.a);
         return v4.o_2.a;
     }
 }

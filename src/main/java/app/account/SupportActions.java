@@ -8,8 +8,8 @@ import app.runtime.MutableState2;
 
 import app.subscription.ComposableLambdas;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.Unit;
 

@@ -12,8 +12,8 @@ import android.content.Context;
 import app.compose.graphics.Colors;
 import app.compose.graphics.SolidColorBrush;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.ui3.AppUi;
 import app.ui4.AppUiHelpers;

@@ -38,9 +38,9 @@ import app.composable.ComposableLambdaFactory;
 
 import app.di.StateUpdateProvider;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.lang.Unit;
 

@@ -39,7 +39,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
     public final J4.c_2 mapResponse;
     public final J4.e_2 paymentHandler;
 
-    public HostFallbackRequest(ApiClient apiClient, J4.c_2 function1, String str, Set set, J4.c_2 function12, J4.e_2 function2, A4.d_2 continuation) {
+    public HostFallbackRequest(ApiClient apiClient, J4.c_2 function1, String str, Set set, J4.c_2 function12, J4.e_2 function2, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.client = apiClient;
         this.buildRequest = function1;
@@ -50,7 +50,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         // Each run gets a fresh copy with the same arguments, so scope is set on the copy and
         // never on this instance.
         HostFallbackRequest hostFallbackRequest = new HostFallbackRequest(this.client, this.buildRequest, this.label, this.skipCodes, this.mapResponse, this.paymentHandler, continuation);
@@ -61,7 +61,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         U4.y_2 scope = (U4.y_2) coroutineScope;
-        return ((HostFallbackRequest) a((A4.d_2) continuation, scope)).f(v4.o_2.a);
+        return ((HostFallbackRequest) a((kotlin.coroutines.Continuation) continuation, scope)).f(v4.o_2.a);
     }
 
     @Override

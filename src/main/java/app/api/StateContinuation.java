@@ -14,7 +14,7 @@ public final class StateContinuation extends C4.c_2 {
    public int label;
    public final SomonApiClient this$0;
 
-   public StateContinuation(SomonApiClient client, A4.d_2 completion) {
+   public StateContinuation(SomonApiClient client, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = client;
    }

@@ -13,13 +13,13 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
     public Object scope;
     public final Process process;
 
-    public StdoutReaderCoroutine(final Process process, final A4.d_2 continuation) {
+    public StdoutReaderCoroutine(final Process process, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.process = process;
     }
 
     @Override
-    public final A4.d_2 a(final A4.d_2 continuation, final Object object) {
+    public final kotlin.coroutines.Continuation a(final kotlin.coroutines.Continuation continuation, final Object object) {
         // Each launch gets a fresh instance carrying the scope argument.
         StdoutReaderCoroutine coro = new StdoutReaderCoroutine(process, continuation);
         coro.scope = object;
@@ -29,7 +29,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
     @Override
     public final Object j(final Object object0, final Object object1) {
         U4.y_2 scope = (U4.y_2) object0;
-        StdoutReaderCoroutine coro = (StdoutReaderCoroutine) a((A4.d_2) object1, scope);
+        StdoutReaderCoroutine coro = (StdoutReaderCoroutine) a((kotlin.coroutines.Continuation) object1, scope);
 
         v4.o_2 unit = v4.o_2.a;
         coro.f(unit);

@@ -1,6 +1,6 @@
 package app.billing;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class LocaleProvider {
     public final Function0 systemLocale;

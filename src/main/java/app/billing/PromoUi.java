@@ -76,8 +76,8 @@ import fileio.Files;
 
 import fonts.FontWeight;
 
-import app.functions.Function0;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Bounds;
 

@@ -2,7 +2,7 @@ package app.billing;
 
 import android.content.res.Resources;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import collections.CompletionCallback;
 

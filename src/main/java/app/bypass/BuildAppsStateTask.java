@@ -20,9 +20,20 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
     public String query;
     public final BypassViewModel viewModel;
 
-    public BuildAppsStateTask(BypassViewModel bypassViewModel, A4.d_2 continuation) {
+    public BuildAppsStateTask(BypassViewModel bypassViewModel, kotlin.coroutines.Continuation continuation) {
         super(5, continuation);
         this.viewModel = bypassViewModel;
+    }
+
+    // The combine transform: a fresh task per emission, the four flow values in field order.
+    @Override
+    public final Object invoke(Object installed, Object ours, Object own, Object query, Object continuation) {
+        BuildAppsStateTask task = new BuildAppsStateTask(this.viewModel, (kotlin.coroutines.Continuation) continuation);
+        task.installed = (List) installed;
+        task.ours = (List) ours;
+        task.own = (Set) own;
+        task.query = (String) query;
+        return task.f(kotlin.Unit.INSTANCE);
     }
 
     @Override

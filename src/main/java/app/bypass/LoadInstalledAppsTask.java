@@ -17,13 +17,13 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
     public Object scope;
     public final BypassViewModel viewModel;
 
-    public LoadInstalledAppsTask(BypassViewModel bypassViewModel, A4.d_2 continuation) {
+    public LoadInstalledAppsTask(BypassViewModel bypassViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = bypassViewModel;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object value) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object value) {
         LoadInstalledAppsTask loadInstalledAppsTask = new LoadInstalledAppsTask(this.viewModel, continuation);
         loadInstalledAppsTask.scope = value;
         return loadInstalledAppsTask;
@@ -62,7 +62,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
         y_2 coroutineScope = (y_2) scopeArg;
-        LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((A4.d_2) continuationArg, coroutineScope);
+        LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
         v4.o_2 unit = v4.o_2.a;
         loadInstalledAppsTask.f(unit);
         return unit;

@@ -27,9 +27,9 @@ import app.ui5.VpnUiUtils;
 
 import app.font.FontWeight;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import app.graphics.BitmapImage;
 import app.compose.graphics.ColorUtils;

@@ -23,9 +23,9 @@ import com.drarirel.app.MainActivity;
 
 import java.util.List;
 
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.billing.EntitlementStore;
 import app.billing.PromoUi;
 import app.embedded.AuthPrefs;

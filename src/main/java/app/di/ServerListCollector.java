@@ -1,6 +1,6 @@
 package app.di;
 
-import app.async.ContinuationRef;
+import kotlin.coroutines.Continuation;
 import app.core.ValueState;
 import app.inject.ResultUtils;
 import app.launch.CoroutineLauncher;
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that copies the current server list into the probe view model and starts one
  * probe run.
  */
-public final class ServerListCollector extends CoroutineLambda implements Function2 {
+public final class ServerListCollector extends CoroutineLambda implements Function2<Object, Object, Object> {
     public final ProbeViewModel repository;
     public final ValueState serversState;
 
-    public ServerListCollector(ProbeViewModel probeViewModel, ValueState valueState, ContinuationRef continuation) {
+    public ServerListCollector(ProbeViewModel probeViewModel, ValueState valueState, Continuation continuation) {
         this.repository = probeViewModel;
         this.serversState = valueState;
         super(2, continuation);
@@ -32,14 +32,14 @@ public final class ServerListCollector extends CoroutineLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke receives (scope, continuation), but create takes them in the reverse order.
-        ServerListCollector serverListCollector = (ServerListCollector) create((ContinuationRef) obj2, (LaunchScope) obj);
+        ServerListCollector serverListCollector = (ServerListCollector) create((Continuation) obj2, (LaunchScope) obj);
         Unit unit = Unit.INSTANCE;
         serverListCollector.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final ContinuationRef create(ContinuationRef continuation, Object obj) {
+    public final Continuation create(Continuation continuation, Object obj) {
         return new ServerListCollector(this.repository, this.serversState, continuation);
     }
 

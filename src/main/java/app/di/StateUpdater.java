@@ -1,6 +1,6 @@
 package app.di;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.inbox.InboxItem;
 
 import collections.Intrinsics;
@@ -15,7 +15,7 @@ import text.StringUtils;
  * Single-argument setter for a MutableState, selected by variant. Each variant casts the argument
  * to the type that variant expects, so a wrong argument type throws ClassCastException.
  */
-public final class StateUpdater implements Function1 {
+public final class StateUpdater implements J4.c_2 {
     public final int variant;
     public final MutableState state;
 

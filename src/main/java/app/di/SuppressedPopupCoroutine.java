@@ -23,7 +23,7 @@ public final class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
    public final J.a0_2 popupState;
    public final Context context;
 
-   public SuppressedPopupCoroutine(boolean z, PromoViewModel promoViewModel, J.a0_2 mutableState2, Context context, A4.d_2 continuation) {
+   public SuppressedPopupCoroutine(boolean z, PromoViewModel promoViewModel, J.a0_2 mutableState2, Context context, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.checkEnabled = z;
       this.repository = promoViewModel;
@@ -35,7 +35,7 @@ public final class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
     * Each run gets a fresh instance with the same fields. value is not used.
     */
    @Override
-   public final A4.d_2 a(A4.d_2 completion, Object value) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object value) {
       return new SuppressedPopupCoroutine(this.checkEnabled, this.repository, this.popupState, this.context, completion);
    }
 
@@ -102,7 +102,7 @@ public final class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
    @Override
    public final Object j(Object obj, Object obj2) {
       U4.y_2 coroutineScope = (U4.y_2) obj;
-      SuppressedPopupCoroutine coroutine = (SuppressedPopupCoroutine) a((A4.d_2) obj2, coroutineScope);
+      SuppressedPopupCoroutine coroutine = (SuppressedPopupCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
       v4.o_2 unit = v4.o_2.a;
       coroutine.f(unit);
       return unit;

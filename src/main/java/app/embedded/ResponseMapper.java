@@ -7,7 +7,7 @@ import app.api.ScreenActionHandler;
 import app.bypass.BypassEntry;
 import app.collections.CollectionUtils;
 import app.collections.ListUtils;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.http.HttpRequestBuilder;
 import app.http.HttpResponse;
 import app.http.ResponseBody;

@@ -21,7 +21,7 @@ public final class BookFetch extends C4.j_2 implements J4.e_2 {
     public Object scope;
     public final String url;
 
-    public BookFetch(String url, u_2 client, Map params, A4.d_2 continuation) {
+    public BookFetch(String url, u_2 client, Map params, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.url = url;
         this.client = client;
@@ -29,7 +29,7 @@ public final class BookFetch extends C4.j_2 implements J4.e_2 {
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object scope) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object scope) {
         // Builds a fresh instance for the new continuation and carries the scope onto it.
         BookFetch fetch = new BookFetch(this.url, this.client, this.params, continuation);
         fetch.scope = scope;
@@ -38,7 +38,7 @@ public final class BookFetch extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((BookFetch)this.a(((A4.d_2)continuation), scope)).f(o_2.a);
+        return ((BookFetch)this.a(((kotlin.coroutines.Continuation)continuation), scope)).f(o_2.a);
     }
 
     @Override

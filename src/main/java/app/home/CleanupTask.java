@@ -2,7 +2,7 @@ package app.home;
 
 import android.content.Context;
 import android.view.View;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ui6.EventChannel;
 import app.ui6.PressCancelEvent;
 import app.ui6.PressEvent;

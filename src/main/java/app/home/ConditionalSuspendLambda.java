@@ -1,6 +1,6 @@
 package app.home;
 
-import A4.Continuation;
+import kotlin.coroutines.Continuation;
 import C4.SuspendLambda;
 import app.api.RemoteConfigResponse;
 import app.functions.Function3;

@@ -4,7 +4,7 @@ public final class FlagToggle extends C4.j_2 implements J4.e_2 {
    public boolean value;
 
    @Override
-   public final A4.d_2 a(A4.d_2 completion, Object argument) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object argument) {
       FlagToggle toggle = new FlagToggle(2, completion);
       // The field is a primitive boolean, so a null argument throws here when it is unboxed.
       toggle.value = (Boolean) argument;
@@ -23,10 +23,10 @@ public final class FlagToggle extends C4.j_2 implements J4.e_2 {
       Boolean current = (Boolean) flag;
       // Every call builds a fresh instance carrying the flag and runs it at once, so instances
       // never share a value.
-      return ((FlagToggle) this.a((A4.d_2) continuation, current)).f(v4.o_2.a);
+      return ((FlagToggle) this.a((kotlin.coroutines.Continuation) continuation, current)).f(v4.o_2.a);
    }
 
-   public FlagToggle(int arity, A4.d_2 completion) {
+   public FlagToggle(int arity, kotlin.coroutines.Continuation completion) {
       super(arity, completion);
    }
 }

@@ -2,9 +2,9 @@ package app.home;
 
 import android.content.Context;
 import app.compose.bridge.ActivityLauncherHandler;
-import app.functions.Function0;
-import app.functions.Function1;
-import app.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.invite.SettingsContentLambda;
 import app.vpn.model.ServerInfo;
 import app.vpn2.ConnectionState;

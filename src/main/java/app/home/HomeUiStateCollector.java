@@ -1,6 +1,6 @@
 package app.home;
 
-import A4.Continuation;
+import kotlin.coroutines.Continuation;
 import C4.SuspendLambda;
 import app.functions.Function6;
 import app.vpn2.ConnectionState;

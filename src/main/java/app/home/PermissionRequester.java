@@ -16,7 +16,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
    public final d.i_2 permissionLauncher;
    public final d.i_2 vpnLauncher;
 
-   public PermissionRequester(Context context, d.i_2 permissionLauncher, d.i_2 vpnLauncher, A4.d_2 completion) {
+   public PermissionRequester(Context context, d.i_2 permissionLauncher, d.i_2 vpnLauncher, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.context = context;
       this.permissionLauncher = permissionLauncher;
@@ -24,7 +24,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
    }
 
    @Override
-   public final A4.d_2 a(A4.d_2 completion, Object argument) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation completion, Object argument) {
       d.i_2 notifications = this.permissionLauncher;
       d.i_2 vpn = this.vpnLauncher;
       return new PermissionRequester(this.context, notifications, vpn, completion);
@@ -55,7 +55,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
    public final Object j(Object scope, Object continuation) {
       U4.y_2 coroutineScope = (U4.y_2) scope;
       // a() ignores its argument and keeps only the completion, so the scope is not stored.
-      PermissionRequester requester = (PermissionRequester) this.a((A4.d_2) continuation, coroutineScope);
+      PermissionRequester requester = (PermissionRequester) this.a((kotlin.coroutines.Continuation) continuation, coroutineScope);
       v4.o_2 unit = v4.o_2.a;
       requester.f(unit);
       return unit;

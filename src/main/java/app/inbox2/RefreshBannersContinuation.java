@@ -5,13 +5,13 @@ import androidx.lifecycle.V_2;
 public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
     public final PromoViewModel viewModel;
 
-    public RefreshBannersContinuation(PromoViewModel promoViewModel, A4.d_2 continuation) {
+    public RefreshBannersContinuation(PromoViewModel promoViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = promoViewModel;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new RefreshBannersContinuation(this.viewModel, continuation);
     }
 
@@ -30,7 +30,7 @@ public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
         U4.y_2 scope = (U4.y_2) obj;
         // Builds a fresh instance bound to the given continuation and runs its body at once. a
         // ignores the scope argument.
-        RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((A4.d_2) obj2, scope);
+        RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((kotlin.coroutines.Continuation) obj2, scope);
         v4.o_2 unit = v4.o_2.a;
         refreshBannersContinuation.f(unit);
         return unit;

@@ -361,7 +361,7 @@ public final class SettingsContentLambda implements J4.e_2 {
                   composer.f0(share);
                }
 
-               J4.a_2 onShare = (J4.a_2) share;
+               J4.a_2 onShare = ((kotlin.jvm.functions.Function0) share)::invoke;
                composer.p(false);
                A0_2.d(onShare, shareModifier, false, shareShape, null, null, null, null, null,
                      R.g_2.b(177894621, new ShareLambda(shareState, 0), composer), composer, 805306416, 500);

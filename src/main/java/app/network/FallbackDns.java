@@ -146,7 +146,7 @@ public final class FallbackDns implements l_2 {
 
                 // A null provider result means there is no non-VPN network with internet, and step
                 // 2 is skipped.
-                l_2 networkDns = (l_2) networkProvider.call();
+                l_2 networkDns = (l_2) networkProvider.c();
                 if (networkDns != null) {
                     try {
                         List addresses = networkDns.a(hostname);

@@ -10,7 +10,7 @@ public final class ResultContinuation extends C4.c_2 {
     public int label;
     public final MappingCollector owner;
 
-    public ResultContinuation(MappingCollector owner, A4.d_2 continuation) {
+    public ResultContinuation(MappingCollector owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -22,7 +22,7 @@ public final class UpdateContinuation extends C4.c_2 {
     public int label;
     public final ProbeViewModel owner;
 
-    public UpdateContinuation(ProbeViewModel owner, A4.d_2 continuation) {
+    public UpdateContinuation(ProbeViewModel owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import app.embedded.AuthPrefs;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import v4.Unit;
 

@@ -1,15 +1,15 @@
 package app.subscription;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import v4.Unit;
 
 /**
  * Both branches call action with the captured url, so classId does not change the behaviour.
  */
-public final class ActionRunnerWithUrl implements Function0 {
+public final class ActionRunnerWithUrl implements functions.Lambda0 {
     public final int classId;
     public final Function1 $action;
     public final String $url;

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import A4.Continuation;
+import kotlin.coroutines.Continuation;
 
 import C4.SuspendLambda;
 

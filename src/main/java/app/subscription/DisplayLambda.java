@@ -8,11 +8,11 @@ import N1.ErrorBanners;
 
 import app.billing.ui.Dividers;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import v4.Unit;
 

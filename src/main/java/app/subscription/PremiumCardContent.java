@@ -4,9 +4,9 @@ import J.ComposableHelpers;
 
 import J.Composer;
 
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.vpn.AppUtils;
 

@@ -8,7 +8,7 @@ public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2
     public final Context context;
     public final DevicesViewModel viewModel;
 
-    public ShowMessageResToastCoroutine(J.a0_2 messageRes, Context context, DevicesViewModel devicesViewModel, A4.d_2 continuation) {
+    public ShowMessageResToastCoroutine(J.a0_2 messageRes, Context context, DevicesViewModel devicesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.messageRes = messageRes;
         this.context = context;
@@ -16,13 +16,13 @@ public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowMessageResToastCoroutine(this.messageRes, this.context, this.viewModel, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowMessageResToastCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+        return ((ShowMessageResToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (U4.y_2) obj)).f(v4.o_2.a);
     }
 
     @Override

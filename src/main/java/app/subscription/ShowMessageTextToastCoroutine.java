@@ -8,7 +8,7 @@ public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_
     public final J.a0_2 messageText;
     public final DevicesViewModel viewModel;
 
-    public ShowMessageTextToastCoroutine(J.a0_2 messageText, Context context, DevicesViewModel devicesViewModel, A4.d_2 continuation) {
+    public ShowMessageTextToastCoroutine(J.a0_2 messageText, Context context, DevicesViewModel devicesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.messageText = messageText;
         this.context = context;
@@ -16,13 +16,13 @@ public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ShowMessageTextToastCoroutine(this.messageText, this.context, this.viewModel, continuation);
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowMessageTextToastCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+        return ((ShowMessageTextToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (U4.y_2) obj)).f(v4.o_2.a);
     }
 
     @Override

@@ -6,13 +6,13 @@ package app.subscription;
 public final class StartupJobsCoroutine extends C4.j_2 implements J4.e_2 {
     public final DevicesViewModel viewModel;
 
-    public StartupJobsCoroutine(DevicesViewModel devicesViewModel, A4.d_2 continuation) {
+    public StartupJobsCoroutine(DevicesViewModel devicesViewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = devicesViewModel;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new StartupJobsCoroutine(this.viewModel, continuation);
     }
 
@@ -20,7 +20,7 @@ public final class StartupJobsCoroutine extends C4.j_2 implements J4.e_2 {
     public final Object j(Object obj, Object obj2) {
         // j's first argument goes to a's second parameter and its second to a's first; the casts
         // depend on that order.
-        return ((StartupJobsCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+        return ((StartupJobsCoroutine) a((kotlin.coroutines.Continuation) obj2, (U4.y_2) obj)).f(v4.o_2.a);
     }
 
     @Override

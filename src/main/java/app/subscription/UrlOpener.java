@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import collections.Intrinsics;
 

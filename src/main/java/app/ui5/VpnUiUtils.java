@@ -903,7 +903,7 @@ public abstract class VpnUiUtils {
             }
             J.d_2.R(composer, setModifier, rowModifier);
             composer.V(-1530212968);
-            D4.a_2 tabs = n0_2.m;
+            kotlin.enums.EnumEntries tabs = n0_2.m;
             tabs.getClass();
             K4.a_2 tabIterator = new K4.a_2(tabs);
             while (tabIterator.hasNext()) {

@@ -42,8 +42,8 @@ import app.embedded.EmbeddedReality;
 import app.embedded.EmbeddedServer;
 import app.embedded.EmbeddedXhttpConfig;
 
-import app.functions.Function0;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import app.invite.ButtonContent;
 import app.invite.ComposeContent;
@@ -798,14 +798,14 @@ public abstract class AppUtils {
             long color = AppTheme.colors.dialogBackground;
 
             // dirtyAll >> 6 & 0xe moves onDismiss's bits into AlertDialog's first slot.
-            AlertDialog.show(onDismiss, RememberedLambda.remember(-887765601, new ButtonContent(onConfirm, 12), composer), null,
-                    RememberedLambda.remember(-1043746143, new ButtonContent(onDismiss, 13), composer), null, SubscriptionTexts.confirmDialogTitle,
+            AlertDialog.show(onDismiss, RememberedLambda.remember(-887765601, new ButtonContent(onConfirm::invoke, 12), composer), null,
+                    RememberedLambda.remember(-1043746143, new ButtonContent(onDismiss::invoke, 13), composer), null, SubscriptionTexts.confirmDialogTitle,
                     RememberedLambda.remember(-1277716956, new TitleContent(message, 6), composer), null, color, 0L, 0L, 0L, 0.0F, null, composer,
                     dirtyAll >> 6 & 0xe | 0x1b0c30, 0, 16020);
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposeContent(message, onConfirm, onDismiss, changed, 2);
+            scopeUpdateScopeEndRestartGroup.block = new ComposeContent(message, onConfirm::invoke, onDismiss::invoke, changed, 2);
         }
     }
 
@@ -1161,7 +1161,7 @@ public abstract class AppUtils {
 
             // dirtyAll >> 9 & 0xe moves onDismiss's bits from 0xe00 into AlertDialog's first slot.
             AlertDialog.show(onDismiss, RememberedLambda.remember(-2124878074, new InviteLambda(clipboardHelper, confirmLabel, context, 0), composer), null,
-                    RememberedLambda.remember(-1714267708, new ButtonContent(onDismiss, 2), composer), null, RememberedLambda.remember(-1303657342, new TitleContent(title, 0), composer),
+                    RememberedLambda.remember(-1714267708, new ButtonContent(onDismiss::invoke, 2), composer), null, RememberedLambda.remember(-1303657342, new TitleContent(title, 0), composer),
                     RememberedLambda.remember(1049131489, new ConfigScreenLambda(message, 0, confirmLabel), composer), null, color, 0L, 0L, 0L, 0.0F, null, composer,
                     dirtyAll >> 9 & 0xe | 0x1b0c30, 0, 16020);
         }
@@ -1194,7 +1194,7 @@ public abstract class AppUtils {
 
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new ComposeContent(message, onLoginAgain, onContinue, changed, 1);
+            scopeUpdateScopeEndRestartGroup.block = new ComposeContent(message, onLoginAgain::invoke, onContinue::invoke, changed, 1);
         }
     }
 

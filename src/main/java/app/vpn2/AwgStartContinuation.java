@@ -11,7 +11,7 @@ public final class AwgStartContinuation extends C4.c_2 {
     public int label;
     public final AmneziaWgRunner owner;
 
-    public AwgStartContinuation(AmneziaWgRunner runner, A4.d_2 completion) {
+    public AwgStartContinuation(AmneziaWgRunner runner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = runner;
     }

@@ -11,7 +11,7 @@ public final class AwgStopContinuation extends C4.c_2 {
     public int label;
     public final AmneziaWgRunner owner;
 
-    public AwgStopContinuation(AmneziaWgRunner runner, A4.d_2 continuation) {
+    public AwgStopContinuation(AmneziaWgRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Appends a failed config fetch attempt to the diagnostics log.
  */
-public final class ConfigFetchFailureLog extends SuspendLambda implements Function2 {
+public final class ConfigFetchFailureLog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Exception failure;
     public final String serverId;
     public final String protocol;

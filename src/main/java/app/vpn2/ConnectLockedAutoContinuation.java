@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class ConnectLockedAutoContinuation extends c_2 {
     public String L$0;
@@ -12,7 +12,7 @@ public final class ConnectLockedAutoContinuation extends c_2 {
     public int label;
     public Object result;
     
-    public ConnectLockedAutoContinuation(d_2 continuation) {
+    public ConnectLockedAutoContinuation(Continuation continuation) {
         super(continuation);
     }
     

@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import K4.s_2;
 
@@ -38,7 +38,7 @@ public final class ConnectLockedContinuation extends c_2 {
     public Object result;
     public final SmartConnectEngine this$0;
     
-    public ConnectLockedContinuation(SmartConnectEngine smartConnectEngine, d_2 continuation) {
+    public ConnectLockedContinuation(SmartConnectEngine smartConnectEngine, Continuation continuation) {
         super(continuation);
         this.this$0 = smartConnectEngine;
     }

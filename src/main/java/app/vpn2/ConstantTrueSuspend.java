@@ -2,7 +2,7 @@ package app.vpn2;
 
 public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
 
-    public ConstantTrueSuspend(int i, A4.d_2 continuation) {
+    public ConstantTrueSuspend(int i, kotlin.coroutines.Continuation continuation) {
         super(i, continuation);
     }
 
@@ -17,7 +17,7 @@ public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        new ConstantTrueSuspend(1, (A4.d_2) obj).f(v4.o_2.a);
+        new ConstantTrueSuspend(1, (kotlin.coroutines.Continuation) obj).f(v4.o_2.a);
         return Boolean.TRUE;
     }
 }

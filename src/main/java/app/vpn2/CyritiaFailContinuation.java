@@ -5,20 +5,20 @@ import com.drarirel.app.vpn.CyritiaVpnService;
 public final class CyritiaFailContinuation extends C4.j_2 implements J4.e_2 {
    public final CyritiaVpnService service;
 
-   public CyritiaFailContinuation(CyritiaVpnService cyritiaVpnService, A4.d_2 continuation) {
+   public CyritiaFailContinuation(CyritiaVpnService cyritiaVpnService, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = cyritiaVpnService;
    }
 
    @Override
-   public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
       return new CyritiaFailContinuation(this.service, continuation);
    }
 
    @Override
    public final Object j(Object coroutineScope, Object continuation) {
       U4.y_2 scope = (U4.y_2) coroutineScope;
-      CyritiaFailContinuation lambda = (CyritiaFailContinuation) this.a((A4.d_2) continuation, scope);
+      CyritiaFailContinuation lambda = (CyritiaFailContinuation) this.a((kotlin.coroutines.Continuation) continuation, scope);
       v4.o_2 unit = v4.o_2.a;
       lambda.f(unit);
       return unit;

@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -13,7 +13,7 @@ public final class CyritiaOnlyContinuation extends c_2 {
     public Object result;
     public int label;
     
-    public CyritiaOnlyContinuation(d_2 continuation) {
+    public CyritiaOnlyContinuation(Continuation continuation) {
         super(continuation);
     }
     

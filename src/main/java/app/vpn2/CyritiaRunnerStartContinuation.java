@@ -14,7 +14,7 @@ public final class CyritiaRunnerStartContinuation extends C4.c_2 {
    public Object result;
    public final CyritiaRunner runner;
 
-   public CyritiaRunnerStartContinuation(CyritiaRunner runner, A4.d_2 continuation) {
+   public CyritiaRunnerStartContinuation(CyritiaRunner runner, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.runner = runner;
    }

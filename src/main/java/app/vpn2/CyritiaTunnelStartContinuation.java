@@ -12,7 +12,7 @@ public final class CyritiaTunnelStartContinuation extends C4.c_2 {
    public Object result;
    public final CyritiaVpnService service;
 
-   public CyritiaTunnelStartContinuation(CyritiaVpnService cyritiaVpnService, A4.d_2 continuation) {
+   public CyritiaTunnelStartContinuation(CyritiaVpnService cyritiaVpnService, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.service = cyritiaVpnService;
    }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Appends one connect result to the diagnostics log. A null snapshot starts from an empty JSON
  * object.
  */
-public final class DiagnosticsSuccessLog extends SuspendLambda implements Function2 {
+public final class DiagnosticsSuccessLog extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeleteDeviceContinuation health;
     public final DiagSnapshot extras;
     public final ConnectProfile serverSlot;

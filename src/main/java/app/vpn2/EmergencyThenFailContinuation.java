@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class EmergencyThenFailContinuation extends c_2 {
     public SmartConnectEngine L$0;
@@ -14,7 +14,7 @@ public final class EmergencyThenFailContinuation extends c_2 {
     public int label;
     public Object result;
     
-    public EmergencyThenFailContinuation(d_2 continuation) {
+    public EmergencyThenFailContinuation(Continuation continuation) {
         super(continuation);
     }
     

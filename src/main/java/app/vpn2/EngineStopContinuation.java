@@ -5,7 +5,7 @@ public final class EngineStopContinuation extends C4.c_2 {
     public final TuicRunner engine;
     public int label;
 
-    public EngineStopContinuation(TuicRunner engine, A4.d_2 continuation) {
+    public EngineStopContinuation(TuicRunner engine, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.engine = engine;
     }

@@ -9,7 +9,7 @@ public final class HandshakeWaitContinuation extends C4.c_2 {
     public int label;
     public final AmneziaWgRunner owner;
 
-    public HandshakeWaitContinuation(AmneziaWgRunner runner, A4.d_2 continuation) {
+    public HandshakeWaitContinuation(AmneziaWgRunner runner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = runner;
     }

@@ -9,14 +9,14 @@ public final class Hysteria2LogReader extends C4.j_2 implements J4.e_2 {
     public final Process process;
     public final XrayVpnService service;
 
-    public Hysteria2LogReader(Process process, XrayVpnService xrayVpnService, A4.d_2 continuation) {
+    public Hysteria2LogReader(Process process, XrayVpnService xrayVpnService, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.process = process;
         this.service = xrayVpnService;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new Hysteria2LogReader(process, service, continuation);
     }
 
@@ -47,6 +47,6 @@ public final class Hysteria2LogReader extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((Hysteria2LogReader) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((Hysteria2LogReader) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 }

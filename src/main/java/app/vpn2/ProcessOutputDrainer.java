@@ -6,13 +6,13 @@ import java.io.InputStreamReader;
 public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
     public final Process process;
 
-    public ProcessOutputDrainer(Process process, A4.d_2 continuation) {
+    public ProcessOutputDrainer(Process process, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.process = process;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new ProcessOutputDrainer(process, continuation);
     }
 
@@ -40,6 +40,6 @@ public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ProcessOutputDrainer) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((ProcessOutputDrainer) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 }

@@ -15,7 +15,7 @@ public final class ProfileAttemptContinuation extends C4.c_2 {
     public int label;
     public final SmartConnectEngine engine;
 
-    public ProfileAttemptContinuation(SmartConnectEngine engine, A4.d_2 completion) {
+    public ProfileAttemptContinuation(SmartConnectEngine engine, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.engine = engine;
     }

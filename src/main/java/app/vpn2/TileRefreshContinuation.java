@@ -5,13 +5,13 @@ import com.drarirel.app.vpn.DrariRelTileService;
 public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    public final DrariRelTileService service;
 
-   public TileRefreshContinuation(DrariRelTileService drariRelTileService, A4.d_2 continuation) {
+   public TileRefreshContinuation(DrariRelTileService drariRelTileService, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = drariRelTileService;
    }
 
    @Override
-   public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
       return new TileRefreshContinuation(this.service, continuation);
    }
 
@@ -22,7 +22,7 @@ public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    @Override
    public final Object j(Object connectionState, Object continuation) {
       ConnectionState state = (ConnectionState) connectionState;
-      TileRefreshContinuation lambda = (TileRefreshContinuation) this.a((A4.d_2) continuation, state);
+      TileRefreshContinuation lambda = (TileRefreshContinuation) this.a((kotlin.coroutines.Continuation) continuation, state);
       v4.o_2 unit = v4.o_2.a;
       lambda.f(unit);
       return unit;

@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import K4.s_2;
 import K4.u_2;
@@ -33,7 +33,7 @@ public final class TryEmergencyRoutesContinuation extends c_2 {
     public int label;
     public Object result;
     
-    public TryEmergencyRoutesContinuation(d_2 continuation) {
+    public TryEmergencyRoutesContinuation(Continuation continuation) {
         super(continuation);
     }
     

@@ -4,7 +4,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import K4.v_2;
 
@@ -23,7 +23,7 @@ public final class TryProfileContinuation extends c_2 {
     public int label;
     public Object result;
     
-    public TryProfileContinuation(d_2 continuation) {
+    public TryProfileContinuation(Continuation continuation) {
         super(continuation);
     }
     

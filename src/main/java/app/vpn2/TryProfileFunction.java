@@ -2,7 +2,7 @@ package app.vpn2;
 
 import com.drarirel.app.vpn.SmartConnectEngine;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import J4.f_2;
 
@@ -64,7 +64,7 @@ public final class TryProfileFunction extends i_2 implements f_2 {
     public final Object i(Object o, Object o1, Object o2) {
         ConnectProfile connectProfile = (ConnectProfile) o;
         boolean z = (Boolean) o1;
-        d_2 continuation = (d_2) o2;
+        Continuation continuation = (Continuation) o2;
         String str = this.profileName;
         v_2 longRef = this.deadline;
         u_2 intRef = this.attempts;

@@ -6,14 +6,14 @@ public final class Tun2SocksStartAction extends C4.j_2 implements J4.e_2 {
     public final String address;
     public final int port;
 
-    public Tun2SocksStartAction(String address, int port, A4.d_2 continuation) {
+    public Tun2SocksStartAction(String address, int port, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.address = address;
         this.port = port;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new Tun2SocksStartAction(address, port, continuation);
     }
 
@@ -30,6 +30,6 @@ public final class Tun2SocksStartAction extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((Tun2SocksStartAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((Tun2SocksStartAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 }

@@ -9,14 +9,14 @@ public final class TunnelDownAction extends C4.j_2 implements J4.e_2 {
     public final GoBackend backend;
     public final AmneziaWgRunner runner;
 
-    public TunnelDownAction(GoBackend goBackend, AmneziaWgRunner amneziaWgRunner, A4.d_2 continuation) {
+    public TunnelDownAction(GoBackend goBackend, AmneziaWgRunner amneziaWgRunner, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.backend = goBackend;
         this.runner = amneziaWgRunner;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TunnelDownAction(backend, runner, continuation);
     }
 
@@ -40,7 +40,7 @@ public final class TunnelDownAction extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TunnelDownAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((TunnelDownAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 
     // Passes a checked exception from the backend on unchanged.

@@ -11,7 +11,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
     public final AmneziaWgRunner runner;
     public final Config config;
 
-    public TunnelUpAction(GoBackend goBackend, AmneziaWgRunner amneziaWgRunner, Config config, A4.d_2 continuation) {
+    public TunnelUpAction(GoBackend goBackend, AmneziaWgRunner amneziaWgRunner, Config config, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.backend = goBackend;
         this.runner = amneziaWgRunner;
@@ -19,7 +19,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new TunnelUpAction(backend, runner, config, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TunnelUpAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((TunnelUpAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 
     // Passes a checked exception from the backend on unchanged.

@@ -6,7 +6,7 @@ import com.drarirel.app.vpn.VlessRunner;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class VlessStartContinuation extends c_2 {
     public Object L$0;
@@ -17,7 +17,7 @@ public final class VlessStartContinuation extends c_2 {
     public Object result;
     public final VlessRunner this$0;
     
-    public VlessStartContinuation(VlessRunner vlessRunner, d_2 continuation) {
+    public VlessStartContinuation(VlessRunner vlessRunner, Continuation continuation) {
         super(continuation);
         this.this$0 = vlessRunner;
     }

@@ -4,14 +4,14 @@ import com.drarirel.app.vpn.VlessRunner;
 
 import C4.c_2;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class VlessStopContinuation extends c_2 {
     public int label;
     public Object result;
     public final VlessRunner this$0;
     
-    public VlessStopContinuation(VlessRunner vlessRunner, d_2 continuation) {
+    public VlessStopContinuation(VlessRunner vlessRunner, Continuation continuation) {
         super(continuation);
         this.this$0 = vlessRunner;
     }

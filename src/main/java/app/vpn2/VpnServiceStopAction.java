@@ -8,14 +8,14 @@ public final class VpnServiceStopAction extends C4.j_2 implements J4.e_2 {
     public final XrayVpnService service;
     public final int stopStartId;
 
-    public VpnServiceStopAction(XrayVpnService service, int stopStartId, A4.d_2 continuation) {
+    public VpnServiceStopAction(XrayVpnService service, int stopStartId, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.stopStartId = stopStartId;
     }
 
     @Override
-    public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+    public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
         return new VpnServiceStopAction(service, stopStartId, continuation);
     }
 
@@ -34,6 +34,6 @@ public final class VpnServiceStopAction extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((VpnServiceStopAction) a((A4.d_2) obj2, obj)).f(v4.o_2.a);
+        return ((VpnServiceStopAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
     }
 }

@@ -14,7 +14,7 @@ public final class XrayConnectContinuation extends C4.c_2 {
    public Object result;
    public final XrayVpnService service;
 
-   public XrayConnectContinuation(XrayVpnService xrayVpnService, A4.d_2 continuation) {
+   public XrayConnectContinuation(XrayVpnService xrayVpnService, kotlin.coroutines.Continuation continuation) {
       super(continuation);
       this.service = xrayVpnService;
    }

@@ -8,21 +8,21 @@ public final class XrayStopSelfContinuation extends C4.j_2 implements J4.e_2 {
    public final XrayVpnService service;
    public final int startId;
 
-   public XrayStopSelfContinuation(XrayVpnService xrayVpnService, int startId, A4.d_2 continuation) {
+   public XrayStopSelfContinuation(XrayVpnService xrayVpnService, int startId, kotlin.coroutines.Continuation continuation) {
       super(2, continuation);
       this.service = xrayVpnService;
       this.startId = startId;
    }
 
    @Override
-   public final A4.d_2 a(A4.d_2 continuation, Object obj) {
+   public final kotlin.coroutines.Continuation a(kotlin.coroutines.Continuation continuation, Object obj) {
       return new XrayStopSelfContinuation(this.service, this.startId, continuation);
    }
 
    @Override
    public final Object j(Object coroutineScope, Object continuation) {
       U4.y_2 scope = (U4.y_2) coroutineScope;
-      XrayStopSelfContinuation lambda = (XrayStopSelfContinuation) this.a((A4.d_2) continuation, scope);
+      XrayStopSelfContinuation lambda = (XrayStopSelfContinuation) this.a((kotlin.coroutines.Continuation) continuation, scope);
       v4.o_2 unit = v4.o_2.a;
       lambda.f(unit);
       return unit;

@@ -17,7 +17,7 @@ import m.H_2;
  * arc. Both read progressState's current value on every draw, so each frame follows the latest
  * progress.
  */
-public final class SignalRingDrawer implements Function1 {
+public final class SignalRingDrawer implements J4.c_2 {
     public final int mode;
     public final H_2 progressState;
 

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function1;
  * Single-argument callbacks selected by mode: canvas painters, formatters, parsers and
  * delegations. The result type depends on the mode, and the draw modes return Unit.
  */
-public final class VpnLambdas implements Function1 {
+public final class VpnLambdas implements J4.c_2 {
     public final int mode;
 
     public VpnLambdas(int i) {

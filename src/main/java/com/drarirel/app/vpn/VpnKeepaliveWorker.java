@@ -1,6 +1,6 @@
 package com.drarirel.app.vpn;
 
-import A4.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.di.ApplicationComponentImpl;
 
@@ -45,7 +45,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
 
     @Override // androidx.work.CoroutineWorker
     public final Object f(
-            final d_2 continuation) {
+            final Continuation continuation) {
         // Decision inputs come from two preference files, the service's live state and the
         // entitlement store.
         Context applicationContext = e;

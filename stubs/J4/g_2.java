@@ -1,0 +1,11 @@
+// Shim: the decompiled code's name for kotlin.jvm.functions.Function4; invoke hands on to the app's h(a, b, c, d).
+package J4;
+
+public interface g_2 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+    Object h(Object p1, Object p2, Object p3, Object p4);
+
+    @Override
+    default Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        return h(p1, p2, p3, p4);
+    }
+}
