@@ -50,19 +50,18 @@ public final class PurchasesUpdateListener implements PurchaseHandler {
         for (Object pur : purchases) {
             Purchase p = (Purchase) pur;
             // A missing purchaseState defaults to 1, so such purchases are kept.
-            if (p.c.optInt("purchaseState", 1) != 4) active.add(pur);
+            if (p.getPurchaseState() != Purchase.PurchaseState.PENDING) active.add(pur);
         }
 
         ArrayList mapped = new ArrayList();
         for (Object pur : active) {
             Purchase p = (Purchase) pur;
             // Only the first product id is used; purchases with no product ids are dropped.
-            String productId = (String) ListUtils.firstOrNull(p.a());
+            String productId = (String) ListUtils.firstOrNull(p.getProducts());
             PurchaseResult token = null;
             if (productId != null) {
-                JSONObject json = p.c;
                 // Reads "token" first and uses "purchaseToken" only when "token" is absent.
-                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                String purchaseToken = p.getPurchaseToken();
                 token = new PurchaseResult(purchaseToken, productId);
             }
             if (token != null) mapped.add(token);
