@@ -1,0 +1,32 @@
+// Shim: the decompiled code's name for kotlin.text.StringsKt (isValidUrl = isBlank); each member hands on to it. indexOf passes its $default mask as a trailing int.
+package app.text;
+
+import kotlin.text.StringsKt;
+
+public final class StringUtils {
+    private StringUtils() {
+    }
+
+    // indexOf$default: bit 1 of mask = startIndex, bit 2 = ignoreCase at their defaults.
+    public static int indexOf(CharSequence text, char c, int startIndex, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) {
+            startIndex = 0;
+        }
+        if ((mask & 4) != 0) {
+            ignoreCase = false;
+        }
+        return StringsKt.indexOf(text, c, startIndex, ignoreCase);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    public static boolean isValidUrl(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+}

@@ -1,0 +1,19 @@
+// Shim: the decompiled code's name for kotlin.comparisons.ComparisonsKt (b = compareBy, c = compareValues).
+package r0;
+
+import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.jvm.functions.Function1;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static Comparator b(Function1... selectors) {
+        return ComparisonsKt.compareBy(selectors);
+    }
+
+    public static int c(Comparable a, Comparable b) {
+        return ComparisonsKt.compareValues(a, b);
+    }
+}

@@ -1,0 +1,19 @@
+// Shim: the decompiled code's name for kotlin.collections.ArraysKt; each member hands on to it.
+package w4;
+
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.collections.ArraysKt;
+
+public final class k_2 {
+    private k_2() {
+    }
+
+    public static <T> ArrayList<T> t(T[] array) {
+        return (ArrayList<T>) ArraysKt.filterNotNull(array);
+    }
+
+    public static <T> List<T> x(T[] array) {
+        return ArraysKt.toList(array);
+    }
+}
