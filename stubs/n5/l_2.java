@@ -8,6 +8,11 @@ public final class l_2 {
     private l_2() {
     }
 
+    /** until(start, end), as the code's own IntRange name (its callers cast the iterator to P4.f_2) */
+    public static P4.g_2 A0(int start, int end) {
+        return end <= Integer.MIN_VALUE ? P4.g_2.h : new P4.g_2(start, end - 1, 1);
+    }
+
     /** coerceAtMost(value, maximum) */
     public static float N(float value, float maximum) {
         return RangesKt.coerceAtMost(value, maximum);
