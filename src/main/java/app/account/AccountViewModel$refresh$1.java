@@ -26,7 +26,7 @@ public final class AccountViewModel$refresh$1 extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ((AccountViewModel$refresh$1) a((A4.d_2) continuation, (U4.y_2) scope)).f(v4.o_2.a);
+        ((AccountViewModel$refresh$1) a((A4.d_2) continuation, (kotlinx.coroutines.CoroutineScope) scope)).f(v4.o_2.a);
         return v4.o_2.a;
     }
 }

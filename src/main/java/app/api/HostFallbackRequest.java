@@ -60,7 +60,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
-        U4.y_2 scope = (U4.y_2) coroutineScope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
         return ((HostFallbackRequest) a((A4.d_2) continuation, scope)).f(v4.o_2.a);
     }
 
@@ -68,7 +68,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
     public final Object f(Object obj) {
         try {
             s4.c_2.f(obj);
-            U4.y_2 coroutineScope = (U4.y_2) this.scope;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             ApiClient apiClient = this.client;
             Object networkResult;
             try {
@@ -135,7 +135,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
             // threw an I/O error or returned a status that does not end the request.
             for (Object item : ordered) {
                 String base = (String) item;
-                U4.z_2.i(coroutineScope.r());
+                U4.z_2.i(coroutineScope.getCoroutineContext());
                 e5.w_2 request = (e5.w_2) this.buildRequest.invoke(base);
                 e5.u_2 httpClient = this.client.httpClient;
                 // Route through the local SOCKS proxy when one is running, reusing the client built for it.

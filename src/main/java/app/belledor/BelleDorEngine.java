@@ -15,14 +15,14 @@ import java.util.Map;
 public final class BelleDorEngine {
     public final Context context;
     public final BelleDorConfig config;
-    public final Z4.e_2 scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final ErrorHandlerLambda listener;
     public final VpnLambdas mode;
 
     public volatile Process process;
     public final Object writeLock;
 
-    public BelleDorEngine(final Context context, final BelleDorConfig config, final Z4.e_2 scope, final ErrorHandlerLambda listener, final VpnLambdas vpnLambdas) {
+    public BelleDorEngine(final Context context, final BelleDorConfig config, final kotlinx.coroutines.CoroutineScope scope, final ErrorHandlerLambda listener, final VpnLambdas vpnLambdas) {
         K4.k_2.e(scope, "scope");
         this.context = context;
         this.config = config;

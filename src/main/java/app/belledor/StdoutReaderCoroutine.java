@@ -28,7 +28,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(final Object object0, final Object object1) {
-        U4.y_2 scope = (U4.y_2) object0;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object0;
         StdoutReaderCoroutine coro = (StdoutReaderCoroutine) a((A4.d_2) object1, scope);
 
         v4.o_2 unit = v4.o_2.a;
@@ -40,7 +40,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
     public final Object f(final Object object) {
         s4.c_2.f(object);
 
-        U4.y_2 scope = (U4.y_2) this.scope;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Process process = this.process;
 
         try {

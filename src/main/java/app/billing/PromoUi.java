@@ -61,9 +61,9 @@ import dbref.RefHolder;
 
 import dialogcontent.BannerDialogContent;
 
-import dispatch.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import dispatched.DispatchedContinuation;
+import kotlinx.coroutines.internal.DispatchedContinuation;
 
 import durations.DurationUnit;
 

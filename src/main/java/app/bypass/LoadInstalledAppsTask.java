@@ -1,6 +1,6 @@
 package app.bypass;
 
-import U4.y_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import X4.X_2;
 
@@ -32,7 +32,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
     @Override
     public final Object f(Object result) {
         s4.c_2.f(result);
-        y_2 coroutineScope = (y_2) this.scope;
+        CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BypassViewModel bypassViewModel = this.viewModel;
         X_2 selectedFlow = bypassViewModel.selected;
         Context context = bypassViewModel.context;
@@ -61,7 +61,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
-        y_2 coroutineScope = (y_2) scopeArg;
+        CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((A4.d_2) continuationArg, coroutineScope);
         v4.o_2 unit = v4.o_2.a;
         loadInstalledAppsTask.f(unit);

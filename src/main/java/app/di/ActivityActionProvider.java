@@ -60,7 +60,7 @@ public final class ActivityActionProvider implements Action0 {
                     ValueFlow mutableStateFlow = payUnavailable.loadingFlow;
                     mutableStateFlow.getClass();
                     // Resets the loading flag to false on the holder's flow.
-                    mutableStateFlow.compareAndSet((Object) null, bool);
+                    mutableStateFlow.setValue(bool);
                     return Completion.INSTANCE;
                 }
                 NullChecks.throwUninitialized("payUnavailable");
@@ -75,7 +75,7 @@ public final class ActivityActionProvider implements Action0 {
                     mutableStateFlow2.getClass();
                     // Clears the loading flag before the update page opens, so both happen in this
                     // order on one call.
-                    mutableStateFlow2.compareAndSet((Object) null, bool2);
+                    mutableStateFlow2.setValue(bool2);
                     ApkUpdater apkUpdater4 = mainActivity2.getApkUpdater();
                     String string4 = apkUpdater4.context.getString(R.string.update_cta);
                     NullChecks.requireNotNullValue(string4, "getString(...)");

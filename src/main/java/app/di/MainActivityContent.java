@@ -38,7 +38,7 @@ import app.ui5.VpnUiUtils;
 import app.vpn.AppUtils;
 
 import collections.Intrinsics;
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import events.StringResolver;
 import flows.CollectionsFactory;
 import lambdas.ComposableLambdaFactory;

@@ -27,9 +27,9 @@ import flows.ValueFlow;
 import result.Completion;
 import result.FailedResult;
 import runtime.MutableState2;
-import scopes.CoroutineScopeHandle;
+import kotlinx.coroutines.CoroutineScope;
 import tasks.CoroutineLauncher;
-import tasks.TaskHandle;
+import kotlinx.coroutines.Job;
 import util.ResultUtils;
 
 import checks.NullChecks;
@@ -49,7 +49,7 @@ public final class MainLaunchTask implements Action0 {
     /**
      * Case 0: holds the activity, a coroutine scope, a context and two mutable states.
      */
-    public MainLaunchTask(MainActivity mainActivity, CoroutineScopeHandle coroutineScopeHandle, Context context, MutableState2 mutableState2, MutableState2 mutableState22) {
+    public MainLaunchTask(MainActivity mainActivity, CoroutineScope coroutineScopeHandle, Context context, MutableState2 mutableState2, MutableState2 mutableState22) {
         this.caseIndex = 0;
         this.owner = mainActivity;
         this.scope = coroutineScopeHandle;
@@ -130,11 +130,11 @@ public final class MainLaunchTask implements Action0 {
                         }
                         ValueFlow mutableStateFlow = apkUpdater2.state;
                         mutableStateFlow.getClass();
-                        mutableStateFlow.compareAndSet((Object) null, upToDateState);
+                        mutableStateFlow.setValue(upToDateState);
                         // Cancels any earlier download job before launching a new one, so at most
                         // one job tracked by downloadJob runs at a time.
                         if (upToDateState.equals(upToDateState2)) {
-                            TaskHandle job = apkUpdater2.downloadJob;
+                            Job job = apkUpdater2.downloadJob;
                             if (job != null) {
                                 job.cancel(null);
                             }
@@ -148,7 +148,7 @@ public final class MainLaunchTask implements Action0 {
                     // The state moves to checking before the install permission check. Without
                     // that permission it stays checking and no update launches.
                     if (NullChecks.areEqual(mutableStateFlow2.getValue(), ReadyState.INSTANCE)) {
-                        mutableStateFlow2.compareAndSet((Object) null, checkingState);
+                        mutableStateFlow2.setValue(checkingState);
                         // canRequestPackageInstalls only exists from API 26, so older devices skip
                         // the call and launch directly.
                         if (Build.VERSION.SDK_INT < 26 || apkUpdater3.context.getPackageManager().canRequestPackageInstalls()) {
@@ -158,8 +158,8 @@ public final class MainLaunchTask implements Action0 {
                     }
                 }
                 // Both tasks launch on the given scope whatever the update checks above decided.
-                CoroutineLauncher.launch((CoroutineScopeHandle) obj3, null, 0, new BelleDorConfigRefreshTask(mainActivity, null), 3);
-                CoroutineLauncher.launch((CoroutineScopeHandle) obj3, null, 0, new LaunchGateTask(mainActivity, (Context) obj2, mutableState22, mutableState2, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) obj3, null, 0, new BelleDorConfigRefreshTask(mainActivity, null), 3);
+                CoroutineLauncher.launch((CoroutineScope) obj3, null, 0, new LaunchGateTask(mainActivity, (Context) obj2, mutableState22, mutableState2, null), 3);
                 return unit;
             }
             case 1: {

@@ -24,7 +24,7 @@ public final class ScreenSelectionCollector implements X4.g_2 {
    }
 
    @Override
-   public final Object b(Object value, A4.d_2 continuation) {
+   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
       Destination destination;
       String str = (String) value;
       // This runs for every name, including unknown ones. statusMutable is called and the servers

@@ -4,7 +4,7 @@ import app.async.ContinuationRef;
 import app.core.ValueState;
 import app.inject.ResultUtils;
 import app.launch.CoroutineLauncher;
-import app.launch.LaunchScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.network2.ProbeOnceCoroutine;
 import app.network2.ProbeViewModel;
 import app.suspend.CoroutineLambda;
@@ -32,7 +32,7 @@ public final class ServerListCollector extends CoroutineLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // invoke receives (scope, continuation), but create takes them in the reverse order.
-        ServerListCollector serverListCollector = (ServerListCollector) create((ContinuationRef) obj2, (LaunchScope) obj);
+        ServerListCollector serverListCollector = (ServerListCollector) create((ContinuationRef) obj2, (CoroutineScope) obj);
         Unit unit = Unit.INSTANCE;
         serverListCollector.invokeSuspend(unit);
         return unit;

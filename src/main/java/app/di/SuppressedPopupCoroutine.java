@@ -101,7 +101,7 @@ public final class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
     */
    @Override
    public final Object j(Object obj, Object obj2) {
-      U4.y_2 coroutineScope = (U4.y_2) obj;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
       SuppressedPopupCoroutine coroutine = (SuppressedPopupCoroutine) a((A4.d_2) obj2, coroutineScope);
       v4.o_2 unit = v4.o_2.a;
       coroutine.f(unit);

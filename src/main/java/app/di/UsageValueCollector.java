@@ -18,7 +18,7 @@ public final class UsageValueCollector implements X4.g_2 {
    }
 
    @Override
-   public final Object b(Object value, A4.d_2 continuation) {
+   public final Object b(Object value, kotlin.coroutines.Continuation continuation) {
       switch (this.variant) {
          case 0:
             // Variant 0 requires Number values. Any other type throws ClassCastException here.

@@ -53,7 +53,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
 
    @Override
    public final Object j(Object scope, Object continuation) {
-      U4.y_2 coroutineScope = (U4.y_2) scope;
+      kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       // a() ignores its argument and keeps only the completion, so the scope is not stored.
       PermissionRequester requester = (PermissionRequester) this.a((A4.d_2) continuation, coroutineScope);
       v4.o_2 unit = v4.o_2.a;

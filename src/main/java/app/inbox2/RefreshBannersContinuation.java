@@ -27,7 +27,7 @@ public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        U4.y_2 scope = (U4.y_2) obj;
+        kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) obj;
         // Builds a fresh instance bound to the given continuation and runs its body at once. a
         // ignores the scope argument.
         RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((A4.d_2) obj2, scope);

@@ -22,7 +22,7 @@ public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowMessageResToastCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+        return ((ShowMessageResToastCoroutine) a((A4.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class StartupJobsCoroutine extends C4.j_2 implements J4.e_2 {
     public final Object j(Object obj, Object obj2) {
         // j's first argument goes to a's second parameter and its second to a's first; the casts
         // depend on that order.
-        return ((StartupJobsCoroutine) a((A4.d_2) obj2, (U4.y_2) obj)).f(v4.o_2.a);
+        return ((StartupJobsCoroutine) a((A4.d_2) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
     }
 
     @Override

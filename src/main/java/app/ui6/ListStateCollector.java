@@ -19,7 +19,7 @@ public final class ListStateCollector implements X4.g_2 {
     }
 
     @Override
-    public final Object b(Object obj, A4.d_2 continuation) {
+    public final Object b(Object obj, kotlin.coroutines.Continuation continuation) {
         // Kind 0 pairs PlanUnknown with PaymentResult, and any other kind pairs StartStatus with
         // EndStatus or CancelStatus. A closing status removes the start object it carries, and an
         // unmatched removal leaves the list unchanged.

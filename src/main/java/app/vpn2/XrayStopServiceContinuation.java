@@ -21,7 +21,7 @@ public final class XrayStopServiceContinuation extends C4.j_2 implements J4.e_2 
 
    @Override
    public final Object j(Object coroutineScope, Object continuation) {
-      U4.y_2 scope = (U4.y_2) coroutineScope;
+      kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
       XrayStopServiceContinuation lambda = (XrayStopServiceContinuation) this.a((A4.d_2) continuation, scope);
       v4.o_2 unit = v4.o_2.a;
       lambda.f(unit);

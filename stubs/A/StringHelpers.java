@@ -1,0 +1,15 @@
+// R8 outline helpers: the app's own compiled code (not a library), snippets R8 moved out of their callers; each member is rebuilt from its call sites.
+package A;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    /** Checks that value (the result of expression) is not null and returns a new, empty StringBuilder. */
+    public static StringBuilder newBuilder(String value, String expression) {
+        Intrinsics.checkNotNullExpressionValue(value, expression);
+        return new StringBuilder();
+    }
+}

@@ -1,0 +1,17 @@
+// R8 outline helpers: the app's own compiled code (not a library), snippets R8 moved out of their callers; each member is rebuilt from its call sites.
+package app.util;
+
+public final class PrefsUtil {
+    private PrefsUtil() {
+    }
+
+    /** Adds the hash of value to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int mixHash(int hash, Object value, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** Returns prefix followed by value. */
+    public static String concatLong(long value, String prefix) {
+        return prefix + value;
+    }
+}

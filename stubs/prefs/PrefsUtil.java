@@ -1,0 +1,24 @@
+// R8 outline helpers: the app's own compiled code (not a library), snippets R8 moved out of their callers; each member is rebuilt from its call sites.
+package prefs;
+
+import android.content.SharedPreferences;
+
+public final class PrefsUtil {
+    private PrefsUtil() {
+    }
+
+    /** Adds the hash of value to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int hashString(int hash, Object value, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** Adds the hash of value to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int hashWithString(int hash, Object value, int factor) {
+        return (hash + (value == null ? 0 : value.hashCode())) * factor;
+    }
+
+    /** Writes one boolean to prefs and applies it. */
+    public static void putBoolean(SharedPreferences prefs, String key, boolean value) {
+        prefs.edit().putBoolean(key, value).apply();
+    }
+}
