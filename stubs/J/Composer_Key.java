@@ -2,7 +2,7 @@
 package J;
 
 public class Composer_Key extends U_2 {
-    public Composer_Key(Object real) {
+    protected Composer_Key(Object real) {
         super(real);
     }
 }

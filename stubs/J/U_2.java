@@ -5,7 +5,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 
 /** Holds the real Empty marker or a real SnapshotMutationPolicy. Aliases of this type are its subclasses. */
 public class U_2 {
-    public static final Composer_Key j = new Composer_Key(SnapshotStateKt.structuralEqualityPolicy());
+    public static final app.runtime.EmptyMarker j = new app.runtime.EmptyMarker(SnapshotStateKt.structuralEqualityPolicy());
 
     public final Object real;
 

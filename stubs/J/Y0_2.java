@@ -3,7 +3,7 @@ package J;
 
 import androidx.compose.runtime.State;
 
-/** Aliases of State and MutableState are subclasses; a0_2 is the MutableState one. */
+/** Aliases of State and MutableState are subclasses (a0_2 first); wrap makes the last one. */
 public class Y0_2 implements State {
     public final State real;
 
@@ -12,13 +12,7 @@ public class Y0_2 implements State {
     }
 
     public static Y0_2 wrap(State state) {
-        if (state instanceof Y0_2) {
-            return (Y0_2) state;
-        }
-        if (state instanceof androidx.compose.runtime.MutableState) {
-            return a0_2.wrap((androidx.compose.runtime.MutableState) state);
-        }
-        return new Y0_2(state);
+        return a0_2.wrap(state);
     }
 
     @Override

@@ -2,16 +2,18 @@
 package J;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
+/** Also wraps a read-only State (the aliases of State are subclasses too); setValue needs a MutableState. */
 public class a0_2 extends Y0_2 implements MutableState {
-    protected a0_2(MutableState real) {
+    protected a0_2(State real) {
         super(real);
     }
 
-    public static a0_2 wrap(MutableState state) {
-        return state instanceof a0_2 ? (a0_2) state : new a0_2(state);
+    public static a0_2 wrap(State state) {
+        return state instanceof a0_2 ? (a0_2) state : new state.MutableState3(state);
     }
 
     @Override

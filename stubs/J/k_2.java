@@ -4,7 +4,7 @@ package J;
 import androidx.compose.runtime.Composer;
 
 public final class k_2 {
-    public static final Composer_Key a = new Composer_Key(Composer.Companion.getEmpty());
+    public static final app.runtime.EmptyMarker a = new app.runtime.EmptyMarker(Composer.Companion.getEmpty());
 
     private k_2() {
     }

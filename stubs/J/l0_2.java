@@ -11,7 +11,7 @@ public class l0_2 {
     }
 
     public static l0_2 wrap(CompositionLocalMap map) {
-        return new l0_2(map);
+        return new composition.LocalsMap(map);
     }
 
     @Override

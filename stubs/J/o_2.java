@@ -25,7 +25,7 @@ public class o_2 {
 
     /** The wrapper for a real composer (a wrapper is returned as it is). */
     public static o_2 wrap(Composer composer) {
-        return new J.Composer(composer);
+        return new composition.UiComposer(composer);
     }
 
     /** Wraps a value that Compose hands to the app's lambdas (a composer); other values pass unchanged. */
@@ -131,6 +131,11 @@ public class o_2 {
 
     public Object k(CompositionLocal local) {
         return real.consume(local);
+    }
+
+    /** consume(local) of a wrapped local; its value comes back as the code's type. */
+    public Object k(Z0_2 local) {
+        return local.current(real);
     }
 
     public l0_2 m() {

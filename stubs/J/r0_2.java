@@ -36,6 +36,6 @@ public class r0_2 {
     }
 
     public static r0_2 wrap(ScopeUpdateScope scope) {
-        return new r0_2(scope);
+        return new runtime.ScopeUpdateScope(scope);
     }
 }

@@ -22,7 +22,7 @@ import android.content.Context;
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.compose.foundation.layout.SizeKt;
 
 import app.bypass.BypassItemLambda;

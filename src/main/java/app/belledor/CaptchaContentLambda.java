@@ -12,8 +12,8 @@ import J.l0_2;
 
 import android.content.res.Configuration;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.FillElement;
+import V.AndroidCompositionLocals_androidKt;
 
 import app.invite.ErrorHandlerLambda;
 import app.subscription.SettingsValueSupplier;

@@ -11,9 +11,9 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.AndroidCompositionLocals_androidKt;
 import androidx.core.content.FileProvider;
 import androidx.lifecycle.T_2;
 import androidx.lifecycle.b0_2;

@@ -3,7 +3,7 @@ package app.bypass;
 import android.content.Context;
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 
 import app.account.UiAccountContext;
 

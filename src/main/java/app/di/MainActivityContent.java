@@ -17,7 +17,7 @@ import app.billing.ui.ComposableHelpers;
 
 import android.content.Context;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.AndroidCompositionLocals_androidKt;
 
 import com.drarirel.app.MainActivity;
 

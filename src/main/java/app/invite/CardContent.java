@@ -4,7 +4,7 @@ import G.Y0_2;
 
 import J.l0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.lifecycle.T_2;
 
 import app.theme.AppColors;

@@ -17,8 +17,8 @@ import M1.A_2;
 
 import android.graphics.Bitmap;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.foundation.layout.LayoutWeightElement;
+import V.FillElement;
+import V.LayoutWeightElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
 
 import app.account.AccountDefaults;

@@ -12,7 +12,7 @@ import Q3.J_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 
 import app.actions.ToggleActionLambda;
 import app.components.SettingsComponentsKt;

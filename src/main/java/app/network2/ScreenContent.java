@@ -8,7 +8,7 @@ import J.U_2;
 import J.a0_2;
 import J.l0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.lifecycle.T_2;
 
 import app.di.StateUpdater;

@@ -4,7 +4,7 @@ import G.Y0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 
 import app.actions.CopyTextAction;
 import app.api.ScreenActionHandler;

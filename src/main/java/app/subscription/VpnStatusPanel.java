@@ -7,7 +7,7 @@ import account.SubscriptionStatus;
 import account.TunnelState;
 import actions.StateAction;
 import android.content.Context;
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import callbacks.StateSetter;
 import cards.StatusCards;
 import components.PanelParts;

@@ -44,9 +44,9 @@ import android.database.Cursor;
 import android.net.VpnService;
 import android.os.Build;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.compose.material3.MinimumInteractiveModifier;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.h0_2;

@@ -6,7 +6,7 @@ import J.a0_2;
 import android.content.Context;
 import android.content.ContextWrapper;
 
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.h0_2;

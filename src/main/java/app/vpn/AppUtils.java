@@ -177,8 +177,8 @@ import android.text.TextUtils;
 import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.ExtractedText;
 
-import androidx.compose.foundation.layout.FillElement;
-import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import V.FillElement;
+import V.AndroidCompositionLocals_androidKt;
 
 import java.io.BufferedOutputStream;
 import java.io.Closeable;

@@ -14,7 +14,7 @@ import app.ui.compose.SignalRingDrawer;
 import app.ui.compose.VpnLambdas;
 import app.vpn2.ConnectionState;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.lifecycle.T_2;
 
 import app.compose.graphics.L_2;

@@ -3,7 +3,7 @@ package app.ui.compose;
 import J.l0_2;
 import J.r0_2;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 import androidx.lifecycle.T_2;
 
 import app.helpers.Strings;

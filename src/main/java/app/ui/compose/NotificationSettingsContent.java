@@ -14,7 +14,7 @@ import app.billing.ui.u0_2;
 
 import android.content.Context;
 
-import androidx.compose.foundation.layout.FillElement;
+import V.FillElement;
 
 import app.compose.graphics.T_2;
 

@@ -1,0 +1,9 @@
+// Shim: the decompiled code's name for RoundedCornerShape (a Compose Shape); a wrapper that is the real shape by delegation.
+package w
+
+import androidx.compose.ui.graphics.Shape
+
+open class d_2(@JvmField val real: Shape) : Shape by real {
+    override fun equals(other: Any?): Boolean = other is d_2 && other.real == real
+    override fun hashCode(): Int = real.hashCode()
+}
