@@ -94,6 +94,12 @@ final class Accounts {
         return token;
     }
 
+    /** True for a token that was issued and then revoked. */
+    boolean revoked(String token) {
+        Session session = token == null ? null : sessions.get(token);
+        return session != null && session.revoked;
+    }
+
     /** The live session for a token; null for an unknown or revoked token. */
     Session live(String token) {
         Session session = token == null ? null : sessions.get(token);

@@ -209,14 +209,14 @@ public final class BackendStandIn {
         return true;
     }
 
-    /** Endpoints behind a bearer token; an unknown or revoked token answers 401 SESSION_REVOKED. */
+    /** Endpoints behind a bearer token: a revoked token answers 401 SESSION_REVOKED, an unknown one a plain 401. */
     private boolean authorized(Call call) throws Exception {
         if (!known(call.path)) {
             return false;
         }
         Accounts.Session session = accounts.live(call.bearer());
         if (session == null) {
-            call.error(401, "SESSION_REVOKED");
+            call.error(401, accounts.revoked(call.bearer()) ? "SESSION_REVOKED" : "unauthorized");
             return true;
         }
         long now = System.currentTimeMillis();
