@@ -65,8 +65,8 @@ object VpnUtil {
 
     /** OFF unless enabled; STRICT when strict, otherwise PREFERRED unless suppressed. */
     fun resolveMode(protocol: String?, enabled: Boolean, strict: Boolean, suppressed: Boolean): EnforcementLevel {
-        if (protocol != null) normalizeProtocol(protocol) == "cyritia"
-        if (protocol != null) normalizeProtocol(protocol) == "cyritia"
+        // A connect forced onto the cyritia transport is a picked Cyritia connect.
+        if (protocol != null && normalizeProtocol(protocol) == "cyritia") return EnforcementLevel.PICKED
         var mode = EnforcementLevel.OFF
         if (enabled) {
             // Strict takes precedence over suppressed; suppressed only prevents PREFERRED.
@@ -157,10 +157,10 @@ object VpnUtil {
             // The when has no else branch, so every VpnProtocol must map to a core or this will
             // not compile.
             when (p) {
-                VpnProtocol.AWG, VpnProtocol.AWG_LEGACY -> ProxyCore.AWG
-                VpnProtocol.VLESS, VpnProtocol.TUIC, VpnProtocol.HYSTERIA2 -> ProxyCore.XRAY
-                VpnProtocol.CYRITIA -> ProxyCore.CYRITIA
-                VpnProtocol.BELLEDOR -> ProxyCore.BELLEDOR
+                VpnProtocol.AmneziaWG, VpnProtocol.WireGuard -> ProxyCore.AWG
+                VpnProtocol.VLESS, VpnProtocol.TUIC, VpnProtocol.Hysteria2 -> ProxyCore.XRAY
+                VpnProtocol.Cyritia -> ProxyCore.CYRITIA
+                VpnProtocol.BelleDor -> ProxyCore.BELLEDOR
             }
         }
         val selectedCoreIntent = when (marker) {
@@ -227,13 +227,13 @@ object VpnUtil {
      * without such a listener (AWG, AWG_LEGACY, CYRITIA).
      */
     fun protocolPort(protocol: VpnProtocol): Int? = when (protocol) {
-        VpnProtocol.AWG -> null
-        VpnProtocol.AWG_LEGACY -> null
+        VpnProtocol.AmneziaWG -> null
+        VpnProtocol.WireGuard -> null
         VpnProtocol.VLESS -> 10808
         VpnProtocol.TUIC -> 10809
-        VpnProtocol.HYSTERIA2 -> 10810
-        VpnProtocol.BELLEDOR -> 10811
-        VpnProtocol.CYRITIA -> null
+        VpnProtocol.Hysteria2 -> 10810
+        VpnProtocol.BelleDor -> 10811
+        VpnProtocol.Cyritia -> null
     }
 
     /** Maps the stored app-filter mode to a [RoutingMode]. */

@@ -1,6 +1,6 @@
 package app.ui.compose;
 
-import app.embedded.ConnectBucket;
+import app.embedded.NetworkFault;
 import app.endpoints.Endpoint;
 import app.home.HomeViewModel;
 import bypass.IpCidr;
@@ -137,7 +137,7 @@ public final class VpnLambdas implements J4.c_2 {
                 sb.append(str4);
                 return sb.toString();
             case 10:
-                return SmartConnectEngine.pickBucket((ConnectBucket) obj);
+                return SmartConnectEngine.pickBucket((NetworkFault) obj);
             case 11:
                 return DrariRelService.extractConfigKey((String) obj);
             case 12:
