@@ -47,7 +47,7 @@ public abstract class HiltVpnService extends VpnService implements GeneratedComp
         // The injected flag limits injection to once per instance.
         if (!this.injected) {
             this.injected = true;
-            CreatePaymentLambda component = (CreatePaymentLambda) this.generatedComponent();
+            BelleDorServiceComponent component = (BelleDorServiceComponent) this.generatedComponent();
             // The explicit cast assumes BelleDorVpnService is the only subclass. Any other subclass
             // fails here with ClassCastException.
             BelleDorVpnService service = (BelleDorVpnService) UnsafeCasts.unsafeCast(this);
@@ -55,8 +55,8 @@ public abstract class HiltVpnService extends VpnService implements GeneratedComp
             ServiceComponentImpl serviceComponent = (ServiceComponentImpl) component;
             ApplicationComponentImpl applicationComponent = serviceComponent.applicationComponent;
 
-            service.bypassResolver = (BypassResolver) applicationComponent.provider21.get();
-            service.config = (ConfigWarmer) applicationComponent.provider36.get();
+            service.bypassResolver = (BypassResolver) applicationComponent.bypassResolverProvider.get();
+            service.config = (ConfigWarmer) applicationComponent.configWarmerProvider.get();
         }
 
         // Injection happens first, so bypassResolver and config are already set when

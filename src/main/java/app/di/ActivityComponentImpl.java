@@ -8,7 +8,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 
 import app.inject.ViewModelKeysProvider;
 import app.maps.MapBuilder;
-import app.ui3.ProbeResultStore;
 
 import java.util.Collections;
 import java.util.Map;
@@ -31,7 +30,7 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
     public final FragmentComponentBuilder fragmentComponentBuilder() {
         // The fragment builder also receives this activity component, so fragments resolve against
         // it.
-        return new ProbeResultStore(applicationComponent, activityRetainedComponent, self);
+        return new FragmentComponentBuilderImpl(applicationComponent, activityRetainedComponent, self);
     }
 
     @Override
@@ -53,21 +52,21 @@ public final class ActivityComponentImpl extends ActivityComponentBase {
         Boolean bool = Boolean.TRUE;
         MapBuilder mapBuilder = new MapBuilder(1);
         Map map = mapBuilder.map;
-        map.put("k4.c", bool);
-        map.put("c4.r", bool);
-        map.put("k4.e", bool);
-        map.put("e4.a0", bool);
-        map.put("b4.l", bool);
-        map.put("g4.z", bool);
-        map.put("a4.p", bool);
-        map.put("k4.c", bool);
-        map.put("h4.u", bool);
-        map.put("i4.u", bool);
-        map.put("j4.z0", bool);
-        map.put("j4.T0", bool);
-        map.put("k4.n", bool);
-        map.put("m4.k", bool);
-        map.put("k4.q", bool);
+        map.put("app.catalog.ReachabilityMonitor", bool);
+        map.put("app.bypass.BypassViewModel", bool);
+        map.put("app.catalog.SimpleViewModel", bool);
+        map.put("app.home.HomeViewModel", bool);
+        map.put("app.login.LoginViewModel", bool);
+        map.put("app.inbox2.PromoViewModel", bool);
+        map.put("app.invite.InviteViewModel", bool);
+        map.put("app.catalog.ReachabilityMonitor", bool);
+        map.put("app.network2.ProbeViewModel", bool);
+        map.put("app.account.AccountViewModel", bool);
+        map.put("app.subscription.DevicesViewModel", bool);
+        map.put("app.subscription.SubscriptionViewModel", bool);
+        map.put("app.catalog.CheckViewModel", bool);
+        map.put("welcome.WelcomeViewModel", bool);
+        map.put("app.catalog.NetworkViewModel", bool);
         return new ViewModelKeysProvider(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map));
     }
 

@@ -7,7 +7,7 @@ import app.embedded.StateFlows;
 import app.billing.EntitlementStore;
 import app.api.StateHolder;
 import app.update.ApkUpdater;
-import subscription.BillingLoadingHolder;
+import app.subscription.LoadingStateHolder;
 import app.home.PickFallbackNotice;
 import bypass.PresetRefresher;
 import activity.ComponentHost;
@@ -38,19 +38,19 @@ public final class MainActivityInjector implements ContextAvailableListener {
             // for any other component type.
             MainActivity_GeneratedInjector injector = (MainActivity_GeneratedInjector) mainActivity.generatedComponent();
             MainActivity target = (MainActivity) UnsafeCasts.unsafeCast(mainActivity);
-            ApplicationComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+            ApplicationComponentImpl singletonComponent = ((ActivityComponentImpl) injector).applicationComponent;
             // Every field comes from the application component's providers. Whether each get()
             // returns a shared or fresh instance depends on that provider's scope.
-            target.authPrefs = (AuthPrefs) singletonComponent.authPrefsProvider.get();
-            target.entitlementStore = (EntitlementStore) singletonComponent.entitlementStoreProvider.get();
-            target.configWarmer = (ConfigWarmer) singletonComponent.configWarmerProvider.get();
+            target.tokenStore = (AuthPrefs) singletonComponent.authPrefsProvider.get();
+            target.entitlementCache = (EntitlementStore) singletonComponent.entitlementStoreProvider.get();
+            target.belleDorConfigRefresher = (ConfigWarmer) singletonComponent.configWarmerProvider.get();
             target.launchGateChecker = (LaunchGateChecker) singletonComponent.launchGateCheckerProvider.get();
-            target.presetRefresher = (PresetRefresher) singletonComponent.presetRefresherProvider.get();
-            target.stateHolder = (StateHolder) singletonComponent.stateHolderProvider.get();
+            target.bypassPresetsRefresher = (PresetRefresher) singletonComponent.presetRefresherProvider.get();
+            target.sessionRevokedSignal = (StateHolder) singletonComponent.sessionRevokedSignalProvider.get();
             target.apkUpdater = (ApkUpdater) singletonComponent.apkUpdaterProvider.get();
-            target.payUnavailable = (BillingLoadingHolder) singletonComponent.billingLoadingHolderProvider.get();
+            target.payUnavailable = (LoadingStateHolder) singletonComponent.loadingStateHolderProvider.get();
             target.pickFallbackNotice = (PickFallbackNotice) singletonComponent.pickFallbackNoticeProvider.get();
-            target.stateFlows = (StateFlows) singletonComponent.stateFlowsProvider.get();
+            target.appIntentSignal = (StateFlows) singletonComponent.stateFlowsProvider.get();
         }
     }
 }

@@ -29,7 +29,7 @@ public final class ScreenSelectionCollector implements X4.g_2 {
       String str = (String) value;
       // This runs for every name, including unknown ones. statusMutable is called and the servers
       // selection is cleared before the name is matched.
-      this.navState.statusMutable.q();
+      this.navState.fifthChannel.q();
       this.serversState.setValue(null);
       K4.k_2.e(str, "screen");
       // Matching is exact and case-sensitive. Both subscription and devices lead to PREMIUM, and

@@ -60,14 +60,14 @@ import app.network.CallInterceptor;
 import app.network.DnsResolverFactory;
 import app.network.FallbackDns;
 import app.probe.ProbeController;
-import app.probe.ProbeService;
+import app.probe.TransportProber;
 import app.inbox2.PromoViewModel;
 import app.subscription.DevicesViewModel;
 import app.subscription.LoadingStateHolder;
 import app.subscription.SubscriptionViewModel;
 import app.update.UpdateRequiredNotifier;
 import app.vpn2.CarrierProvider;
-import app.vpn.VpnConnectionManager;
+import app.vpn2.VpnConnectionManager;
 import welcome.WelcomeViewModel;
 
 import android.app.Application;
@@ -86,7 +86,7 @@ import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
- * One provider class serves every binding of AppComponentImpl. get() chooses what to build from
+ * One provider class serves every binding of ApplicationComponentImpl. get() chooses what to build from
  * kind and id, and pulls each dependency from the matching field of component at the moment it is
  * called.
  */
@@ -94,7 +94,7 @@ public final class SwitchingProvider implements s4.d_2 {
 
   public final int kind;
 
-  public final AppComponentImpl component;
+  public final ApplicationComponentImpl component;
 
   public final int id;
 
@@ -102,7 +102,7 @@ public final class SwitchingProvider implements s4.d_2 {
    * The arguments arrive as component, id, kind, while the fields are assigned in a different
    * order. kind selects the outer switch and id selects the case within it.
    */
-  public SwitchingProvider(AppComponentImpl component, int id, int kind) {
+  public SwitchingProvider(ApplicationComponentImpl component, int id, int kind) {
     this.kind = kind;
     this.component = component;
     this.id = id;
@@ -447,10 +447,10 @@ public final class SwitchingProvider implements s4.d_2 {
                 }
               case 26:
                 {
-                  // ProbeService comes from AppComponentImpl.createMainService rather than from a
+                  // ProbeService comes from ApplicationComponentImpl.createMainService rather than from a
                   // provider field, unlike every other dependency in this class. View model id 8
                   // obtains its ProbeService the same way.
-                  ProbeService probeService = AppComponentImpl.createMainService(this.component);
+                  TransportProber probeService = ApplicationComponentImpl.createMainService(this.component);
                   ProbeResultStore probeResultStore = (ProbeResultStore) this.component.probeResultStoreProvider.get();
                   instance = new ProbeController(probeService, probeResultStore);
                   break;
@@ -620,7 +620,7 @@ public final class SwitchingProvider implements s4.d_2 {
           }
         default:
           {
-            AppComponentImpl component = this.component;
+            ApplicationComponentImpl component = this.component;
             ViewModel viewModel;
             switch (id) {
               case 0:
@@ -718,7 +718,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   ProbeResultStore probeResultStore = (ProbeResultStore) component.probeResultStoreProvider.get();
                   // This uses the same source as case 26 of kind 0. Whether both calls yield the
                   // same ProbeService depends on createMainService, not on this class.
-                  ProbeService probeService = AppComponentImpl.createMainService(component);
+                  TransportProber probeService = ApplicationComponentImpl.createMainService(component);
                   Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
                   viewModel = new ProbeViewModel(probeResultStore, probeService, application);
                   break;

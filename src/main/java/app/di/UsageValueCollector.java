@@ -23,13 +23,13 @@ public final class UsageValueCollector implements X4.g_2 {
          case 0:
             // Variant 0 requires Number values. Any other type throws ClassCastException here.
             long longValue = ((Number) value).longValue();
-            this.usageState.trafficMutable.q();
+            this.usageState.fourthChannel.q();
             Long boxed = new Long(longValue);
             this.valueState.setValue(boxed);
             return v4.o_2.a;
          default:
             kotlin.Unit unit = (kotlin.Unit) value;
-            this.usageState.loadMutable.q();
+            this.usageState.secondChannel.q();
             LoginStep step = LoginStep.SERVERS;
             this.valueState.setValue(step);
             return v4.o_2.a;

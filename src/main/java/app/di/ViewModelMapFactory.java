@@ -30,21 +30,23 @@ public final class ViewModelMapFactory extends ViewModelFactoriesComponent {
         // Entries are written straight into the builder's backing map; put replaces any earlier
         // value under the same key.
         Map map = mapBuilder.map;
-        map.put("k4.c", switchingProvider);
-        map.put("c4.r", this.viewModelProviderB);
-        map.put("k4.e", this.viewModelProviderC);
-        map.put("e4.a0", this.viewModelProviderD);
-        map.put("b4.l", this.viewModelProviderE);
-        map.put("g4.z", this.viewModelProviderF);
-        map.put("a4.p", this.viewModelProviderG);
-        map.put("k4.c", this.viewModelProviderH);
-        map.put("h4.u", this.viewModelProviderI);
-        map.put("i4.u", this.viewModelProviderJ);
-        map.put("j4.z0", this.viewModelProviderK);
-        map.put("j4.T0", this.viewModelProviderL);
-        map.put("k4.n", this.viewModelProviderM);
-        map.put("m4.k", this.viewModelProviderN);
-        map.put("k4.q", this.viewModelProviderO);
+        map.put("app.catalog.ReachabilityMonitor", switchingProvider);
+        map.put("app.bypass.BypassViewModel", this.viewModelProviderB);
+        map.put("app.catalog.SimpleViewModel", this.viewModelProviderC);
+        map.put("app.home.HomeViewModel", this.viewModelProviderD);
+        map.put("app.login.LoginViewModel", this.viewModelProviderE);
+        map.put("app.inbox2.PromoViewModel", this.viewModelProviderF);
+        map.put("app.invite.InviteViewModel", this.viewModelProviderG);
+        // Both ReachabilityMonitor kinds (0 and 1) share one class, so this entry replaces the
+        // first and the class is built as kind 1.
+        map.put("app.catalog.ReachabilityMonitor", this.viewModelProviderH);
+        map.put("app.network2.ProbeViewModel", this.viewModelProviderI);
+        map.put("app.account.AccountViewModel", this.viewModelProviderJ);
+        map.put("app.subscription.DevicesViewModel", this.viewModelProviderK);
+        map.put("app.subscription.SubscriptionViewModel", this.viewModelProviderL);
+        map.put("app.catalog.CheckViewModel", this.viewModelProviderM);
+        map.put("welcome.WelcomeViewModel", this.viewModelProviderN);
+        map.put("app.catalog.NetworkViewModel", this.viewModelProviderO);
         // Callers get an unmodifiable view or the shared empty map, so the result cannot be
         // changed through it.
         return new MapProvider(map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map));

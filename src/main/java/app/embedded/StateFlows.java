@@ -3,6 +3,9 @@ package app.embedded;
 /**
  * Five channel and flow pairs, each built with identical arguments. Every flow wraps only the
  * channel created just before it.
+ * MainActivity emits the launch extras into them: first AUTO_CONNECT (Unit), second
+ * OPEN_SUBSCRIPTION (Unit), third OPEN_PAY_PLAN (the plan, String), fourth OPEN_MESSAGE_ID (Long);
+ * fifth carries a screen name (String) for ScreenSelectionCollector.
  */
 public final class StateFlows {
     public final X4.I_2 firstChannel;

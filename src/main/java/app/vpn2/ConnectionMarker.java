@@ -1,7 +1,9 @@
 package app.vpn2;
 
 /**
- * Declares nothing; implementing it only tags a type.
+ * Entry point through which code outside the graph (VpnUtil, the keepalive worker, the widget)
+ * reaches the connection manager.
  */
 public interface ConnectionMarker {
+    VpnConnectionManager connectionMarker();
 }

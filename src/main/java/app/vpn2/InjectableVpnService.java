@@ -47,7 +47,7 @@ public abstract class InjectableVpnService extends VpnService implements Generat
             injected = true;
             // The casts require the generated component to be ServiceComponentImpl and this
             // instance to be CyritiaVpnService; anything else throws ClassCastException.
-            ProbeResult2 component = (ProbeResult2) generatedComponent();
+            VpnServiceComponent component = (VpnServiceComponent) generatedComponent();
             ((CyritiaVpnService) UnsafeCasts.unsafeCast(this)).bypassResolver =
                     (BypassResolver) ((ServiceComponentImpl) component).applicationComponent.bypassResolverProvider.get();
         }

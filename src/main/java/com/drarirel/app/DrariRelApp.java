@@ -76,7 +76,7 @@ public final class DrariRelApp extends Application implements GeneratedComponent
     @Override
     public final void onCreate() {
         injectDependencies();
-        VpnStateWatcher watcher = new VpnStateWatcher(this, null);
+        VpnStateWatcher watcher = new VpnStateWatcher(this);
         CoroutineLauncher.launch(this.appScope, null, 0, watcher, 3);
         try {
             AppHelpers.initialize(this);

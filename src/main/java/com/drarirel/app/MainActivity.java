@@ -4,10 +4,10 @@ import state.Composer_Key;
 import state.ComposeStates;
 import state.MutableState3;
 
-import embedded.AppIntentSignal;
-import embedded.AppNavigator;
-import embedded.TokenStore;
-import embedded.VpnRepository;
+import app.embedded.StateFlows;
+import app.embedded.LaunchGateChecker;
+import app.embedded.AuthPrefs;
+import app.embedded.ConfigWarmer;
 
 import collections.Intrinsics;
 
@@ -66,25 +66,25 @@ import v4.Unit;
 @AndroidEntryPoint
 public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
 
-    public VpnRepository vpnRepository;
+    public ConfigWarmer belleDorConfigRefresher;
 
-    public PresetRefresher serverCache;
+    public PresetRefresher bypassPresetsRefresher;
 
-    public AppNavigator navigator;
+    public LaunchGateChecker launchGateChecker;
 
-    public TokenStore tokenStore;
+    public AuthPrefs tokenStore;
 
-    public EntitlementStore entitlementStore;
+    public EntitlementStore entitlementCache;
 
-    public StateHolder stateHolder;
+    public StateHolder sessionRevokedSignal;
 
     public ApkUpdater apkUpdater;
 
-    public LoadingStateHolder loadingStateHolder;
+    public LoadingStateHolder payUnavailable;
 
     public PickFallbackNotice pickFallbackNotice;
 
-    public AppIntentSignal appIntentSignal;
+    public StateFlows appIntentSignal;
 
     public SavedStateHandleHolder savedStateHandleHolder;
 
@@ -140,8 +140,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         }
     }
 
-    public final AppIntentSignal getAppIntentSignal() {
-        AppIntentSignal signal = this.appIntentSignal;
+    public final StateFlows getAppIntentSignal() {
+        StateFlows signal = this.appIntentSignal;
         if (signal != null) {
             return signal;
         } else {
@@ -227,8 +227,8 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
         super.onStop();
     }
 
-    public final TokenStore getTokenStore() {
-        TokenStore store = this.tokenStore;
+    public final AuthPrefs getTokenStore() {
+        AuthPrefs store = this.tokenStore;
         if (store != null) {
             return store;
         } else {
@@ -240,16 +240,16 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
     // Forwards the launch extras of an intent to the app's intent signals.
     public final void handleIntentExtras(Intent intent) {
         if (intent.getBooleanExtra("com.drarirel.app.extra.AUTO_CONNECT", false)) {
-            this.getAppIntentSignal().latencyMutable.tryEmit(Unit.INSTANCE);
+            this.getAppIntentSignal().firstChannel.tryEmit(Unit.INSTANCE);
         }
 
         if (intent.getBooleanExtra("com.drarirel.app.extra.OPEN_SUBSCRIPTION", false)) {
-            this.getAppIntentSignal().loadMutable.tryEmit(Unit.INSTANCE);
+            this.getAppIntentSignal().secondChannel.tryEmit(Unit.INSTANCE);
         }
 
         String intentInt = intent.getStringExtra("com.drarirel.app.extra.OPEN_PAY_PLAN");
         if (intentInt != null) {
-            this.getAppIntentSignal().healthMutable.tryEmit(BillingPeriods.normalizePeriod(intentInt));
+            this.getAppIntentSignal().thirdChannel.tryEmit(BillingPeriods.normalizePeriod(intentInt));
         }
 
         Long intentLong = intent.getLongExtra("com.drarirel.app.extra.OPEN_MESSAGE_ID", 0L);
@@ -260,7 +260,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
         if (messageId != null) {
             long messageIdValue = intentLong.longValue();
-            this.getAppIntentSignal().trafficMutable.tryEmit(messageIdValue);
+            this.getAppIntentSignal().fourthChannel.tryEmit(messageIdValue);
         }
         int forceUpdateCode = intent.getIntExtra("com.drarirel.app.extra.FORCE_UPDATE", -1);
         if (forceUpdateCode > 0) {

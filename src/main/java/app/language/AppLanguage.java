@@ -1,0 +1,17 @@
+package app.language;
+
+/**
+ * The languages the app can be switched to. SYSTEM follows the device; its tag is stored as the
+ * empty string.
+ */
+public enum AppLanguage {
+    SYSTEM(""),
+    RU("ru"),
+    EN("en");
+
+    public final String tag;
+
+    AppLanguage(String tag) {
+        this.tag = tag;
+    }
+}

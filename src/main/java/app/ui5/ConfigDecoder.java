@@ -1,0 +1,49 @@
+package app.ui5;
+
+import android.content.Context;
+import android.content.res.Configuration;
+
+import app.language.AppLanguage;
+
+import java.util.Locale;
+
+/**
+ * The app language picked in the settings (prefs "app_language", key "tag"), applied to the
+ * contexts the app and its activities run in.
+ */
+public final class ConfigDecoder {
+    /**
+     * The language stored by the picker; SYSTEM when none is stored.
+     */
+    public static AppLanguage currentLanguage(Context context) {
+        String tag = context.getSharedPreferences("app_language", 0).getString("tag", "");
+        for (AppLanguage language : AppLanguage.values()) {
+            if (language.tag.equals(tag)) {
+                return language;
+            }
+        }
+        return AppLanguage.SYSTEM;
+    }
+
+    public static Context wrapApplicationContext(Context base) {
+        return wrapWithLanguage(base);
+    }
+
+    public static Context wrapActivityContext(Context base) {
+        return wrapWithLanguage(base);
+    }
+
+    /**
+     * Returns base unchanged for SYSTEM, else a context whose resources use the picked language.
+     */
+    private static Context wrapWithLanguage(Context base) {
+        AppLanguage language = currentLanguage(base);
+        if (language == AppLanguage.SYSTEM) {
+            return base;
+        }
+        Locale locale = Locale.forLanguageTag(language.tag);
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return base.createConfigurationContext(configuration);
+    }
+}
