@@ -6,11 +6,19 @@ import android.util.Log
 import app.embedded.ResponseMapper
 import app.vpn.model.BannerDto
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class BannerImageLoader(
     private val banner: BannerDto,
     private val repository: BannerRepository
-) {
+) : suspend (CoroutineScope) -> Bitmap? {
+    /** As the block of withContext (PromoViewModel.showInboxBanner); the continuation is not used. */
+    constructor(banner: BannerDto, repository: BannerRepository, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) :
+        this(banner, repository)
+
+    override suspend fun invoke(scope: CoroutineScope): Bitmap? = invoke()
+
     suspend operator fun invoke(): Bitmap? {
         val id = banner.id
         val endpoint = banner.imagePath ?: return null

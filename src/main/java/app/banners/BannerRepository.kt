@@ -2,6 +2,7 @@ package app.banners
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Bitmap
 import android.util.Log
 import app.api.ApiClient
 import app.embedded.ResponseMapper
@@ -24,14 +25,14 @@ class BannerRepository(
      */
     private val lock = Mutex()
 
-    val dismissedIds: Set<Long>
-        get() = prefs.getStringSet("dismissed", emptySet())
+    fun getDismissedIds(): Set<Long> =
+        prefs.getStringSet("dismissed", emptySet())
             .orEmpty()
             .mapNotNull { it.toLongOrNull() }
             .toSet()
 
     /** Returns the cached feed while it is fresh, otherwise fetches it and falls back to the cached copy on failure. */
-    suspend fun fetchBanners(force: Boolean): List<BannerDto> = lock.withLock {
+    suspend fun getActiveBanners(force: Boolean): List<BannerDto> = lock.withLock {
         val now = System.currentTimeMillis()
         // A missing fetched_at reads as 0, so the first call fetches; TTL 300,000 ms is five
         // minutes.
@@ -56,6 +57,9 @@ class BannerRepository(
             prefs.getString("feed", null)?.let { BannerFeed.parse(it) } ?: emptyList()
         }
     }
+
+    /** The banner's image, from the cache or fetched into it; null when there is none. */
+    suspend fun decodeImage(banner: BannerDto): Bitmap? = BannerImageLoader(banner, this)()
 
     private companion object {
         const val FEED_SOURCE = "yorvpn"

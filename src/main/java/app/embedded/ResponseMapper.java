@@ -56,6 +56,12 @@ public final class ResponseMapper implements Function1 {
      */
     public final int kind;
 
+    /** The response body as text; a missing body is an error (kind 14). BannerRepository reads the feed so. */
+    public static final ResponseMapper Text = new ResponseMapper(14);
+
+    /** The response body as bytes; a missing body is an error (kind 10). BannerImageLoader reads images so. */
+    public static final ResponseMapper Bytes = new ResponseMapper(10);
+
     public ResponseMapper(int kind) {
         this.kind = kind;
     }

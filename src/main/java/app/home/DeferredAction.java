@@ -6,10 +6,10 @@ import J3.SimpleCallback;
 import K3.ActionEnvironment;
 import M4.HomeUi;
 import N1.HomeScreenKt;
-import O3.BannerDto;
-import U3.ButtonBlock;
-import U3.InboxItem;
-import U3.MessageAction;
+import app.vpn.model.BannerDto;
+import app.inbox.ButtonBlock;
+import app.inbox.InboxItem;
+import app.inbox.InboxAction;
 import app.inbox2.PromoAction;
 import app.inbox2.PromoViewModel;
 
@@ -65,7 +65,7 @@ public final class DeferredAction implements J4.a_2 {
             return v4.o_2.a;
          }
          case 2: {
-            PromoAction action = ActionUi.toAction((MessageAction) second);
+            PromoAction action = ActionUi.toAction((InboxAction) second);
             SimpleCallback callback = new SimpleCallback(15);
             InboxItem item = (InboxItem) this.first;
             PromoViewModel promoViewModel = (PromoViewModel) this.third;

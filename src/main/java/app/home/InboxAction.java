@@ -1,7 +1,7 @@
 package app.home;
 
 import N1.HomeScreenKt;
-import O3.BannerDto;
+import app.vpn.model.BannerDto;
 
 /**
  * The constructor's argument order picks the variant: item first gives the click action (0), the

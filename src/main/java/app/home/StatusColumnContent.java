@@ -5,7 +5,7 @@ import C2.ActionUi;
 import J3.StateToggle;
 import M1.ConnectionStatusCard;
 import N1.HomeScreenKt;
-import O3.ServerInfo;
+import app.vpn.model.ServerInfo;
 import Q3.DialogState;
 import app.vpn.SectionHeader;
 import c.AppLog;

@@ -21,10 +21,12 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-internal class InboxManager(val context: Context, val api: ApiClient, val tokenStore: AuthPrefs) {
+class InboxManager(val context: Context, val api: ApiClient, val tokenStore: AuthPrefs) {
+    @get:JvmName("getPreferences")
     val prefs: SharedPreferences by lazy { context.getSharedPreferences("inbox", Context.MODE_PRIVATE) }
     val mutex = Mutex()
     val inboxFlow = MutableStateFlow<List<InboxItem>>(emptyList())
+    @JvmField
     val inboxStateFlow: ReadOnlyStateFlow<List<InboxItem>> = ReadOnlyStateFlow(inboxFlow)
 
     init {
@@ -45,7 +47,7 @@ internal class InboxManager(val context: Context, val api: ApiClient, val tokenS
             inboxFlow.value = filterDismissed(loadFeed())
         }
         val token =
-            StringPoller.ApiErrorResponse(source = { tokenStore.getAccessToken() }, tries = 10, delayMs = 1_000L) { d -> delay(d) }
+            StringPoller.awaitFirstNonNull(source = { tokenStore.getAccessToken() }, tries = 10, delayMs = 1_000L) { d -> delay(d) }
         if (token == null) {
             Log.w("Inbox", "inbox state $state for $id skipped: no token")
             return

@@ -1,7 +1,7 @@
 package app.inbox
 
 internal object StringPoller {
-    suspend fun ApiErrorResponse(
+    suspend fun awaitFirstNonNull(
         source: () -> String?,
         tries: Int,
         delayMs: Long,

@@ -1,13 +1,15 @@
 package app.inbox2
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun ActionCoroutine(viewModel: PromoViewModel, delegate: suspend (String) -> Any?) {
     val result = viewModel.mutableBanners
     val value: PromoResult
-    val token = viewModel.tokenStore.currentToken()
+    val token = viewModel.tokenStore.getAccessToken()
     // Without a token the delegate is never called.
     value = if (token != null) {
         try {
@@ -24,4 +26,16 @@ suspend fun ActionCoroutine(viewModel: PromoViewModel, delegate: suspend (String
     }
     result.value = value
     viewModel.mutableLoading.value = false
+}
+
+/**
+ * The launch block PromoViewModel.refreshBanners starts: runs ActionCoroutine(viewModel, delegate).
+ * The continuation argument of the Java call is not used; launch gives the block its own.
+ */
+class ActionCoroutine(
+    private val viewModel: PromoViewModel,
+    private val delegate: suspend (String) -> Any?,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = ActionCoroutine(viewModel, delegate)
 }

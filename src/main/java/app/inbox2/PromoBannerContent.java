@@ -8,11 +8,11 @@ import G.Y0_2;
  */
 public final class PromoBannerContent implements J4.e_2 {
     public final boolean isPremium;
-    public final U3.InboxItem plan;
+    public final app.inbox.InboxItem plan;
     public final J4.a_2 onPrimaryClick;
     public final J4.a_2 onSecondaryClick;
 
-    public PromoBannerContent(boolean isPremium, U3.InboxItem plan, J4.a_2 onPrimaryClick, J4.a_2 onSecondaryClick) {
+    public PromoBannerContent(boolean isPremium, app.inbox.InboxItem plan, J4.a_2 onPrimaryClick, J4.a_2 onSecondaryClick) {
         this.isPremium = isPremium;
         this.plan = plan;
         this.onPrimaryClick = onPrimaryClick;

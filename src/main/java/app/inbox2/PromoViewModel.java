@@ -1,8 +1,8 @@
 package app.inbox2;
 
-import K3.AuthPrefs;
+import app.embedded.AuthPrefs;
 
-import N3.ApiClient;
+import app.api.ApiClient;
 
 import X4.X_2;
 
@@ -11,16 +11,16 @@ import androidx.lifecycle.b0_2;
 
 public final class PromoViewModel extends b0_2 {
     public final ApiClient api;
-    public final P3.BannerRepository banners;
+    public final app.banners.BannerRepository banners;
     public final X4.E bannerState;
     public final X4.E loading;
     public final X_2 mutableBanners;
     public final X_2 mutableLoading;
-    public final U3.InboxManager repository;
+    public final app.inbox.InboxManager repository;
     public final X4.E repoUpdates;
     public final AuthPrefs tokenStore;
 
-    public PromoViewModel(U3.InboxManager inboxManager, ApiClient apiClient, AuthPrefs authPrefs, P3.BannerRepository bannerRepository) {
+    public PromoViewModel(app.inbox.InboxManager inboxManager, ApiClient apiClient, AuthPrefs authPrefs, app.banners.BannerRepository bannerRepository) {
         K4.k_2.e(inboxManager, "repo");
         K4.k_2.e(apiClient, "api");
         K4.k_2.e(authPrefs, "tokenStore");
@@ -45,17 +45,17 @@ public final class PromoViewModel extends b0_2 {
         return this.repoUpdates;
     }
 
-    public final Object showInboxBanner(U3.InboxItem inboxItem, C4.j_2 continuation) {
+    public final Object showInboxBanner(app.inbox.InboxItem inboxItem, kotlin.coroutines.Continuation continuation) {
         String str = inboxItem.imagePath;
         // An item without an image path yields null and loads nothing.
         if (str == null) {
             return null;
         }
-        P3.BannerRepository bannerRepository = this.banners;
+        app.banners.BannerRepository bannerRepository = this.banners;
         bannerRepository.getClass();
         // The banner id is -3000000000000 minus the item id, so item 5 gives -3000000000005 and
         // each item gets its own id.
-        return U4.z_2.D(U4.H_2.b, new P3.BannerImageLoader(new O3.BannerDto(-3000000000000L - inboxItem.id, "inbox", inboxItem.title, "", str, null, null, 0, true, "", null, null, null, null, 15360), bannerRepository, null), continuation);
+        return U4.z_2.D(U4.H_2.b, new app.banners.BannerImageLoader(new app.vpn.model.BannerDto(-3000000000000L - inboxItem.id, "inbox", inboxItem.title, "", str, null, null, 0, true, "", null, null, null, null, 15360), bannerRepository, null), continuation);
     }
 
     public final void refreshBanners(J4.e_2 function2) {

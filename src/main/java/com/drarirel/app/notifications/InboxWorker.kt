@@ -2,7 +2,11 @@ package com.drarirel.app.notifications
 
 import android.content.Context
 import androidx.work.CoroutineWorker
+import androidx.work.Constraints
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ListenableWorker.Result
+import androidx.work.NetworkType
+import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.inbox.InboxManager
@@ -11,6 +15,7 @@ import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
+import java.util.concurrent.TimeUnit
 import org.json.JSONObject
 
 class InboxWorker(
@@ -68,5 +73,20 @@ class InboxWorker(
         // Exceptions from refresh are not caught here, so CoroutineWorker reports them as a
         // failure; an empty result still succeeds.
         return Result.success()
+    }
+
+    companion object {
+        /**
+         * Enqueues the unique periodic "inbox-poll" (every 15 minutes, the shortest period
+         * WorkManager allows, with a network). KEEP leaves a poll that is already scheduled as it is;
+         * the worker cancels it itself when the inbox is switched off.
+         */
+        @JvmStatic
+        fun schedule(context: Context) {
+            val request = PeriodicWorkRequestBuilder<InboxWorker>(15L, TimeUnit.MINUTES)
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context).enqueueUniquePeriodicWork("inbox-poll", ExistingPeriodicWorkPolicy.KEEP, request)
+        }
     }
 }
