@@ -2,7 +2,6 @@ package com.drarirel.app;
 
 import app.di.AppComponent;
 import app.di.VpnStateWatcher;
-import com.drarirel.app.notifications.InboxWorker;
 
 import collections.Intrinsics;
 
@@ -81,11 +80,6 @@ public final class DrariRelApp extends Application implements GeneratedComponent
         CoroutineLauncher.launch(this.appScope, null, 0, watcher, 3);
         try {
             AppHelpers.initialize(this);
-        } catch (Exception e) {
-        }
-
-        try {
-            InboxWorker.schedule(this);
         } catch (Exception e) {
         }
 
