@@ -4,7 +4,7 @@ import android.os.Build
 import android.provider.Settings
 import app.account.ApiOutcome
 import app.account.DevicesOutcome
-import app.account.PaymentStatus
+import app.billing.PaymentStatus
 import app.billing.EntitlementStore
 import app.device.DeviceIdentityProvider
 import app.embedded.ResponseMapper
@@ -155,11 +155,11 @@ class ApiClient(
         deviceId: String,
         planId: String,
         paymentMethod: String,
-    ): PaymentOutcome {
+    ): PaymentResult {
         return readCached(
             label = "payments/platega/create",
             buildRequest = VerifyRequest(1, planId, paymentMethod, deviceId),
-            paymentHandler = PaymentUnavailableChecker::isCashierDown,
+            paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
             mapResponse = ApiResponseParser(this, 19),
         )
     }
@@ -168,12 +168,12 @@ class ApiClient(
         deviceId: String,
         deviceSlotNumber: Long?,
         paymentMethod: String,
-    ): PaymentOutcome {
+    ): PaymentResult {
         return try {
             readCached(
                 label = "payments/platega/create(device_slot)",
                 buildRequest = ActionLambda(deviceSlotNumber, paymentMethod, deviceId, 0),
-                paymentHandler = PaymentUnavailableChecker::isCashierDown,
+                paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
                 mapResponse = ApiResponseParser(this, 5),
             )
         } catch (e: ApiException) {
@@ -187,7 +187,7 @@ class ApiClient(
                 else -> null
             }
             // Only 404, 409 and 503 become Refused. Any other status propagates.
-            status?.let(PaymentOutcome::Refused) ?: throw e
+            status?.let(::Refused) ?: throw e
         }
     }
 
@@ -295,7 +295,7 @@ class ApiClient(
             readCached(
                 label = "payments/platega/subscribe",
                 buildRequest = DeviceValueRequest(deviceId, 2, planId),
-                paymentHandler = PaymentUnavailableChecker::isCashierDown,
+                paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
                 mapResponse = ApiResponseParser(this, 9),
             )
         } catch (e: ApiException) {

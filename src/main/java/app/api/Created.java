@@ -5,9 +5,9 @@ package app.api;
  * dereferences it.
  */
 public final class Created implements PaymentResult {
-    public final CachePutRef payment;
+    public final PlategaPaymentResponse payment;
 
-    public Created(CachePutRef cachePutRef) {
+    public Created(PlategaPaymentResponse cachePutRef) {
         this.payment = cachePutRef;
     }
 

@@ -1,6 +1,6 @@
 package app.billing;
 
-public final class BillingError implements CachePutRef {
+public final class BillingError implements LaunchResult {
     public final int responseCode;
     public BillingError(int responseCode) { this.responseCode = responseCode; }
 

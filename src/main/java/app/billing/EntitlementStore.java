@@ -72,6 +72,50 @@ public final class EntitlementStore {
         return getState() != EntitlementState.EXPIRED;
     }
 
+    // The names callers use for hasAccess(); each is exactly that rule.
+    public boolean isAccessGranted() {
+        return hasAccess();
+    }
+
+    public boolean isEntitled() {
+        return hasAccess();
+    }
+
+    public boolean hasActiveEntitlement() {
+        return hasAccess();
+    }
+
+    // A paid entitlement held locally: the same rule as isPremium().
+    public boolean isLocalPremiumActive() {
+        return isPremium();
+    }
+
+    public boolean hasCachedEntitlement() {
+        return isPremium();
+    }
+
+    // The state resolved from status, plan and expiry.
+    public EntitlementState status() {
+        return getState();
+    }
+
+    public String plan() {
+        return getPlan();
+    }
+
+    public long expiryEpochMs() {
+        return getExpiresAtMs();
+    }
+
+    public SubscriptionOffer offer() {
+        return getStoredOffer();
+    }
+
+    // The server answered 402: the entitlement is lost.
+    public void onPaymentRequired() {
+        markExpired();
+    }
+
     public String getPlan() {
         String plan = prefs.getString("plan", "free");
         return plan != null ? plan : "free";
@@ -125,11 +169,15 @@ public final class EntitlementStore {
         } else {
             editor.putString("offer_plan", offer.plan);
             editor.putInt("offer_price_rub", offer.priceRub);
-            editor.putInt("offer_regular_rub", offer.regularRub);
+            editor.putInt("offer_regular_rub", offer.regularPriceRub);
             editor.putLong("offer_until_ms", offer.untilMs);
         }
         editor.apply();
         offerFlow.setValue(getStoredOffer());
+    }
+
+    public void saveOffer(SubscriptionOffer offer) {
+        setOffer(offer);
     }
 
     /**

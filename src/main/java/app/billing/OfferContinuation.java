@@ -6,13 +6,13 @@ import billingclient.BillingClient;
 
 public final class OfferContinuation extends ContinuationImpl {
 
-    public final BillingCountryResolver handler;
+    public final PlayCountryFetcher handler;
     public int label;
     public Object state;
     public BillingClient client;
     public Object result;
 
-    public OfferContinuation(BillingCountryResolver handler,
+    public OfferContinuation(PlayCountryFetcher handler,
                       ContinuationImpl completion) { super(completion); this.handler = handler; }
 
     /**

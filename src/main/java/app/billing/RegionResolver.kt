@@ -10,10 +10,10 @@ import S4.g_2
  * sticky RU flag.
  */
 class RegionResolver(
-    private val appContext: ContextHolder,
-    private val preferences: EntitlementHolder,
-    private val ipCountryLookup: BillingClientHolder,
-    private val telephonyContext: AppContextHolder,
+    private val appContext: SimRegionSource,
+    private val preferences: IpRegionSource,
+    private val ipCountryLookup: PlayRegionSource,
+    private val telephonyContext: NetworkRegionSource,
     private val localeProvider: LocaleProvider,
     private val stickyPreferences: RegionStore
 ) {

@@ -42,10 +42,10 @@ class SubscriptionRepository(
                 } catch (_: Exception) { 0L }
             } ?: 0L
             cache.saveEntitlement(
-                plan = resp.plan,
-                status = resp.status,
-                expiresAt = expiresMs,
-                trialUsed = resp.trialUsed,
+                resp.plan,
+                resp.status,
+                expiresMs,
+                resp.trialUsed,
             )
             cache.prefs.edit()
                 .putBoolean("billing_router_enabled", resp.billingRouterEnabled).apply()

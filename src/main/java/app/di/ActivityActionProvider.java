@@ -2,7 +2,7 @@ package app.di;
 
 import functions.Action0;
 import app.update.ApkUpdater;
-import subscription.BillingLoadingHolder;
+import app.subscription.LoadingStateHolder;
 import flows.ValueFlow;
 import result.Completion;
 
@@ -54,7 +54,7 @@ public final class ActivityActionProvider implements Action0 {
             case 3:
                 // payUnavailable is filled in by MainActivityInjector. Running this before
                 // injection throws instead of writing to the flow.
-                BillingLoadingHolder payUnavailable = mainActivity.payUnavailable;
+                LoadingStateHolder payUnavailable = mainActivity.payUnavailable;
                 if (payUnavailable != null) {
                     Boolean bool = Boolean.FALSE;
                     ValueFlow mutableStateFlow = payUnavailable.loadingFlow;
@@ -68,7 +68,7 @@ public final class ActivityActionProvider implements Action0 {
                 throw null;
             case 4:
                 MainActivity mainActivity2 = mainActivity;
-                BillingLoadingHolder payUnavailable2 = mainActivity2.payUnavailable;
+                LoadingStateHolder payUnavailable2 = mainActivity2.payUnavailable;
                 if (payUnavailable2 != null) {
                     Boolean bool2 = Boolean.FALSE;
                     ValueFlow mutableStateFlow2 = payUnavailable2.loadingFlow;

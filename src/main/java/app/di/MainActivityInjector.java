@@ -7,7 +7,7 @@ import app.embedded.StateFlows;
 import app.billing.EntitlementStore;
 import app.api.StateHolder;
 import app.update.ApkUpdater;
-import subscription.BillingLoadingHolder;
+import app.subscription.LoadingStateHolder;
 import app.home.PickFallbackNotice;
 import bypass.PresetRefresher;
 import activity.ComponentHost;
@@ -48,7 +48,7 @@ public final class MainActivityInjector implements ContextAvailableListener {
             target.presetRefresher = (PresetRefresher) singletonComponent.presetRefresherProvider.get();
             target.stateHolder = (StateHolder) singletonComponent.stateHolderProvider.get();
             target.apkUpdater = (ApkUpdater) singletonComponent.apkUpdaterProvider.get();
-            target.payUnavailable = (BillingLoadingHolder) singletonComponent.billingLoadingHolderProvider.get();
+            target.payUnavailable = (LoadingStateHolder) singletonComponent.billingLoadingHolderProvider.get();
             target.pickFallbackNotice = (PickFallbackNotice) singletonComponent.pickFallbackNoticeProvider.get();
             target.stateFlows = (StateFlows) singletonComponent.stateFlowsProvider.get();
         }

@@ -10,7 +10,7 @@ suspend fun SubscriptionViewModel.billingConnectionCheck() {
         paywallState.value = PaymentState(PaymentProvider.PLATEGA)
         return
     }
-    val decision = regionResolver.resolve()
+    val decision = regionResolver.resolveRegion()
     if (decision.region == Region.RU) {
         paywallState.value = PaymentState(PaymentProvider.PLATEGA)
     } else {

@@ -13,7 +13,7 @@ internal suspend fun SubscriptionViewModel.billingRoute(
         subscribe(callback, options, productId)
         return
     }
-    val decision = regionResolver.resolve()
+    val decision = regionResolver.resolveRegion()
     // Play connectivity is only checked when the region could not be determined.
     val playConnected = if (decision.region == Region.UNKNOWN) {
         playBilling.isConnected()

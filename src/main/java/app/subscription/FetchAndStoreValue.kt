@@ -11,3 +11,11 @@ suspend fun fetchAndStoreValue(viewModel: DevicesViewModel) {
         // Failures are ignored.
     }
 }
+
+/** The launch block Java builds with `new FetchAndStoreValue(viewModel, null)`; it runs fetchAndStoreValue. */
+class FetchAndStoreValue(
+    private val viewModel: DevicesViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = fetchAndStoreValue(viewModel)
+}

@@ -20,3 +20,11 @@ suspend fun loadAccountDevices(viewModel: DevicesViewModel) {
         Log.w("SubscriptionTabVM", "account devices failed", e)
     }
 }
+
+/** The launch block Java builds with `new LoadAccountDevices(viewModel, null)`; it runs loadAccountDevices. */
+class LoadAccountDevices(
+    private val viewModel: DevicesViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = loadAccountDevices(viewModel)
+}

@@ -20,7 +20,7 @@ suspend fun payDeviceSlot(
 
         if (result is Created) {
             viewModel.initialized = true
-            onResult.invoke(result.payment.url)
+            onResult.invoke(result.payment.paymentUrl)
             return
         }
 
@@ -46,9 +46,19 @@ suspend fun payDeviceSlot(
         // PaymentUnavailableException raises the unavailable flag instead of setting a message.
         val messageId = if (e is PaymentUnavailableException) null else app.ro.tools.tools.ir.cdn.R.string.subscription_device_payment_failed
         if (messageId == null) {
-            viewModel.payUnavailable.flow.value = true
+            viewModel.payUnavailable.loadingFlow.value = true
         } else {
             skipFlow.value = messageId
         }
     }
+}
+
+/** The launch block Java builds with `new PayDeviceSlot(viewModel, slotId, onResult, null)`; it runs payDeviceSlot. */
+class PayDeviceSlot(
+    private val viewModel: DevicesViewModel,
+    private val slotId: Long?,
+    private val onResult: UrlOpener,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = payDeviceSlot(viewModel, slotId, onResult)
 }

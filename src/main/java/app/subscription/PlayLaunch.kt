@@ -5,7 +5,7 @@ import android.util.Log
 import app.billing.LaunchResult
 
 internal suspend fun SubscriptionViewModel.playLaunch(activity: Activity, productId: String) {
-    val result = playBilling.launch(activity, productId)
+    val result = playBilling.launchBillingFlow(activity, productId)
     // Every non-Success result shows the same connection error to the user.
     if (result != LaunchResult.Success) {
         Log.w("SubscriptionVM", "play launch failed: $result")

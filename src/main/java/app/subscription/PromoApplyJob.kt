@@ -27,3 +27,12 @@ internal suspend fun SubscriptionViewModel.applyPromo(code: String) {
             processingState.value = false
         }
     }
+
+/** The launch block Java builds with `new PromoApplyJob(viewModel, code, null)`; it runs applyPromo. */
+class PromoApplyJob(
+    private val viewModel: SubscriptionViewModel,
+    private val code: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.applyPromo(code)
+}

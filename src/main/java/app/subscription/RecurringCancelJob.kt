@@ -19,3 +19,11 @@ internal suspend fun SubscriptionViewModel.cancelRecurring() {
             processingState.value = false
         }
     }
+
+/** The launch block Java builds with `new RecurringCancelJob(viewModel, null)`; it runs cancelRecurring. */
+class RecurringCancelJob(
+    private val viewModel: SubscriptionViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.cancelRecurring()
+}

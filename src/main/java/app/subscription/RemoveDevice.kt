@@ -37,3 +37,12 @@ suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
         skipFlow.value = app.ro.tools.tools.ir.cdn.R.string.subscription_devices_load_failed
     }
 }
+
+/** The launch block Java builds with `new RemoveDevice(viewModel, deviceId, null)`; it runs removeDevice. */
+class RemoveDevice(
+    private val viewModel: DevicesViewModel,
+    private val deviceId: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = removeDevice(viewModel, deviceId)
+}

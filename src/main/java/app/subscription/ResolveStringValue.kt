@@ -17,3 +17,13 @@ suspend fun resolveStringValue(
     }
     outputSink.value = s
 }
+
+/** The launch block Java builds with `new ResolveStringValue(viewModel, inputRequest, fallback, null)`; it runs resolveStringValue. */
+class ResolveStringValue(
+    private val viewModel: DevicesViewModel,
+    private val inputRequest: (String) -> String,
+    private val fallback: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = resolveStringValue(viewModel, inputRequest, fallback)
+}

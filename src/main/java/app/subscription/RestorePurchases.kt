@@ -15,7 +15,7 @@ internal suspend fun SubscriptionViewModel.restorePurchases() {
         }
 
         val purchases = try {
-            playBilling.queryActivePurchases()
+            playBilling.queryPurchases()
         } catch (error: Exception) {
             Log.w("SubscriptionVM", "queryActivePurchases failed", error)
             // A query failure counts as no purchases rather than aborting the restore.
@@ -46,7 +46,7 @@ internal suspend fun SubscriptionViewModel.restorePurchases() {
         // The refresh runs before the cached-entitlement check below, whatever the verify results.
         subscriptionRepo.refreshEntitlement()
         val status = if (restored || entitlementCache.hasCachedEntitlement()) {
-            R.string.error_subscription_restore_failed
+            R.string.purchase_verify_success
         } else {
             R.string.error_subscription_restore_no_active
         }

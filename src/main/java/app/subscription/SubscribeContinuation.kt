@@ -20,7 +20,7 @@ internal suspend fun SubscriptionViewModel.subscribeContinuation(plan: String, o
         // as true.
         val region = if (billingOn) regionResolver.resolveRegion().region else Region.UNKNOWN
         // Доступность Google Play проверяется только при неизвестном регионе.
-        val playAvailable = if (billingOn && region == Region.UNKNOWN) playBilling.checkAvailable() else true
+        val playAvailable = if (billingOn && region == Region.UNKNOWN) playBilling.isConnected() else true
         val status = AppUi.selectPlanProvider(billingOn, region, playAvailable, plan)
         // Any status other than SUPPORTED stops here, before a token is read or the API is called.
         if (status != RegionStatus.SUPPORTED) {
@@ -32,7 +32,7 @@ internal suspend fun SubscriptionViewModel.subscribeContinuation(plan: String, o
             return
         }
         when (val r = apiClient.subscribePlatega(token, plan)) {
-            is RecurringCreated -> onSuccess(r.data.data)
+            is RecurringCreated -> onSuccess(r.response.paymentUrl)
             ApiFailure -> errorMessage.value = context.getString(R.string.payment_recurring_error)
         }
         // Runs after both a created subscription and ApiFailure, but not after an early return or
@@ -42,11 +42,21 @@ internal suspend fun SubscriptionViewModel.subscribeContinuation(plan: String, o
         Log.e("SubscriptionVM", "recurring subscribe failed", e)
         // This exception raises the payment-unavailable bus instead of a text error.
         if (e is PaymentUnavailableException) {
-            payUnavailable.visible.value = true
+            payUnavailable.loadingFlow.value = true
         } else {
             errorMessage.value = context.getString(R.string.subscription_platega_unavailable)
         }
     } finally {
         processingState.value = false
     }
+}
+
+/** The launch block Java builds with `new SubscribeContinuation(viewModel, plan, onSuccess, null)`; it runs subscribeContinuation. */
+class SubscribeContinuation(
+    private val viewModel: SubscriptionViewModel,
+    private val plan: String,
+    private val onSuccess: (String?) -> Unit,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.subscribeContinuation(plan, onSuccess)
 }

@@ -33,7 +33,7 @@ class SubscriptionViewModel(
     private val remoteConfigStore: RemoteConfigStore,
     private val recurringRepo: SubscriptionService,
     private val consentStore: PaymentConsentStore,
-    internal val payUnavailable: PaymentUnavailableBus,
+    internal val payUnavailable: LoadingStateHolder,
 ) : ViewModel() {
     // Флаг «не спрашивать согласие» из хранилища согласия.
     private val skipConsentState = MutableStateFlow(consentStore.prefs.value.getBoolean("skip", false))

@@ -19,3 +19,12 @@ internal suspend fun SubscriptionViewModel.sendSurveyAnswer(answer: String) {
             Log.w("SubscriptionVM", "survey answer not sent", t)
         }
     }
+
+/** The launch block Java builds with `new SurveyAnswerJob(viewModel, answer, null)`; it runs sendSurveyAnswer. */
+class SurveyAnswerJob(
+    private val viewModel: SubscriptionViewModel,
+    private val answer: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.sendSurveyAnswer(answer)
+}

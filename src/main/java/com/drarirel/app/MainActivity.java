@@ -80,7 +80,7 @@ public final class MainActivity extends ComponentActivity implements GeneratedCo
 
     public ApkUpdater apkUpdater;
 
-    public LoadingStateHolder loadingStateHolder;
+    public LoadingStateHolder payUnavailable;
 
     public PickFallbackNotice pickFallbackNotice;
 

@@ -2,11 +2,11 @@ package app.billing;
 
 import android.content.Context;
 
-public final class AppContextHolder {
+public final class NetworkRegionSource {
     public final Context context;
 
     /**
      * Keeps the Context exactly as passed; no application-context conversion happens here.
      */
-    public AppContextHolder(Context context) { this.context = context; }
+    public NetworkRegionSource(Context context) { this.context = context; }
 }

@@ -1,10 +1,10 @@
 package app.billing;
 
-public final class EntitlementHolder {
+public final class IpRegionSource {
     public final EntitlementStore store;
 
     /**
      * Holds one EntitlementStore; the reference never changes after construction.
      */
-    public EntitlementHolder(EntitlementStore store) { this.store = store; }
+    public IpRegionSource(EntitlementStore store) { this.store = store; }
 }

@@ -3,7 +3,7 @@ package app.billing
 import android.content.Context
 import kotlinx.coroutines.suspendCancellableCoroutine
 
-class BillingCountryResolver(private val context: Context) {
+class PlayCountryFetcher(private val context: Context) {
     /**
      * Returns null when the connection result is not ok or any step throws.
      */
