@@ -50,7 +50,7 @@ class WelcomeViewModel(
             tokenStore.prefs.edit().putLong("first_launch_at", now).apply()
         }
 
-        fetchRecoveryId()
+        loadRecoveryId()
     }
 
     private suspend fun ensureToken(): String? {
@@ -63,9 +63,9 @@ class WelcomeViewModel(
             val cached = tokenStore.getAccessToken()
             if (cached != null) return cached
             val guestId = tokenStore.prefs.getString("guest_id", null)?.takeIf { it.isNotEmpty() }
-            val factory = SessionRequestFactory(guestId, appSetId, apiClient)
-            val parser = ApiResponseParser<GuestTokenResponse>(apiClient, 15)
-            val response = apiClient.callWithDefaults("auth/guest", factory, parser = parser)
+            val factory = SessionRequestFactory(guestId, apiClient, appSetId, 2)
+            val parser = ApiResponseParser(apiClient, 15)
+            val response = apiClient.callWithDefaults<GuestTokenResponse>("auth/guest", factory, parser = parser)
             // Same check after the network call, so a token saved during the request wins over
             // this response.
             val race = tokenStore.getAccessToken()
@@ -101,7 +101,7 @@ class WelcomeViewModel(
             append("}")
         }
     }
-    private fun fetchRecoveryId() {
+    fun loadRecoveryId() {
         // Only one fetch runs at a time; a repeated call while one is running does nothing.
         if (fetchInProgress) return
         fetchError = false; fetchInProgress = true; publishState()

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModel;
 public final class AccountViewModel extends ViewModel {
     public final Context context;
     public final EntitlementStore entitlementCache;
-    public final X_2 state;
+    public final X_2<ActivationStatus> state;
     public final NotificationPrefs notificationPrefs;
     public final AuthPrefs tokenStore;
     public final ApiClient apiClient;
@@ -43,6 +43,16 @@ public final class AccountViewModel extends ViewModel {
         // Runs in the constructor, so the default status above is replaced by stored values before
         // any reader sees it.
         loadState();
+    }
+
+    /** Reloads the account state from the stored preferences. */
+    public final void refresh() {
+        U4.z_2.u(androidx.lifecycle.V_2.h(this), null, 0, new AccountViewModel$refresh$1(this, null), 3);
+    }
+
+    /** Deletes the account on the server, then stops the VPN and clears the local data. */
+    public final void deleteAccount() {
+        U4.z_2.u(androidx.lifecycle.V_2.h(this), null, 0, new DeleteAccountAction(this), 3);
     }
 
     public final void resetFlags() {

@@ -78,7 +78,6 @@ import app.theme.ThemeColorsHolder;
 
 import app.ui5.ConfigDecoder;
 
-import app.viewmodel.SupportViewModel;
 
 /**
  * The whole support screen: a full-size box holding a scrolling column of sections, followed by
@@ -94,7 +93,7 @@ public final class SupportScreen implements Function2 {
 
     public final Function0 onBack;
 
-    public final SupportViewModel viewModel;
+    public final AccountViewModel viewModel;
 
     public final MutableState2 emailState;
 
@@ -128,7 +127,7 @@ public final class SupportScreen implements Function2 {
     public SupportScreen(
             final Context context, final MutableState2 loadingState,
             final MutableState2 expandedState, final Function0 onBack,
-            final SupportViewModel viewModel, final MutableState2 emailState,
+            final AccountViewModel viewModel, final MutableState2 emailState,
             final MutableState2 firstExtraState, final MutableState2 secondExtraState,
             final MutableState2 thirdExtraState, final MutableState2 fourthExtraState,
             final MutableState2 fifthExtraState, final Function0 onSubmit,
@@ -257,7 +256,7 @@ public final class SupportScreen implements Function2 {
             );
             final MutableState2 nameState = this.nameState;
             final MutableState2 emailState = this.emailState;
-            final SupportViewModel viewModel = this.viewModel;
+            final AccountViewModel viewModel = this.viewModel;
             final Function0 onSubmit = this.onSubmit;
             // The arguments follow the SupportContent constructor order. emailState becomes its
             // bugReportState, onSubmit becomes its onNotificationsClick, and nameState becomes its

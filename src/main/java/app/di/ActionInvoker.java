@@ -595,7 +595,7 @@ public final class ActionInvoker extends CompletionCallback implements a_2 {
                 mutableStateFlow2.j(null, HomeUiState.copy$default((HomeUiState) mutableStateFlow2.getValue(), true, 6));
                 return unit;
             case 12:
-                ((WelcomeViewModel) obj).proceed();
+                ((WelcomeViewModel) obj).loadRecoveryId();
                 return unit;
             case 13:
                 View view = (View) obj;

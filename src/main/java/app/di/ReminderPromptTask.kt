@@ -31,7 +31,7 @@ internal suspend fun reminderPromptTask(
         if (confirmedNow || shownNow || firstLaunchNow <= 0L ||
             elapsedNow < 300_000L || elapsedNow > 1_800_000L
         ) return@run
-        val publicId = prefsHolder.getPublicIdOrNull()?.trim()?.takeIf { it.isNotEmpty() }
+        val publicId = prefsHolder.getPublicId()?.trim()?.takeIf { it.isNotEmpty() }
         if (publicId != null) {
             // Marked as shown before it is published, so it appears at most once; with no id
             // nothing is marked and a later run can retry.

@@ -15,7 +15,7 @@ public final class DevicesViewModel extends androidx.lifecycle.b0_2 {
     public final SubscriptionRepository subscriptionRepository;
     public final SubscriptionService recurringRepo;
     public final PaymentConsentStore consentStore;
-    public final CancelSubscriptionContinuation payUnavailable;
+    public final LoadingStateHolder payUnavailable;
     public final X4.X_2 tokenFlow;
     public final X4.X_2 tokenFlowCopy;
     public final X4.X_2 skipFlow;
@@ -32,7 +32,7 @@ public final class DevicesViewModel extends androidx.lifecycle.b0_2 {
 
     public DevicesViewModel(AuthPrefs tokenStore, ApiClient apiClient, SubscriptionRepository subscriptionRepository,
                             EntitlementStore entitlementCache, SubscriptionService recurringRepo,
-                            PaymentConsentStore consentStore, CancelSubscriptionContinuation payUnavailable) {
+                            PaymentConsentStore consentStore, LoadingStateHolder payUnavailable) {
         K4.k_2.e(tokenStore, "tokenStore");
         K4.k_2.e(apiClient, "apiClient");
         K4.k_2.e(subscriptionRepository, "subscriptionRepository");

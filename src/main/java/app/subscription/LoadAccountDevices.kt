@@ -1,9 +1,11 @@
 package app.subscription
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadAccountDevices(viewModel: DevicesViewModel) {
-    val token = viewModel.tokenStore.currentToken() ?: return
+    val token = viewModel.tokenStore.getAccessToken() ?: return
     val sink = viewModel.tokenFlow
 
     // A failed check only logs and returns, so tokenFlow keeps its previous result.
@@ -19,4 +21,12 @@ suspend fun loadAccountDevices(viewModel: DevicesViewModel) {
     } catch (e: Exception) {
         Log.w("SubscriptionTabVM", "account devices failed", e)
     }
+}
+
+/** The load as the coroutine block DevicesViewModel.refresh launches. */
+class LoadAccountDevices(
+    private val viewModel: DevicesViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = loadAccountDevices(viewModel)
 }

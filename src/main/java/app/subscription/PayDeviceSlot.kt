@@ -4,6 +4,8 @@ import android.util.Log
 import app.api.Created
 import app.api.Refused
 import com.drarirel.app.data.api.PaymentUnavailableException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun payDeviceSlot(
     viewModel: DevicesViewModel,
@@ -12,7 +14,7 @@ suspend fun payDeviceSlot(
 ) {
     val skipFlow = viewModel.skipFlow
     // With no token, no request is made and no message is shown.
-    val token = viewModel.tokenStore.currentToken()
+    val token = viewModel.tokenStore.getAccessToken()
         ?: return
 
     try {
@@ -46,9 +48,19 @@ suspend fun payDeviceSlot(
         // PaymentUnavailableException raises the unavailable flag instead of setting a message.
         val messageId = if (e is PaymentUnavailableException) null else app.ro.tools.tools.ir.cdn.R.string.subscription_device_payment_failed
         if (messageId == null) {
-            viewModel.payUnavailable.flow.value = true
+            viewModel.payUnavailable.loadingFlow.value = true
         } else {
             skipFlow.value = messageId
         }
     }
+}
+
+/** The slot payment as the coroutine block the devices card launches. */
+class PayDeviceSlot(
+    private val viewModel: DevicesViewModel,
+    private val slotId: Long?,
+    private val onResult: UrlOpener,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = payDeviceSlot(viewModel, slotId, onResult)
 }

@@ -7,10 +7,12 @@ import app.billing.result.ErrorResult
 import app.billing.result.Forbidden
 import app.billing.result.NotFound
 import app.billing.result.Timeout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
     val skipFlow = viewModel.skipFlow
-    val token = viewModel.tokenStore.currentToken() ?: return
+    val token = viewModel.tokenStore.getAccessToken() ?: return
 
     try {
         // A result that is not a DeleteResult throws here and shows the load-failed message.
@@ -36,4 +38,13 @@ suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
         Log.w("SubscriptionTabVM", "remove device failed", e)
         skipFlow.value = app.ro.tools.tools.ir.cdn.R.string.subscription_devices_load_failed
     }
+}
+
+/** The removal as the coroutine block the devices card launches. */
+class RemoveDevice(
+    private val viewModel: DevicesViewModel,
+    private val deviceId: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = removeDevice(viewModel, deviceId)
 }

@@ -3,19 +3,30 @@ package app.subscription
 import android.util.Log
 import app.api.SurveyAnswerRequest
 import app.embedded.ResponseMapper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SubscriptionViewModel.sendSurveyAnswer(answer: String) {
         // Without a token the answer is dropped without a message.
-        val token = tokenStore.token() ?: return
+        val token = tokenStore.getAccessToken() ?: return
         try {
-            apiClient.callWithDefaults(
-                path = "survey/source",
-                body = SurveyAnswerRequest(token = token, step = 1, answer = answer),
-                expectedCodes = setOf(204),
-                parse = ResponseMapper { true },
+            apiClient.callWithDefaults<Any?>(
+                "survey/source",
+                SurveyAnswerRequest(token, 1, answer),
+                setOf(204),
+                ResponseMapper(5),
             )
         } catch (t: Throwable) {
             // Sending is best effort: failures are only logged and never reach the user.
             Log.w("SubscriptionVM", "survey answer not sent", t)
         }
     }
+
+/** The answer as the coroutine block the survey prompt launches. */
+class SurveyAnswerJob(
+    private val viewModel: SubscriptionViewModel,
+    private val answer: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.sendSurveyAnswer(answer)
+}
