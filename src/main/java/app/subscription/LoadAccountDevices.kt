@@ -1,9 +1,11 @@
 package app.subscription
 
 import android.util.Log
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun loadAccountDevices(viewModel: DevicesViewModel) {
-    val token = viewModel.tokenStore.currentToken() ?: return
+    val token = viewModel.tokenStore.getAccessToken() ?: return
     val sink = viewModel.tokenFlow
 
     // A failed check only logs and returns, so tokenFlow keeps its previous result.

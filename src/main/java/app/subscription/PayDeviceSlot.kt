@@ -4,6 +4,8 @@ import android.util.Log
 import app.api.Created
 import app.api.Refused
 import com.drarirel.app.data.api.PaymentUnavailableException
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun payDeviceSlot(
     viewModel: DevicesViewModel,
@@ -12,7 +14,7 @@ suspend fun payDeviceSlot(
 ) {
     val skipFlow = viewModel.skipFlow
     // With no token, no request is made and no message is shown.
-    val token = viewModel.tokenStore.currentToken()
+    val token = viewModel.tokenStore.getAccessToken()
         ?: return
 
     try {

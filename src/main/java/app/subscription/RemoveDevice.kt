@@ -7,10 +7,12 @@ import app.billing.result.ErrorResult
 import app.billing.result.Forbidden
 import app.billing.result.NotFound
 import app.billing.result.Timeout
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
     val skipFlow = viewModel.skipFlow
-    val token = viewModel.tokenStore.currentToken() ?: return
+    val token = viewModel.tokenStore.getAccessToken() ?: return
 
     try {
         // A result that is not a DeleteResult throws here and shows the load-failed message.

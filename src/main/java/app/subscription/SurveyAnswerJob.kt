@@ -3,16 +3,18 @@ package app.subscription
 import android.util.Log
 import app.api.SurveyAnswerRequest
 import app.embedded.ResponseMapper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun SubscriptionViewModel.sendSurveyAnswer(answer: String) {
         // Without a token the answer is dropped without a message.
-        val token = tokenStore.token() ?: return
+        val token = tokenStore.getAccessToken() ?: return
         try {
-            apiClient.callWithDefaults(
-                path = "survey/source",
-                body = SurveyAnswerRequest(token = token, step = 1, answer = answer),
-                expectedCodes = setOf(204),
-                parse = ResponseMapper { true },
+            apiClient.callWithDefaults<Any?>(
+                "survey/source",
+                SurveyAnswerRequest(token, 1, answer),
+                setOf(204),
+                ResponseMapper(5),
             )
         } catch (t: Throwable) {
             // Sending is best effort: failures are only logged and never reach the user.
