@@ -1,16 +1,27 @@
 package app.ui;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
 
-import androidx.work.Constraints;
-import androidx.work.ExistingPeriodicWorkPolicy;
-import androidx.work.NetworkType;
-import androidx.work.PeriodicWorkRequest;
-import androidx.work.WorkManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 
+
+import app.billing.EntitlementState;
+import app.inbox.InboxItem;
+import app.inbox.InboxManager;
+
+import com.drarirel.app.MainActivity;
+import com.drarirel.app.R;
 import com.drarirel.app.notifications.InboxWorker;
 
-import java.util.concurrent.TimeUnit;
+import java.util.List;
+import java.util.Set;
 
 /**
  * App-wide helpers.
@@ -21,10 +32,60 @@ public final class AppHelpers {
      * the inbox is switched off). KEEP leaves a poll already enqueued as it is.
      */
     public static void initialize(Context context) {
-        Constraints constraints = new Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build();
-        PeriodicWorkRequest request = new PeriodicWorkRequest.Builder(InboxWorker.class, 15L, TimeUnit.MINUTES)
-                .setConstraints(constraints)
-                .build();
-        WorkManager.getInstance(context).enqueueUniquePeriodicWork("inbox-poll", ExistingPeriodicWorkPolicy.KEEP, request);
+        InboxWorker.schedule(context);
+    }
+
+    /**
+     * The entitlement state from the stored status, plan and expiry: status "expired" (the server's
+     * or markExpired's) or a run-out term is EXPIRED, the free plan NEW_USER, the trial plan TRIAL,
+     * an active paid plan PREMIUM (expiresAt 0 = no end). Any other status counts as EXPIRED.
+     */
+    public static EntitlementState resolveSubscriptionStatus(long expiresAt, long now, String status, String plan) {
+        if (status.equals("expired")) {
+            return EntitlementState.EXPIRED;
+        }
+        if (plan.equals("free")) {
+            return EntitlementState.NEW_USER;
+        }
+        if (expiresAt > 0L && expiresAt <= now) {
+            return EntitlementState.EXPIRED;
+        }
+        if (plan.equals("trial")) {
+            return EntitlementState.TRIAL;
+        }
+        return status.equals("active") ? EntitlementState.PREMIUM : EntitlementState.EXPIRED;
+    }
+
+    /** Posts one notification per unseen notification-type inbox item not yet notified, and records it as "notified". */
+    public static void showInboxNotifications(Context context, InboxManager inboxManager, List<InboxItem> items) {
+        NotificationManagerCompat manager = NotificationManagerCompat.from(context);
+        if (!manager.areNotificationsEnabled()) {
+            return;
+        }
+        Set<Long> notified = inboxManager.loadIdSet("notified");
+        context.getSystemService(NotificationManager.class).createNotificationChannel(
+                new NotificationChannel("somon_inbox", context.getString(R.string.inbox_title), NotificationManager.IMPORTANCE_DEFAULT));
+        for (InboxItem item : items) {
+            boolean asNotification = item.showAs.equals("notification") || item.showAs.equals("both") || item.showAs.equals("popup_notification");
+            if (!asNotification || item.seen || notified.contains(item.id)) {
+                continue;
+            }
+            // The id SuppressedPopupCoroutine cancels when it shows the same item as a popup.
+            int id = (int) (item.id % 1000) + 3000;
+            Intent intent = new Intent(context, MainActivity.class).addFlags(805306368)
+                    .putExtra("com.drarirel.app.extra.OPEN_MESSAGE_ID", item.id);
+            PendingIntent pending = PendingIntent.getActivity(context, id, intent, 201326592);
+            Notification notification = new NotificationCompat.Builder(context, "somon_inbox")
+                    .setSmallIcon(R.drawable.ic_stat_drarirel).setContentTitle(item.title).setContentText(item.body)
+                    .setStyle(new NotificationCompat.BigTextStyle().bigText(item.body))
+                    .setAutoCancel(true).setContentIntent(pending).build();
+            try {
+                manager.notify(id, notification);
+            } catch (SecurityException e) {
+                Log.w("AppHelpers", "inbox notification denied");
+                return;
+            }
+            inboxManager.saveDismissedIds(item.id, "notified");
+        }
     }
 }
