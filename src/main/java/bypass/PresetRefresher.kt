@@ -1,7 +1,7 @@
 package bypass
 
 import android.util.Log
-import api.ApiClient
+import app.api.ApiClient
 import org.json.JSONArray
 
 /**

@@ -64,8 +64,8 @@ class WelcomeViewModel(
             if (cached != null) return cached
             val guestId = tokenStore.prefs.getString("guest_id", null)?.takeIf { it.isNotEmpty() }
             val factory = SessionRequestFactory(guestId, appSetId, apiClient)
-            val parser = ApiResponseParser<GuestTokenResponse>(apiClient, 15)
-            val response = apiClient.callWithDefaults("auth/guest", factory, parser = parser)
+            val parser = ApiResponseParser(apiClient, 15)
+            val response = apiClient.callWithDefaults<GuestTokenResponse>("auth/guest", factory, parser = parser)
             // Same check after the network call, so a token saved during the request wins over
             // this response.
             val race = tokenStore.getAccessToken()

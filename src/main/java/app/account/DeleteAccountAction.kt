@@ -15,8 +15,8 @@ internal class DeleteAccountAction(private val viewModel: AccountViewModel) {
             if (token != null) {
                 viewModel.apiClient.execute(
                     "account/delete",
-                    ApiRequestBuilder(token),
-                    mapper = ResponseMapper::mapDelete
+                    ApiRequestBuilder(token, 0),
+                    mapper = ResponseMapper(5)
                 )
             }
             // Stopping the VPN is best effort; a failure must not block the local cleanup

@@ -2,12 +2,22 @@ package app.api
 
 import android.os.Build
 import android.provider.Settings
-import app.account.ApiOutcome
 import app.account.DevicesOutcome
-import app.account.PaymentStatus
+import app.billing.PaymentStatus
 import app.billing.EntitlementStore
+import app.billing.result.DeleteResult
+import app.billing.result.Deleted
+import app.billing.result.ErrorResult
+import app.billing.result.Forbidden
+import app.billing.result.NotFound
+import app.billing.result.Timeout
 import app.device.DeviceIdentityProvider
 import app.embedded.ResponseMapper
+import app.http.HttpResponse
+import app.net.CallCache
+import app.vpn.model.ConnectionReportRequest
+import app.vpn.model.GuestTokenResponse
+import app.vpn.model.ServerInfo
 import app.vpn.model.VpnConfigResponse
 import bypass.RemoteBypassList
 import com.drarirel.app.data.api.ApiException
@@ -18,12 +28,12 @@ import java.io.IOException
 import java.net.URLEncoder
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.Response
@@ -31,22 +41,22 @@ import org.json.JSONObject
 
 class ApiClient(
     apiBaseUrls: List<String>,
-    private val httpClient: OkHttpClient,
-    private val secureStore: EntitlementStore,
+    @JvmField val httpClient: e5.u_2,
+    @JvmField val secureStore: EntitlementStore,
     private val deviceInfo: DeviceIdentityProvider,
     private val sessionListener: StateHolder? = null,
-    private val tokenProvider: () -> Unit,
-    private val sessionManager: () -> Unit,
-    private val platformConfig: () -> Unit,
+    @JvmField val extraBases: J4.a_2,
+    @JvmField val sessionManager: J4.a_2,
+    @JvmField val networkId: J4.a_2,
 ) {
-    private val apiBaseUrls: List<String>
+    @JvmField val apiBaseUrls: ArrayList<String>
     private val mutex = Mutex()
     private val systemPropertyReader: () -> String? = SystemPropertyReader::readSystemProperty
-    val emptyJsonBody = "{}".toRequestBody(JSON_MEDIA_TYPE)
+    @JvmField val emptyJsonBody = "{}".toRequestBody(JSON_MEDIA_TYPE)
 
     init {
         require(apiBaseUrls.isNotEmpty()) { "apiBaseUrls must not be empty" }
-        this.apiBaseUrls = apiBaseUrls.map { it.trimEnd('/') }
+        this.apiBaseUrls = apiBaseUrls.mapTo(ArrayList()) { it.trimEnd('/') }
     }
 
     fun addDeviceHeaders(builder: Request.Builder) {
@@ -116,17 +126,10 @@ class ApiClient(
             android.util.Log.w("SomonApiClient", "$operation: SESSION_REVOKED — another device logged in")
             // tryEmit doesn't suspend, so listeners are notified without blocking the request
             // path.
-            sessionListener?.sharedState?.tryEmit(Unit)
+            sessionListener?._state?.tryEmit(Unit)
             return SessionRevokedException("$operation SESSION_REVOKED", 401)
         }
         return ApiException("$operation HTTP 401", 401)
-    }
-
-    fun readJsonBody(httpResponse: Response): JSONObject {
-        // A response with no body is reported as an IOException. A non-JSON body throws from the
-        // JSONObject constructor.
-        val responseBody = httpResponse.body ?: throw IOException("empty body")
-        return JSONObject(responseBody.string())
     }
 
     suspend fun checkDevice(deviceId: String): DevicesOutcome {
@@ -142,7 +145,7 @@ class ApiClient(
         }
     }
 
-    suspend fun applyPromo(deviceId: String, code: String): PromoResult {
+    suspend fun applyPromo(deviceId: String, code: String): PromoResponse {
         return readCached(
             label = "promo/apply",
             buildRequest = DeviceValueRequest(deviceId, 0, code),
@@ -155,11 +158,11 @@ class ApiClient(
         deviceId: String,
         planId: String,
         paymentMethod: String,
-    ): PaymentOutcome {
+    ): PlategaPaymentResponse {
         return readCached(
             label = "payments/platega/create",
             buildRequest = VerifyRequest(1, planId, paymentMethod, deviceId),
-            paymentHandler = PaymentUnavailableChecker::isCashierDown,
+            paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
             mapResponse = ApiResponseParser(this, 19),
         )
     }
@@ -168,12 +171,12 @@ class ApiClient(
         deviceId: String,
         deviceSlotNumber: Long?,
         paymentMethod: String,
-    ): PaymentOutcome {
+    ): PaymentResult {
         return try {
             readCached(
                 label = "payments/platega/create(device_slot)",
                 buildRequest = ActionLambda(deviceSlotNumber, paymentMethod, deviceId, 0),
-                paymentHandler = PaymentUnavailableChecker::isCashierDown,
+                paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
                 mapResponse = ApiResponseParser(this, 5),
             )
         } catch (e: ApiException) {
@@ -187,11 +190,11 @@ class ApiClient(
                 else -> null
             }
             // Only 404, 409 and 503 become Refused. Any other status propagates.
-            status?.let(PaymentOutcome::Refused) ?: throw e
+            status?.let(::Refused) ?: throw e
         }
     }
 
-    suspend fun getVpnConfig(
+    suspend fun requestVpnConfig(
         deviceId: String,
         region: String?,
         regionTier: String?,
@@ -236,7 +239,7 @@ class ApiClient(
         }
     }
 
-    suspend fun getBelledorConfig(deviceId: String): String? {
+    suspend fun getBelleDorServers(deviceId: String?): String? {
         return try {
             readCached(
                 label = "belledor-config",
@@ -262,7 +265,7 @@ class ApiClient(
         }
     }
 
-    suspend fun deleteDevice(deviceId: String, deviceSlotId: String): ApiOutcome {
+    suspend fun deleteDevice(deviceId: String, deviceSlotId: String): DeleteResult {
         return try {
             readCached(
                 label = "account/devices/delete",
@@ -271,10 +274,10 @@ class ApiClient(
             )
         } catch (e: ApiException) {
             when (e.statusCode) {
-                400 -> ApiOutcome.BadRequest
-                404 -> ApiOutcome.NotFoundDelete
-                429 -> ApiOutcome.RateLimited
-                else -> ApiOutcome.ErrorResult(e.statusCode)
+                400 -> Forbidden
+                404 -> NotFound
+                429 -> Timeout
+                else -> ErrorResult(e.statusCode)
             }
         }
     }
@@ -295,7 +298,7 @@ class ApiClient(
             readCached(
                 label = "payments/platega/subscribe",
                 buildRequest = DeviceValueRequest(deviceId, 2, planId),
-                paymentHandler = PaymentUnavailableChecker::isCashierDown,
+                paymentHandler = PaymentUnavailableChecker::isPaymentUnavailable,
                 mapResponse = ApiResponseParser(this, 9),
             )
         } catch (e: ApiException) {
@@ -319,64 +322,195 @@ class ApiClient(
         }
     }
 
+    /** The base that answered last; HostFallbackRequest tries it first. */
+    @JvmField
     @Volatile
-    private var cachedValue: String? = null
+    var cachedValue: String? = null
 
-    // Requests are serialized; each base URL is tried in turn and I/O errors or retryable
-    // status codes move on to the next one.
-    private suspend fun <T> readCached(
+    /** Bases silenced per network after an I/O error (HostFallbackRequest). */
+    @JvmField
+    val callCache = CallCache()
+
+    // Requests are serialized; HostFallbackRequest tries each base in turn (the last base that
+    // answered first, silenced bases last) and moves on after I/O errors or statuses that do not
+    // end the request.
+    @Suppress("UNCHECKED_CAST")
+    suspend fun <T> readCached(
         label: String,
-        buildRequest: (String) -> Request,
+        buildRequest: (String) -> Any?,
         skipCodes: Set<Int> = setOf(200),
         paymentHandler: ((httpCode: Int, errorBodyJson: String) -> Boolean)? = null,
-        mapResponse: (Response) -> T,
+        mapResponse: (e5.A_2) -> Any?,
     ): T = mutex.withLock {
-        // The lock is held for the whole loop, so calls run one at a time, and each blocking
+        // The lock is held for the whole search, so calls run one at a time, and each blocking
         // execute runs on the IO dispatcher.
-        withContext(Dispatchers.IO) {
-            var lastTransientException: Exception? = null
-            for (baseUrl in apiBaseUrls) {
-                val result = try {
-                    // An IOException means this base URL gave no response, so the next base URL is
-                    // tried. The last such error is kept for the final throw.
-                    httpClient.newCall(buildRequest(baseUrl)).execute()
-                } catch (e: IOException) {
-                    lastTransientException = e
-                    continue
-                }
-                result.use {
-                    val code = result.code
-                    // The response is closed when the use block ends, so mapResponse has to read
-                    // the body before it returns.
-                    if (code in skipCodes) return@withContext mapResponse(result)
-                    // A 401 is skipped here because this check reads and uses up the body.
-                    // toApiException still needs that body to spot SESSION_REVOKED.
-                    if (paymentHandler != null && code != 401) {
-                        // If the body can't be read, the payment check sees an empty string.
-                        val body = runCatching { result.body?.string().orEmpty() }.getOrDefault("")
-                        if (paymentHandler(code, body)) {
-                            throw PaymentUnavailableException("$label HTTP $code", code)
-                        }
-                    }
-                    // Only codes in RETRYABLE_CODES go on to the next base URL. Any other failure
-                    // is thrown at once.
-                    if (code !in RETRYABLE_CODES) throw toApiException(label, result)
-                    lastTransientException = toApiException(label, result)
-                }
-            }
-            // This is reached only when every base URL failed. It throws the last recorded error,
-            // or a generic IOException if none was kept.
-            throw lastTransientException ?: IOException("$label no response")
+        val request = buildRequest as? J4.c_2 ?: object : J4.c_2 {
+            override fun invoke(p1: Any?): Any? = buildRequest(p1 as String)
+        }
+        val mapper = mapResponse as? J4.c_2 ?: object : J4.c_2 {
+            override fun invoke(p1: Any?): Any? = mapResponse(p1 as e5.A_2)
+        }
+        val handler = paymentHandler?.let { check -> J4.e_2 { code, body -> check(code as Int, body as String) } }
+        val search = HostFallbackRequest(this, request, label, skipCodes, mapper, handler, null)
+        withContext(Dispatchers.IO, search as suspend CoroutineScope.() -> T)
+    }
+
+    /** A request with the given codes accepted, mapped by parser. */
+    suspend fun <T> callWithDefaults(
+        label: String,
+        request: (String) -> Any?,
+        skipCodes: Set<Int> = setOf(200),
+        parser: (e5.A_2) -> Any?,
+    ): T = readCached(label, request, skipCodes, null, parser)
+
+    /** The same call, as the subscription code names its parts. */
+    suspend fun <T> callWithDefaults(
+        path: String,
+        reqFactory: (String) -> Any?,
+        respParser: (e5.A_2) -> Any?,
+    ): T = readCached(path, reqFactory, mapResponse = respParser)
+
+    /** The same call, as the account code names its parts. */
+    suspend fun execute(
+        label: String,
+        request: (String) -> Any?,
+        mapper: (e5.A_2) -> Any?,
+    ): Any? = readCached(label, request, mapResponse = mapper)
+
+    /** POST [endpoint] built by [payload], the response read by [service]. */
+    suspend fun <Req : (String) -> Any?, Resp> call(
+        endpoint: String,
+        payload: Req,
+        service: (e5.A_2) -> Resp,
+    ): Resp = readCached(endpoint, payload, mapResponse = { service(it) })
+
+    /** Logs a failed call; the caller gets null. */
+    fun handleError(error: Throwable): Any? {
+        android.util.Log.w("SomonApiClient", "request failed: " + error.message)
+        return null
+    }
+
+    suspend fun authGuest(guestId: String?, appSetId: String?): GuestTokenResponse {
+        return readCached(
+            label = "auth/guest",
+            buildRequest = SessionRequestFactory(guestId, appSetId, this),
+            mapResponse = ApiResponseParser(this, 15),
+        )
+    }
+
+    suspend fun servers(token: String): List<ServerInfo> {
+        return readCached(
+            label = "servers",
+            buildRequest = ApiRequestBuilder(token, 6),
+            mapResponse = ResponseMapper(13),
+        )
+    }
+
+    /** The raw /servers JSON, for the cached server list. */
+    suspend fun serversJson(token: String): String {
+        return readCached(
+            label = "servers",
+            buildRequest = ApiRequestBuilder(token, 6),
+            mapResponse = ResponseMapper(14),
+        )
+    }
+
+    /** Protocol names of the server's /vpn/bundle entries, in the server's order. */
+    suspend fun fetchVpnBundle(server: String, token: String): List<String> {
+        return readCached(
+            label = "vpn/bundle",
+            buildRequest = SessionRequestFactory(server, this, token, 0),
+            mapResponse = ApiResponseParser(this, 12),
+        )
+    }
+
+    /** Decoded config per protocol (lower case) from the server's /vpn/bundle entries. */
+    suspend fun fetchVpnBundleHosts(server: String, token: String): Map<String, String> {
+        return readCached(
+            label = "vpn/bundle",
+            buildRequest = SessionRequestFactory(server, this, token, 1),
+            mapResponse = ApiResponseParser(this, 13),
+        )
+    }
+
+    /**
+     * Reports one connection attempt. [port] travels as connect_time_ms, [region] as error and
+     * [payload] as diag; null ones are left out.
+     */
+    suspend fun connectionReport(
+        accessToken: String,
+        server: String,
+        protocol: String,
+        success: Boolean,
+        port: Int?,
+        region: String?,
+        payload: JSONObject?,
+    ) {
+        val report = ConnectionReportRequest(server, protocol, success, port, region, payload)
+        readCached<Any?>(
+            label = "connection/report",
+            buildRequest = RegionStatus(accessToken, 0, report),
+            skipCodes = setOf(200, 204),
+            mapResponse = ResponseMapper(5),
+        )
+    }
+
+    /** The account's public (recovery) id, shown with payments. */
+    suspend fun getPaymentIdByRecoveryEmail(token: String): String = requestRecoveryId(token)
+
+    /**
+     * Has the backend verify a Google Play purchase with the stored access token. Null when there
+     * is no token, the call fails or the purchase is not activated.
+     */
+    suspend fun confirmGooglePayment(purchaseToken: String, productId: String): GoogleVerifyResponse? {
+        val token = deviceInfo.tokenStore.getAccessToken() ?: return null
+        return try {
+            val response: GoogleVerifyResponse = readCached(
+                label = "billing/google/verify",
+                buildRequest = VerifyRequest(token, purchaseToken, productId),
+                mapResponse = ApiResponseParser(this, 4),
+            )
+            response.takeIf { it.activated }
+        } catch (e: Exception) {
+            android.util.Log.w("SomonApiClient", "google verify failed: " + e.message)
+            null
         }
     }
 
+    fun parseGoogleVerify(response: e5.A_2): GoogleVerifyResponse =
+        ApiResponseParser(this, 4).invoke(response) as GoogleVerifyResponse
+
     companion object {
         val JSON_MEDIA_TYPE = "application/json; charset=utf-8".toMediaType()
+
+        /** JSON_MEDIA_TYPE as the request builders take it. */
+        @JvmField
+        val jsonMediaType = e5.s_2(JSON_MEDIA_TYPE)
+
+        @JvmField
+        val MEDIA_TYPE = jsonMediaType
+
+        /** Bases kept out while the VPN is down; none are. */
+        @JvmField
+        val emptyPolicy: Set<String> = emptySet()
+
+        @JvmStatic
+        fun readJsonBody(httpResponse: HttpResponse): JSONObject {
+            // A response with no body is reported as an IOException. A non-JSON body throws from the
+            // JSONObject constructor.
+            val responseBody = httpResponse.body ?: throw IOException("empty body")
+            return JSONObject(responseBody.string())
+        }
+
+        @JvmStatic
+        fun toApiException(client: ApiClient, operation: String, httpResponse: HttpResponse): ApiException =
+            client.toApiException(operation, httpResponse.real)
         /**
          * Rate limiting and gateway errors count as transient. All other non-success codes end the
          * call without trying another base URL.
          */
-        private val RETRYABLE_CODES = setOf(429, 502, 503, 504)
+        @JvmField
+        val retryableCodes: Set<Int> = setOf(429, 502, 503, 504)
 
         // Debug switch: when set, the next vpn/config call fails with update_required.
         private val forceUpdateRequired = AtomicBoolean(false)

@@ -37,6 +37,11 @@ public final class ApiResponseParser implements J4.c_2 {
         this.client = apiClient;
     }
 
+    /** Fixes kind 4, the Google purchase verify response. */
+    public ApiResponseParser(ApiClient apiClient) {
+        this(apiClient, 4);
+    }
+
     /**
      * obj is the base URL String for kinds 0 and 16, and the response object for every other kind.
      * Any Throwable, including a checked JSONException from getString or getJSONObject, leaves

@@ -5,9 +5,9 @@ import com.drarirel.app.data.api.ApiException;
 public final class GetDevicesContinuation extends C4.c_2 {
    public Object result;
    public int label;
-   public final SomonApiClient this$0;
+   public final ApiClient this$0;
 
-   public GetDevicesContinuation(SomonApiClient client, C4.c_2 completion) {
+   public GetDevicesContinuation(ApiClient client, C4.c_2 completion) {
       super(completion);
       this.this$0 = client;
    }

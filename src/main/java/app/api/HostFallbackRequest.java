@@ -190,7 +190,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                             // base. The catch below rethrows them as well.
                             if (code == 401 || code == 400 || code == 404 || code == 402 || code == 409) {
                                 if (code == 402) {
-                                    this.client.secureStore.onPaymentRequired();
+                                    this.client.secureStore.markExpired();
                                 }
                                 throw ApiClient.toApiException(this.client, this.label, response);
                             }
@@ -258,7 +258,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                 } catch (ApiException e3) {
                     lastError = e3;
                     if (e3.statusCode == 402) {
-                        this.client.secureStore.onPaymentRequired();
+                        this.client.secureStore.markExpired();
                     }
                     if ((e3 instanceof ProtocolLockedException) || (e3 instanceof UpdateRequiredException) || (e3 instanceof PaymentUnavailableException)) {
                         throw e3;

@@ -81,7 +81,7 @@ public final class RegionResult implements J4.c_2 {
                 D0.q_2 httpRequestBuilder = new D0.q_2();
                 httpRequestBuilder.b = url;
                 httpRequestBuilder.k("Authorization", "Bearer " + ((String) this.token));
-                ((SomonApiClient) this.first).addDeviceHeaders(httpRequestBuilder);
+                ((ApiClient) this.first).addDeviceHeaders(httpRequestBuilder);
                 httpRequestBuilder.f();
                 return httpRequestBuilder.e();
             case 1:

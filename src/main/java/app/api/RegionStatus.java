@@ -78,7 +78,7 @@ public final class RegionStatus implements J4.c_2 {
                     }
                     String jSONObject2 = jsonObject.toString();
                     K4.k_2.d(jSONObject2, "toString(...)");
-                    e5.y_2 requestBody = M1.A_2.D(jSONObject2, SomonApiClient.jsonMediaType);
+                    e5.y_2 requestBody = M1.A_2.D(jSONObject2, ApiClient.jsonMediaType);
                     D0.q_2 httpRequestBuilder = new D0.q_2();
                     // concat appends the path literally, so a base ending in "/" gives a double
                     // slash: "x/" becomes "x//connection/report".

@@ -25,6 +25,11 @@ public final class RemoteConfigResponse {
     public final Map prices;
     public final int latestVersionCode;
 
+    /** Every field at its default, as the Kotlin no-argument constructor gives it. */
+    public RemoteConfigResponse() {
+        this(null, 32767);
+    }
+
     /**
      * Defaults constructor. minVersionCode is 1 and latestVersionCode is 0. maintenance and
      * billingRecurring are false, and every other string is null. Only bit 512 of defaultsMask is

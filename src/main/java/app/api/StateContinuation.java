@@ -12,9 +12,9 @@ public final class StateContinuation extends C4.c_2 {
    public c5.d_2 L$6;
    public Object result;
    public int label;
-   public final SomonApiClient this$0;
+   public final ApiClient this$0;
 
-   public StateContinuation(SomonApiClient client, kotlin.coroutines.Continuation completion) {
+   public StateContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.this$0 = client;
    }

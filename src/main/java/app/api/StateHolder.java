@@ -1,6 +1,6 @@
 package app.api;
 
-public final class StateHolder {
+public class StateHolder {
 
     public final X4.I_2 _state;
     public final X4.D state;

@@ -3,6 +3,7 @@ package app.banners
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.util.Log
+import app.api.ApiRequestBuilder
 import app.embedded.ResponseMapper
 import app.vpn.model.BannerDto
 import java.io.File
@@ -19,10 +20,10 @@ class BannerImageLoader(
         val cacheFile = File(cacheDir, "$id-${endpoint.hashCode().toUInt().toString(16)}")
         try {
             if (!cacheFile.exists()) {
-                val protected = repository.api.callWithDefaults(
-                    method = "banner-image",
-                    endpoint = endpoint,
-                    mapper = ResponseMapper.Bytes,
+                val protected = repository.api.callWithDefaults<ByteArray>(
+                    label = "banner-image",
+                    request = ApiRequestBuilder(endpoint, 2),
+                    parser = ResponseMapper(10),
                 )
                 // Empty or oversized bodies return before anything is written, so neither case
                 // leaves a cache file.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.util.Log
 import app.api.ApiClient
+import app.api.ApiRequestBuilder
 import app.embedded.ResponseMapper
 import app.vpn.model.BannerDto
 import kotlinx.coroutines.sync.Mutex
@@ -39,10 +40,10 @@ class BannerRepository(
             return@withLock prefs.getString("feed", null)?.let { BannerFeed.parse(it) } ?: emptyList()
         }
         try {
-            val feed = api.callWithDefaults(
-                method = "banners",
-                endpoint = FEED_SOURCE,
-                mapper = ResponseMapper.Text,
+            val feed = api.callWithDefaults<String>(
+                label = "banners",
+                request = ApiRequestBuilder(FEED_SOURCE, 4),
+                parser = ResponseMapper(12),
             )
             // Parsing precedes saving, so if it throws, the previously stored feed and timestamp
             // stay.

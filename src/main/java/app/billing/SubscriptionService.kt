@@ -24,7 +24,7 @@ class SubscriptionService(
      */
     suspend fun cancelSubscription(): RecurringCancelResponse {
         val token = tokenStore.getAccessToken() ?: throw IllegalStateException("no token")
-        val response = apiClient.callWithDefaults(
+        val response = apiClient.callWithDefaults<RecurringCancelResponse>(
             path = "payments/platega/subscription/cancel",
             reqFactory = ApiRequestFactory(token, apiClient, 1),
             respParser = ApiResponseParser(apiClient, 2),
@@ -40,7 +40,7 @@ class SubscriptionService(
         val token = tokenStore.getAccessToken() ?: return recurringStatusFlow.value
         // On any failure the previous status stays in place and is returned.
         try {
-            val status = apiClient.callWithDefaults(
+            val status = apiClient.callWithDefaults<RecurringStatus>(
                 path = "payments/platega/subscription",
                 reqFactory = ApiRequestBuilder(token, 3),
                 respParser = ApiResponseParser(apiClient, 10),

@@ -4,7 +4,7 @@ import collections.Intrinsics;
 
 import android.content.Context;
 
-public final class ContextHolder {
+public class ContextHolder {
     /**
      * Fixed at construction; the holder never replaces it.
      */

@@ -16,7 +16,7 @@ import s4.ResultUtils;
 
 import kotlin.Result.Failure;
 
-public final class DeviceIdentityProvider {
+public class DeviceIdentityProvider {
     public static final char[] HEX_DIGITS;
     public final Context context;
     public final AuthPrefs tokenStore;

@@ -287,7 +287,13 @@ public final class SwitchingProvider implements s4.d_2 {
                   // later change to the preference is not picked up by this code.
                   List baseUrls = V1.f_2.C(!apiHosts.contains(baseUrl) && !legacyBaseUrls.contains(baseUrl) && !S4.g_2.o0(baseUrl)
                       ? w4.l_2.N(r1.e_2.l(baseUrl), apiHosts) : apiHosts,
-                      RemoteConfigStore.parseDomainList(remoteConfigStore.prefs.getString("fallback_api_domains", null)));
+                      RemoteConfigStore.parseCommaList(remoteConfigStore.prefs.getString("fallback_api_domains", null)));
+                  // Runs and tests point the API at a local stand-in: the system property
+                  // drarirel.api.base, when set, replaces the whole list with that one base.
+                  String apiBaseOverride = System.getProperty("drarirel.api.base");
+                  if (apiBaseOverride != null) {
+                    baseUrls = Collections.singletonList(apiBaseOverride);
+                  }
                   // The callbacks wrap AddressBookStore, UpdateRequiredNotifier.onRefusal and
                   // CarrierProvider with the application context. They are handed to ApiClient,
                   // not invoked here.

@@ -25,7 +25,7 @@ import app.text.RegexPattern;
 import app.text.StringUtils;
 import app.ui5.VpnUiUtils;
 import app.util.PrefsUtil;
-import app.util.VoidResult;
+import app.billing.result.Deleted;
 import app.vpn.AppUtils;
 import app.vpn.model.BannerDto;
 import app.vpn.model.GuestTokenResponse;
@@ -122,7 +122,7 @@ public final class ResponseMapper implements Function1 {
                 case 5: {
                     // The response content is not read.
                     Intrinsics.checkNotNullParameter((HttpResponse) p, "<unused var>");
-                    return VoidResult.INSTANCE;
+                    return Deleted.INSTANCE;
                 }
                 case 6: {
                     HttpResponse resp = (HttpResponse) p;

@@ -5,6 +5,7 @@ import android.util.Log
 import app.api.SomonApiClient
 import app.billing.EntitlementStore
 import app.device.ContextHolder
+import app.device.appSetIdOrNull
 import app.servers.parseServerList
 import app.vpn.model.ConfigHints
 import app.vpn.model.ServerInfo
@@ -857,7 +858,7 @@ class VpnConfigRepository(
     /**
      * A non-401 API error, or any failure during re-login, yields null instead of throwing.
      */
-    suspend fun discoverServerHosts(server: String): Map<String, List<String>>? {
+    suspend fun discoverServerHosts(server: String): Map<String, String>? {
         return try {
             val token = ensureToken()
             try {

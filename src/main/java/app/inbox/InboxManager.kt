@@ -52,7 +52,7 @@ internal class InboxManager(val context: Context, val api: ApiClient, val tokenS
         }
         try {
             withContext(Dispatchers.IO) {
-                api.callWithDefaults("inbox/state", InboxStateRequest(id, token, state), setOf(204, 404)) { it }
+                api.callWithDefaults<Any?>("inbox/state", InboxStateRequest(id, token, state), setOf(204, 404)) { it }
             }
         } catch (e: Exception) {
             Log.w("Inbox", "inbox state $state for $id failed: ${e::class.java.simpleName}")
@@ -86,7 +86,7 @@ internal class InboxManager(val context: Context, val api: ApiClient, val tokenS
                         systemLanguage.code
                     }
                 }
-                api.callWithDefaults("inbox", PromoLambda(lang, 3, token)) { it }
+                api.callWithDefaults<String>("inbox", PromoLambda(lang, 3, token)) { it.e().e() }
             }
             val items = InboxParser.parseItems(response)
             // Saved only after parseItems returns, so if it throws, the old feed and timestamp

@@ -2,7 +2,7 @@ package app.inbox2;
 
 import K3.AuthPrefs;
 
-import N3.ApiClient;
+import app.api.ApiClient;
 
 import X4.X_2;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-import api.ApiClient;
+import app.api.ApiClient;
 
 import app.billing.SubscriptionRepository;
 

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Holds one Context, fixed at construction. Null is not checked.
  */
-public final class ContextHolder {
+public class ContextHolder {
     public final Context context;
 
     public ContextHolder(Context context) {

@@ -12,8 +12,8 @@ suspend fun checkPlategaPayment(viewModel: DevicesViewModel) {
         val apiClient = viewModel.apiClient
         val response = apiClient.callWithDefaults(
             path = "payments/platega/check",
-            requestFactory = ApiRequestFactory(token, apiClient, 2),
-            responseParser = ApiResponseParser(apiClient, 14)
+            reqFactory = ApiRequestFactory(token, apiClient, 2),
+            respParser = ApiResponseParser(apiClient, 14)
         ) as PlategaCheckResponse
         response.activated
     } catch (e: Exception) {

@@ -1,6 +1,8 @@
 package app.subscription
 
 import android.content.SharedPreferences
+import app.api.ApiRequestFactory
+import app.api.ApiResponseParser
 import app.api.PlategaCheckResponse
 import app.embedded.ResponseMapper
 
@@ -14,13 +16,10 @@ internal suspend fun SubscriptionViewModel.checkPayment(silent: Boolean) {
             val token = tokenStore.token()
             val response = if (token != null) {
                 try {
-                    apiClient.callWithDefaults(
-                        path = "payments/platega/check",
-                        body = { key -> key.setStringField("token", token) },
-                        parse = ResponseMapper { result ->
-                            (result as ApiParams<*>)
-                                .getNavController<PlategaCheckResponse>("payments/platega/check")!!
-                        },
+                    apiClient.callWithDefaults<PlategaCheckResponse>(
+                        label = "payments/platega/check",
+                        request = ApiRequestFactory(token, apiClient, 2),
+                        parser = ApiResponseParser(apiClient, 14),
                     )
                 } catch (e: Exception) {
                     android.util.Log.w("SubscriptionVM", "platega check call failed", e)

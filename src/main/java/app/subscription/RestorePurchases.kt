@@ -26,7 +26,7 @@ internal suspend fun SubscriptionViewModel.restorePurchases() {
         for (purchase in purchases) {
             // Each purchase is verified on its own, so one failure doesn't stop the rest.
             try {
-                val result = apiClient.callWithDefaults(
+                val result = apiClient.callWithDefaults<app.api.GoogleVerifyResponse>(
                     "billing/google/verify",
                     VerifyRequest(
                         install_token = installToken,

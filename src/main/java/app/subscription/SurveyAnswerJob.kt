@@ -8,11 +8,11 @@ internal suspend fun SubscriptionViewModel.sendSurveyAnswer(answer: String) {
         // Without a token the answer is dropped without a message.
         val token = tokenStore.token() ?: return
         try {
-            apiClient.callWithDefaults(
-                path = "survey/source",
-                body = SurveyAnswerRequest(token = token, step = 1, answer = answer),
-                expectedCodes = setOf(204),
-                parse = ResponseMapper { true },
+            apiClient.callWithDefaults<Boolean>(
+                label = "survey/source",
+                request = SurveyAnswerRequest(token = token, step = 1, answer = answer),
+                skipCodes = setOf(204),
+                parser = ResponseMapper(9),
             )
         } catch (t: Throwable) {
             // Sending is best effort: failures are only logged and never reach the user.
