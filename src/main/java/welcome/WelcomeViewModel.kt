@@ -63,7 +63,7 @@ class WelcomeViewModel(
             val cached = tokenStore.getAccessToken()
             if (cached != null) return cached
             val guestId = tokenStore.prefs.getString("guest_id", null)?.takeIf { it.isNotEmpty() }
-            val factory = SessionRequestFactory(guestId, apiClient, appSetId, 2)
+            val factory = SessionRequestFactory(guestId, appSetId, apiClient)
             val parser = ApiResponseParser(apiClient, 15)
             val response = apiClient.callWithDefaults<GuestTokenResponse>("auth/guest", factory, parser = parser)
             // Same check after the network call, so a token saved during the request wins over

@@ -1,17 +1,10 @@
 package app.api;
 
-import kotlin.jvm.functions.Function1;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-
 /**
- * Builds a campaign request for one base URL: kind 0 joins (POST base/campaigns/{id}/join), kind 1
- * claims (POST base/campaigns/{id}/claim). The access token goes in as the bearer token; the body
- * is an empty JSON object.
+ * Builds the authorized campaign request; kind 0 joins the campaign, any other kind claims its
+ * reward. The body is empty JSON.
  */
-public final class CampaignRequest implements Function1<String, Request> {
-    public static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+public final class CampaignRequest implements J4.c_2 {
     public final int kind;
     public final long campaignId;
     public final String accessToken;
@@ -23,12 +16,14 @@ public final class CampaignRequest implements Function1<String, Request> {
     }
 
     @Override
-    public final Request invoke(String base) {
-        String verb = this.kind == 0 ? "join" : "claim";
-        return new Request.Builder()
-                .url(base + "/campaigns/" + this.campaignId + "/" + verb)
-                .header("Authorization", "Bearer ".concat(this.accessToken))
-                .post(RequestBody.create("{}", JSON))
-                .build();
+    public final Object invoke(Object obj) {
+        String base = (String) obj;
+        K4.k_2.e(base, "base");
+        String action = this.kind == 0 ? "join" : "claim";
+        D0.q_2 builder = new D0.q_2();
+        builder.s(base + "/campaigns/" + this.campaignId + "/" + action);
+        builder.k("Authorization", "Bearer " + this.accessToken);
+        builder.q(M1.A_2.D("{}", ApiClient.jsonMediaType));
+        return builder.e();
     }
 }

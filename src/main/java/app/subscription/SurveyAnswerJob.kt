@@ -10,11 +10,11 @@ internal suspend fun SubscriptionViewModel.sendSurveyAnswer(answer: String) {
         // Without a token the answer is dropped without a message.
         val token = tokenStore.getAccessToken() ?: return
         try {
-            apiClient.callWithDefaults<Any?>(
-                "survey/source",
-                SurveyAnswerRequest(token, 1, answer),
-                setOf(204),
-                ResponseMapper(5),
+            apiClient.callWithDefaults<Boolean>(
+                label = "survey/source",
+                request = SurveyAnswerRequest(token = token, step = 1, answer = answer),
+                skipCodes = setOf(204),
+                parser = ResponseMapper(9),
             )
         } catch (t: Throwable) {
             // Sending is best effort: failures are only logged and never reach the user.
