@@ -23,7 +23,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The host's part of the start command (README), not a test: Robolectric builds DrariRelApp and
+ * The host's part of the start command (README), not a test: starts the backend stand-in on a free
+ * localhost port and points the app's API base at it, then Robolectric builds DrariRelApp and
  * MainActivity with the launch extras of -Dapp.extras ("FORCE_UPDATE=110 AUTO_CONNECT=true"),
  * prints what the screen shows (the Compose semantics tree) and saves target/screen.png.
  */
@@ -32,6 +33,9 @@ import java.time.Duration
 class AppHost {
     @Test
     fun start() {
+        val backend = backend.BackendStandIn.start(0)
+        System.setProperty("drarirel.api.base", backend.baseUrl())
+        println("backend stand-in: ${backend.baseUrl()}")
         val activityClass = try {
             Class.forName("com.drarirel.app.DrariRelApp")
             Class.forName("com.drarirel.app.MainActivity").asSubclass(Activity::class.java)
