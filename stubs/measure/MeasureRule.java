@@ -1,0 +1,8 @@
+// Shim: another name the decompiled code uses for Compose MeasurePolicy (box policies); a wrapper around the real policy (s0.F_2, which Updater.set unwraps).
+package measure;
+
+public class MeasureRule extends s0.F_2 {
+    public MeasureRule(androidx.compose.ui.layout.MeasurePolicy real) {
+        super(real);
+    }
+}

@@ -1,0 +1,17 @@
+// Shim: the decompiled code's name for ComposeUiNode.Companion; its getters as static fields, each handing on to the real function.
+package node;
+
+import static androidx.compose.ui.node.ComposeUiNode.Companion;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposeUiNode {
+    public static final NodeFactory CONSTRUCTOR = Companion.getConstructor()::invoke;
+    public static final ComposerSetter SET_MEASURE_POLICY = ((Function2) Companion.getSetMeasurePolicy())::invoke;
+    public static final ComposerSetter SET_LOCAL_MAP = ((Function2) Companion.getSetResolvedCompositionLocals())::invoke;
+    public static final ComposerSetter SET_KEY_HASH = ((Function2) Companion.getSetCompositeKeyHash())::invoke;
+    public static final ComposerSetter SET_MODIFIER = ((Function2) Companion.getSetModifier())::invoke;
+
+    private ComposeUiNode() {
+    }
+}

@@ -1,0 +1,9 @@
+// Shim: another name the decompiled code uses for ImageVector.Builder (vector.ImageVectorBuilder).
+package vector;
+
+public class VectorIconBuilder extends ImageVectorBuilder {
+    public VectorIconBuilder(String name, float defaultWidth, float defaultHeight, float viewportWidth, float viewportHeight, long tintColor,
+            int tintBlendMode, boolean autoMirror, int defaults) {
+        super(name, defaultWidth, defaultHeight, viewportWidth, viewportHeight, tintColor, tintBlendMode, autoMirror, defaults);
+    }
+}
