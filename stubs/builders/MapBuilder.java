@@ -20,4 +20,8 @@ public class MapBuilder<K, V> extends AbstractMap<K, V> {
     public Set<Map.Entry<K, V>> entrySet() {
         return map.entrySet();
     }
+
+    public Map<K, V> build() {
+        return map.build();
+    }
 }

@@ -51,7 +51,7 @@ public final class EmergencyPlanner {
      * Candidates follow server order, then each server's fallbackOrder. Extra amneziawg peers are
      * collected separately from the first choices.
      */
-    public final List candidatesFor(NetworkType networkType) {
+    public final List<EmergencyCandidate> candidatesFor(NetworkType networkType) {
         Iterable iterable;
         ArrayList destination;
         K4.k_2.e(networkType, "networkType");

@@ -20,8 +20,8 @@ public final class FaultFlusher
     public final SmartConnectStore store;
     public final a_2 clock;
     public final c_2 onFlush;
-    public final HashMap buckets;
-    public final HashMap counters;
+    public final HashMap<String, FaultWindow> buckets;
+    public final HashMap<String, Long> counters;
 
     public FaultFlusher(SmartConnectStore store0, VpnLambdas onFlush0) {
         Intrinsics.checkNotNullParameter(store0, "store");
@@ -31,6 +31,11 @@ public final class FaultFlusher
         onFlush = onFlush0;
         buckets = new HashMap();
         counters = new HashMap();
+    }
+
+    // The gate's clock reading in milliseconds.
+    public final long clock() {
+        return ((Number) clock.c()).longValue();
     }
 
     /**

@@ -10,9 +10,9 @@ public final class FaultWindow
 {
     public long lastSeenMs;
 
-    public final LinkedHashMap records = new LinkedHashMap();
+    public final LinkedHashMap<String, BanState> records = new LinkedHashMap<>();
 
-    public final ArrayList timestamps = new ArrayList();
+    public final ArrayList<FailureRecord> timestamps = new ArrayList<>();
 
-    public final ArrayList faults = new ArrayList();
+    public final ArrayList<kotlin.jvm.functions.Function0<kotlin.Unit>> faults = new ArrayList<>();
 }

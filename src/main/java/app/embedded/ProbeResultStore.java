@@ -72,7 +72,7 @@ public final class ProbeResultStore {
      * Only results whose network tag equals net's enum name are returned. An unknown serverId
      * gives an empty list.
      */
-    public final ArrayList resultsFor(String serverId, NetworkType net) {
+    public final ArrayList<TransportResult> resultsFor(String serverId, NetworkType net) {
         K4.k_2.e(serverId, "serverId");
         K4.k_2.e(net, "net");
         Iterable iterable = (List) ((Map) this.results.getValue()).get(serverId);

@@ -14,10 +14,10 @@ public abstract class ProfileUtils {
     // True for embedded emergency profiles and for configs flagged with emergency=true.
     public static boolean isEmergencyProfile(ConnectProfile connectProfile) {
         K4.k_2.e(connectProfile, "profile");
-        ProtocolConfig protocolConfig = connectProfile.protocolConfig;
+        ProtocolConfig protocolConfig = connectProfile.config;
         ConfigSource configSource = ConfigSource.EmbeddedEmergency;
         if (connectProfile.source != configSource) {
-            Map map = protocolConfig.metadata;
+            Map map = protocolConfig.extra;
             // A profile without a metadata map is never emergency unless its source is
             // EmbeddedEmergency.
             if (!K4.k_2.a(map != null ? (String) map.get("emergency") : null, "true")) {

@@ -37,7 +37,7 @@ public final class ServerRegistry {
         }
     }
 
-    public final List getOnlineServers() {
+    public final List<RegisteredServer> getOnlineServers() {
         Iterable servers = loadCachedServers();
         List defaultOrder = ProtocolLists.defaultOrder;
         K4.k_2.e(servers, "servers");

@@ -3,9 +3,10 @@ package app.embedded
 import android.content.Context
 import android.util.Log
 import app.api.SomonApiClient
+import app.belledor.BelleDorServer
 import app.billing.EntitlementStore
 import app.device.ContextHolder
-import app.servers.parseServerList
+import app.ui5.VpnUiUtils.parseServerList
 import app.vpn.model.ConfigHints
 import app.vpn.model.ServerInfo
 import app.vpn.model.VpnConfigResponse
@@ -27,11 +28,11 @@ class VpnConfigRepository(
     private val api: SomonApiClient,
     private val tokenStore: AuthPrefs,
     private val serverStore: ServerStore,
-    private val smartStore: SmartConnectStore,
-    private val emergencyConfigProvider: EmergencyPlanner,
-    private val entitlementCache: EntitlementStore,
+    val smartStore: SmartConnectStore,
+    val emergencyConfigProvider: EmergencyPlanner,
+    val entitlementCache: EntitlementStore,
     private val appSetIdProvider: ContextHolder,
-    private val belleDorConfigStore: BelledorConfigCache,
+    val belleDorConfigStore: BelledorConfigCache,
 ) {
     private companion object {
         val sensitiveKeys = listOf("server", "server_public_key", "psk", "credential")
@@ -1004,7 +1005,7 @@ class VpnConfigRepository(
         }
     }
 
-    internal suspend fun loadServers(): List<ServerInfo> {
+    internal suspend fun loadServers(): List<BelleDorServer> {
         // Any fetch failure, including auth, becomes null here.
         val fetched = runCatching { withAuthRetry { token -> api.serversJson(token) } }.getOrNull()
         val servers = parseServerList(fetched)

@@ -2033,7 +2033,7 @@ public abstract class VpnUiUtils {
         return (e4.b0_2) state.getValue();
     }
 
-    public static List parseServerList(String json) {
+    public static List<app.belledor.BelleDorServer> parseServerList(String json) {
         List result = w4.t_2.e;
         if (json != null && !S4.g_2.o0(json)) {
             try {
@@ -2047,7 +2047,7 @@ public abstract class VpnUiUtils {
                 while (((P4.f_2) iterator).g) {
                     int index = ((P4.f_2) iterator).a();
                     JSONObject object = servers.optJSONObject(index);
-                    n4.q_2 entry = null;
+                    app.belledor.BelleDorServer entry = null;
                     if (object != null) {
                         String rawPeer = object.optString("peer");
                         K4.k_2.d(rawPeer, "optString(...)");
@@ -2075,7 +2075,7 @@ public abstract class VpnUiUtils {
                             String rawPassword = object.optString("password");
                             K4.k_2.d(rawPassword, "optString(...)");
                             String password = S4.g_2.I0(rawPassword).toString();
-                            entry = new n4.q_2(id, displayName, peer, links, password);
+                            entry = new app.belledor.BelleDorServer(id, displayName, peer, links, password);
                         }
                     }
                     if (entry != null) {

@@ -8,10 +8,10 @@ public final class AttemptTrace {
     public final boolean engineStartFailed;
     public final long runnerStartMs;
     public final long healthCheckMs;
-    public final GetDevicesContinuation probe;
+    public final ProbeTrace probe;
     public final String engineError;
 
-    public AttemptTrace(boolean engineStartFailed, long runnerStartMs, long healthCheckMs, GetDevicesContinuation probe, String engineError) {
+    public AttemptTrace(boolean engineStartFailed, long runnerStartMs, long healthCheckMs, ProbeTrace probe, String engineError) {
         this.engineStartFailed = engineStartFailed;
         this.runnerStartMs = runnerStartMs;
         this.healthCheckMs = healthCheckMs;

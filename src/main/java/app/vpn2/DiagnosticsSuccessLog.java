@@ -22,11 +22,11 @@ import kotlinx.coroutines.CoroutineScope;
  * object.
  */
 public final class DiagnosticsSuccessLog extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final DeleteDeviceContinuation health;
+    public final FailureResult health;
     public final DiagSnapshot extras;
     public final ConnectProfile serverSlot;
     public final SmartConnectEngine engine;
-    public DiagnosticsSuccessLog(Continuation continuation, ConnectProfile serverSlot, DiagSnapshot diagSnapshot, SmartConnectEngine smartConnectEngine, DeleteDeviceContinuation healthChecker) {
+    public DiagnosticsSuccessLog(Continuation continuation, ConnectProfile serverSlot, DiagSnapshot diagSnapshot, SmartConnectEngine smartConnectEngine, FailureResult healthChecker) {
         super(2, continuation);
         this.extras = diagSnapshot;
         this.serverSlot = serverSlot;
@@ -43,8 +43,8 @@ public final class DiagnosticsSuccessLog extends SuspendLambda implements Functi
         try {
             DiagSnapshot diagSnapshot = this.extras;
             // ts, server_id, protocol and success overwrite any same-named keys from the snapshot.
-            // success is true only when health is DeleteDeviceContinuation.Healthy.
-            Object obj2 = (diagSnapshot != null ? diagSnapshot.toJson() : new JSONObject()).put("ts", System.currentTimeMillis()).put("server_id", this.serverSlot.config.id).put("protocol", this.engine.protocolName(this.serverSlot.config.city)).put("success", this.health == DeleteDeviceContinuation.Healthy);
+            // success is true only when health is FailureResult.Healthy.
+            Object obj2 = (diagSnapshot != null ? diagSnapshot.toJson() : new JSONObject()).put("ts", System.currentTimeMillis()).put("server_id", this.serverSlot.config.serverId).put("protocol", this.engine.protocolName(this.serverSlot.config.protocol)).put("success", this.health == FailureResult.Healthy);
             DiagStore diagStore = this.engine.getDiagLog();
             Intrinsics.checkNotNull(obj2);
             diagStore.append((JSONObject) obj2);

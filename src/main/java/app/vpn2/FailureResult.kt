@@ -17,5 +17,12 @@ enum class FailureResult(val code: String, val description: String) {
         // A runner that never completes its handshake fails like a dead process.
         @JvmField
         val NoHandshake = ProcessDied
+
+        // The health checker's outcomes: no HTTP answer and a failed DNS lookup through the tunnel
+        // are both a failed probe.
+        @JvmField
+        val NoInternet = HttpsProbeFailed
+        @JvmField
+        val DnsFailed = HttpsProbeFailed
     }
 }

@@ -11,9 +11,9 @@ public final class ProtocolConfig {
     public final String serverName;
     public final String configText;
     public final VpnProtocol protocol;
-    public final Map extra;
+    public final Map<String, String> extra;
 
-    public ProtocolConfig(String serverId, String serverName, String configText, VpnProtocol vpnProtocol, Map extra) {
+    public ProtocolConfig(String serverId, String serverName, String configText, VpnProtocol vpnProtocol, Map<String, String> extra) {
         K4.k_2.e(serverId, "serverId");
         K4.k_2.e(serverName, "serverName");
         K4.k_2.e(configText, "configText");

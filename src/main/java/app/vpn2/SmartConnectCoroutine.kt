@@ -13,7 +13,7 @@ suspend inline fun SmartConnectCoroutine(
     engine:     SmartConnectEngine,
     profile:    ConnectProfile,
     diag:       DiagSnapshot?,
-    deleteFunc: DeleteDeviceContinuation,
+    deleteFunc: FailureResult,
 ) {
     val config = profile.config
     val serverId = if (ProfileUtils.isEmergencyProfile(profile)) {
@@ -27,7 +27,6 @@ suspend inline fun SmartConnectCoroutine(
         serverId        = serverId,
         protocol        = engine.protocolName(config.protocol),
         success         = false,
-        deviceId        = deleteFunc.deviceId(),
-        connectionError = diag?.toJson(),
+        payload         = diag?.toJson(),
     )
 }

@@ -152,7 +152,7 @@ public final class ConfigHints {
     * no key at all, so a missing key means unset. Keys are the snake_case forms of the field
     * names.
     */
-   public final MapBuilder toMap() {
+   public final java.util.Map<String, String> toMap() {
       MapBuilder map = new MapBuilder();
       if (!this.mtuOptions.isEmpty()) {
          // Elements are joined with "," as the separator; for example, mtuOptions [1280, 1420]

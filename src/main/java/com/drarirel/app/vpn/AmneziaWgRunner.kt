@@ -37,7 +37,7 @@ class AmneziaWgRunner(
     val tunnel: AwgTunnel = AwgTunnel()
 
     @Volatile private var isActive = false
-    override fun isActive(): Boolean = isActive
+    fun isActive(): Boolean = isActive
 
     @Volatile private var connectionStartedAtEpochMs: Long = 0L
 

@@ -215,13 +215,13 @@ class ConnectionHealthChecker {
 
     /**
      * Runs a connectivity check for [connectionType] on the IO dispatcher and
-     * returns its [app.vpn2.ConnectionStatus].
+     * returns its [app.vpn2.FailureResult].
      */
     suspend fun check(
         connectionType: ConnectionType,
         tunRunner: TunnelRunner? = null,
         socksPort: String? = null
-    ): app.vpn2.ConnectionStatus {
+    ): app.vpn2.FailureResult {
         return withContext(Dispatchers.IO) {
             // A port string that is not a number becomes null, so the direct path is probed
             // instead of SOCKS.
@@ -233,7 +233,7 @@ class ConnectionHealthChecker {
         connectionType: ConnectionType,
         socksPort: Int?,
         tunRunner: TunnelRunner?
-    ): app.vpn2.ConnectionStatus {
+    ): app.vpn2.FailureResult {
         // Counters are read before any probing, so the probe's own traffic can count as growth in
         // phase 3.
         val before = readStats(tunRunner)
@@ -254,7 +254,7 @@ class ConnectionHealthChecker {
                     outcomeClass = lastSocksErr ?: "other",
                     durationMs = msSince(socksStartNs)
                 )
-                return app.vpn2.ConnectionStatus.NoInternet
+                return app.vpn2.FailureResult.NoInternet
             }
             Log.i(TAG, "Health check: ${connectionType.name} SOCKS TCP probe passed; verifying HTTP response")
         }
@@ -268,7 +268,7 @@ class ConnectionHealthChecker {
         val probeStartNs = System.nanoTime()
         // With an empty URL list this stays NoInternet and the trace has a null target and class
         // "other".
-        var status = app.vpn2.ConnectionStatus.NoInternet
+        var status = app.vpn2.FailureResult.NoInternet
         var lastUrl: String? = null
         var lastOutcomeClass: String? = null
         var lastStatusCode: Int? = null
@@ -292,22 +292,22 @@ class ConnectionHealthChecker {
                     }
                     lastStatusCode = code
                     lastOutcomeClass = if (responseOk) null else "http_status"
-                    status = if (responseOk) app.vpn2.ConnectionStatus.Healthy else app.vpn2.ConnectionStatus.NoInternet
+                    status = if (responseOk) app.vpn2.FailureResult.Healthy else app.vpn2.FailureResult.NoInternet
                 }
             } catch (_: UnknownHostException) {
-                status = app.vpn2.ConnectionStatus.DnsFailed
+                status = app.vpn2.FailureResult.DnsFailed
                 lastOutcomeClass = "dns"
             } catch (e: Exception) {
                 lastOutcomeClass = app.vpn.AppUtils.extractOrigin(e)
-                status = app.vpn2.ConnectionStatus.NoInternet
+                status = app.vpn2.FailureResult.NoInternet
             }
 
             // The first healthy URL ends the loop. Otherwise the last URL's outcome decides the
             // status, so DnsFailed is returned only when the last URL failed on DNS.
-            if (status == app.vpn2.ConnectionStatus.Healthy) { break }
+            if (status == app.vpn2.FailureResult.Healthy) { break }
         }
 
-        if (status != app.vpn2.ConnectionStatus.Healthy) {
+        if (status != app.vpn2.FailureResult.Healthy) {
             Log.w(
                 TAG,
                 "Health check: ${status.label} url=$lastUrl err=$lastOutcomeClass code=$lastStatusCode"
@@ -328,7 +328,7 @@ class ConnectionHealthChecker {
         // The SOCKS path is healthy once its HTTP probe passed; no counter check.
         if (socksPort != null) {
             Log.i(TAG, "Health check: healthy through ${connectionType.name} SOCKS probe")
-            return app.vpn2.ConnectionStatus.Healthy
+            return app.vpn2.FailureResult.Healthy
         }
 
         // Phase 3 — wait briefly and confirm traffic counters moved
@@ -346,7 +346,7 @@ class ConnectionHealthChecker {
                     "Health check: no traffic (rx=${after.rxBytes} tx=${after.txBytes})"
                 )
                 lastProbe = noTrafficTrace(after.rxBytes, after.txBytes)
-                app.vpn2.ConnectionStatus.NoTraffic
+                app.vpn2.FailureResult.NoTraffic
             }
             // If rx did not grow and the first branch missed, tx grew. Sending with nothing
             // received counts as no traffic.
@@ -356,14 +356,14 @@ class ConnectionHealthChecker {
                     "Health check: tx but no rx (tx=${after.txBytes} rxBefore=${before.rxBytes} rxAfter=${after.rxBytes})"
                 )
                 lastProbe = noTrafficTrace(after.rxBytes, after.txBytes)
-                app.vpn2.ConnectionStatus.NoTraffic
+                app.vpn2.FailureResult.NoTraffic
             }
             else -> {
                 Log.i(
                     TAG,
                     "Health check: healthy (rx=${after.rxBytes} tx=${after.txBytes})"
                 )
-                app.vpn2.ConnectionStatus.Healthy
+                app.vpn2.FailureResult.Healthy
             }
         }
     }

@@ -116,8 +116,12 @@ import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
-import serverlist.parseVkServers
+import app.ui5.VpnUiUtils.parseServerList as parseVkServers
 import turnclient.resolveBelleDorConfig
+
+// The config with another text: same server, protocol and extra map.
+private fun ProtocolConfig.copy(configText: String): ProtocolConfig =
+    ProtocolConfig.`copy$default`(this, configText, null, 8)
 
 /**
  * SmartConnectEngine.
@@ -332,17 +336,17 @@ class SmartConnectEngine(
         // A successful connect drops every earlier rejection of active profiles.
         rejectedActiveProfiles.clear()
         val config = profile.config
-        activeServerId = config.id
+        activeServerId = config.serverId
         activeProtocolName = protocol
-        activeServerName = config.name
+        activeServerName = config.serverName
         activeSourceName = profile.source.name.lowercase(Locale.ROOT)
-        activeEmergency = ProfileUtils.isEmergency(profile)
+        activeEmergency = ProfileUtils.isEmergencyProfile(profile)
         // Monotonic milliseconds since the attempt began. The Int conversion holds for any connect
         // shorter than about 24 days.
         val elapsedMs = (SystemClock.elapsedRealtime() - startedAt).toInt()
-        configRepo.recordSuccess(networkType, profile, elapsedMs)
+        configRepo.promoteValidatedProfile(networkType, profile, elapsedMs)
         DrariRelService.setState(VpnState.Connected)
-        val serverName = profile.config.name
+        val serverName = profile.config.serverName
         // Wall-clock time for "connected since"; durations use elapsedRealtime.
         DrariRelService._connectedSinceEpochMs.value = System.currentTimeMillis()
         DrariRelService._connectedServerName.value = serverName
@@ -353,7 +357,7 @@ class SmartConnectEngine(
             "$protocol healthy on ${networkType.name}",
             profile.config.protocol,
         )
-        _status.value = ConnectedInfo(profile.config.name, profile.config.protocol)
+        _status.value = ConnectedInfo(profile.config.serverName, profile.config.protocol)
         // Only Network-sourced profiles update per-bucket stats, open the gate and log the
         // decision. Other sources only report success.
         if (profile.source == ConfigSource.Network) {
@@ -361,7 +365,7 @@ class SmartConnectEngine(
             val carrier = carrierProvider.currentCarrier()
             smartStore.recordResult(
                 bucketKey(carrier, networkType),
-                profile.config.id,
+                profile.config.serverId,
                 true,
                 elapsedMs,
                 100,
@@ -371,34 +375,34 @@ class SmartConnectEngine(
             val bucket = bucketKey(carrier, networkType)
             // Open the gate for this bucket and release everyone waiting on it.
             synchronized(netGate) {
-                netGate.evictExpired()
-                netGate.openedAt[bucket] = netGate.clock()
-                val state = netGate.waiting.remove(bucket)
+                netGate.flushExpired()
+                netGate.counters[bucket] = netGate.clock()
+                val state = netGate.buckets.remove(bucket)
                 if (state != null) {
-                    for (waiter in state.waiters) {
+                    for (waiter in state.faults) {
                         waiter()
                     }
                 }
             }
             val decision = lastDecision
             if (decision != null) {
-                val winner = profile.config.id
-                val top = decision.top.joinToString(";") { it.toString() }
+                val winner = profile.config.serverId
+                val top = decision.topCandidates.joinToString(";") { it.toString() }
                 Log.i(
                     "SmartConnectDecision",
-                    "net=${decision.networkType} op=${decision.operator ?: "-"} probe=${decision.probed}" +
+                    "net=${decision.networkType} op=${decision.operator ?: "-"} probe=${decision.probeUsed}" +
                         " winner=${winner ?: "-"} connectMs=$elapsedMs top=[$top]",
                 )
             }
             // Cleared only after a Network profile wins, so other sources leave the decision
             // pending.
             lastDecision = null
-        } else if ((if (ProfileUtils.isEmergency(profile)) ReportMode.EMERGENCY else ReportMode.PLAIN) != ReportMode.NONE) {
+        } else if ((if (ProfileUtils.isEmergencyProfile(profile)) ReportMode.EMERGENCY else ReportMode.PLAIN) != ReportMode.NONE) {
             reportSuccess(profile, elapsedMs, diag)
         }
         Log.i(
             TAG,
-            "$protocol healthy on ${networkType.name} in ${elapsedMs}ms profile=${profile.label}" +
+            "$protocol healthy on ${networkType.name} in ${elapsedMs}ms profile=${profile.profileId}" +
                 " port=${profile.port} mtu=${profile.mtu}",
         )
     }
@@ -438,13 +442,13 @@ class SmartConnectEngine(
 
         val config = profile.config
         // The UUID is masked before it reaches the log.
-        val uuid = maskedUuid(config.uuid)
+        val uuid = maskedUuid(config.configText)
         // Only the exact string "true" counts. This flag feeds the log line only; acceptProfile
         // uses ProfileUtils.isEmergency instead.
-        val emergency = profile.config.params["emergency"] == "true"
+        val emergency = profile.config.extra["emergency"] == "true"
         Log.i(
             TAG,
-            "ATTEMPT_PROFILE source=${profile.source.name} server=${config.id} protocol=$protocol" +
+            "ATTEMPT_PROFILE source=${profile.source.name} server=${config.serverId} protocol=$protocol" +
                 " transport=${profile.transport} port=${profile.port} mtu=${profile.mtu}" +
                 " uuid=$uuid emergency=$emergency",
         )
@@ -455,7 +459,7 @@ class SmartConnectEngine(
         (ErrorReporter.reporter.value as T2.c_2?)?.a("vpn_protocol", protocolType.name)
         DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(protocol = protocolType)
         DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(
-            handshakeState = "attempting $protocol profile=${profile.label}",
+            handshakeState = "attempting $protocol profile=${profile.profileId}",
         )
 
         val startedAt = SystemClock.elapsedRealtime()
@@ -480,11 +484,11 @@ class SmartConnectEngine(
         Log.i(
             TAG,
             "TIMING attemptProfile runner.start=${startMs}ms healthCheck=${checkMs}ms result=${result.name}" +
-                " protocol=$protocol server=${profile.config.name}",
+                " protocol=$protocol server=${profile.config.serverName}",
         )
         // Failure is only logged here; the caller decides whether to try another profile.
         if (result != HealthResult.Healthy) {
-            Log.w(TAG, "Tunnel verification failed profile=${profile.label}: ${result.description}")
+            Log.w(TAG, "Tunnel verification failed profile=${profile.profileId}: ${result.description}")
         }
         return result
     }
@@ -552,17 +556,17 @@ class SmartConnectEngine(
             probeHost = probe?.target,
             probeMs = probe?.ms,
             handshakeMs = trace?.let { it.runnerStartMs + it.healthCheckMs },
-            protocol = profile.protocolLabel,
+            protocol = protocolName(profile.config.protocol),
             port = profile.port,
             result = result.name,
-            mtu = profile.routeMtu,
+            mtu = profile.mtu,
             subMs = trace?.runnerStartMs,
             udpMs = trace?.healthCheckMs,
             probeHttp = probe?.httpCode,
             probeRx = probe?.rx,
             probeTx = probe?.tx,
             source = profile.source.name.lowercase(),
-            emergency = profile.config.extras["emergency"] == "true",
+            emergency = profile.config.extra["emergency"] == "true",
             attemptOutcome = if (bad && trace != null && trace.engineStartFailed) trace.engineError else null,
             vk = if (profile.config.protocol == VpnProtocol.BelleDor) currentVk?.let {
                 // Only for BelleDor; the spam-block flag is read when the snapshot is built.
@@ -679,7 +683,7 @@ class SmartConnectEngine(
             // A failed refresh is logged, not thrown, and the cached catalog is searched again
             // unchanged.
             runCatching { configRepo.fetchServers() }
-                .onSuccess { serverRegistry.mergeServers(it) }
+                .onSuccess { serverRegistry.importServers(it) }
                 .onFailure { e -> Log.w(TAG, "CYRITIA_MODE: catalog refresh failed: ${e.message}") }
             // This is recomputed after the merge so newly listed cyritia servers can be picked up.
             cyritiaCatalog = cyritiaServers(networkType)
@@ -998,20 +1002,20 @@ class SmartConnectEngine(
         }
         // Cached and legacy profiles are checked against the ingress only on cellular and Wi-Fi.
         val checkIngress = network == NetworkType.CELLULAR || network == NetworkType.WIFI
-        val cached = configRepo.cachedProfile(network)
+        val cached = configRepo.loadValidatedProfile(network)
         if (cached != null) {
             // In manual mode a cached profile for another server is skipped rather than tried.
-            if (isManual && !cached.server.id.equals(manualProfileName, ignoreCase = true)) {
-                Log.i(TAG, "PHASE_CACHED skip: manual pick=$manualProfileName != cached server=${cached.server.id}")
+            if (isManual && !cached.config.serverId.equals(manualProfileName, ignoreCase = true)) {
+                Log.i(TAG, "PHASE_CACHED skip: manual pick=$manualProfileName != cached server=${cached.config.serverId}")
             } else if (afterCyritia &&
-                !VpnUiUtils.isRealityTcpOrTuic(protocolName(cached.server.kind), cached.transport)
+                !VpnUiUtils.isRealityTcpOrTuic(protocolName(cached.config.protocol), cached.transport)
             ) {
                 Log.i(TAG, "PHASE_CACHED skip after Cyritia: ${cached.transport} is not Reality TCP/TUIC")
-            } else if (!checkIngress || configRepo.matchesIngress(network, cached)) {
+            } else if (!checkIngress || configRepo.isWithinPreferredIngress(network, cached)) {
                 Log.i(
                     TAG,
-                    "PHASE_CACHED try ${network.name} profile=${cached.name} protocol=" +
-                        protocolName(cached.server.kind),
+                    "PHASE_CACHED try ${network.name} profile=${cached.profileId} protocol=" +
+                        protocolName(cached.config.protocol),
                 )
                 if (tryProfile(
                         lockProto, connectStartTime, attempts, serverReached, wasDisconnected,
@@ -1021,19 +1025,19 @@ class SmartConnectEngine(
                     return true
                 }
             } else {
-                Log.w(TAG, "PHASE_CACHED skip stale (off-ingress) ${network.name} profile=${cached.name}")
-                configRepo.dropCached(network, cached)
+                Log.w(TAG, "PHASE_CACHED skip stale (off-ingress) ${network.name} profile=${cached.profileId}")
+                configRepo.discardStaleRoute(network, cached)
             }
         }
         // The legacy profile is tried only in automatic mode and not after an Cyritia attempt.
         if (!isManual && !afterCyritia) {
-            val legacy = configRepo.legacyProfile()
+            val legacy = configRepo.loadLegacyProfile()
             if (legacy != null) {
-                if (!checkIngress || configRepo.matchesIngress(network, legacy)) {
+                if (!checkIngress || configRepo.isWithinPreferredIngress(network, legacy)) {
                     Log.i(
                         TAG,
-                        "PHASE_LEGACY try one legacy profile=${legacy.name} protocol=" +
-                            protocolName(legacy.server.kind),
+                        "PHASE_LEGACY try one legacy profile=${legacy.profileId} protocol=" +
+                            protocolName(legacy.config.protocol),
                     )
                     if (tryProfile(
                             lockProto, connectStartTime, attempts, serverReached, wasDisconnected,
@@ -1174,7 +1178,7 @@ class SmartConnectEngine(
     ): Boolean {
         // Leave room in the attempt budget for the emergency routes.
         attempts.element = minOf(attempts.element, 3)
-        val entitlements = configRepo.entitlements
+        val entitlements = configRepo.entitlementCache
         // Without an active entitlement the list is empty, so tryEmergencyRoutes returns false at
         // once and the Failed state is set.
         val candidates: List<EmergencyCandidate> = if (!entitlements.hasActiveEntitlement()) {
@@ -1184,7 +1188,7 @@ class SmartConnectEngine(
             )
             emptyList()
         } else {
-            configRepo.embedded.emergencyCandidates(networkType)
+            configRepo.emergencyConfigProvider.candidatesFor(networkType)
         }
         val ordered = orderEmergencyCandidates(candidates, networkType, networkVlessFailed.element)
         if (tryEmergencyRoutes(
@@ -1234,8 +1238,8 @@ class SmartConnectEngine(
             if (attempts.element >= MAX_ROUTE_ATTEMPTS) return false
             // Candidates missing an entry, config or protocol are skipped without using an
             // attempt.
-            val entry = configRepo.resolveEmergency(candidate) ?: continue
-            val config = entry.config ?: continue
+            val entry = configRepo.buildEmergencyProfile(candidate) ?: continue
+            val config = entry.configText ?: continue
             val protocolName = entry.protocol ?: continue
             val server = ProtocolConfig(
                 entry.serverId ?: candidate.server.id,
@@ -1244,7 +1248,7 @@ class SmartConnectEngine(
                 protocolNameToVpnProtocol(protocolName),
                 entry.hints.toMap() + ("emergency" to "true"),
             )
-            for (profile in profileVariants(configRepo.toProfile(server, entry.source), networkType)) {
+            for (profile in profileVariants(configRepo.createProfile(server, entry.source), networkType)) {
                 if (tryProfile(
                         protocolLock, startedAt, attempts, emergencyUsed, budgetActive, tried,
                         includeRejected, networkType, networkVlessFailed, profile
@@ -1271,8 +1275,8 @@ class SmartConnectEngine(
         profile: ConnectProfile,
         validatedCache: Boolean = false,
     ): Boolean {
-        if (!Protocols.allows(protocolLock, profile.server.protocol.name)) {
-            Log.i(TAG, "PROTOCOL_LOCK: skip ${profile.server.protocol} ${profile.profileId} (locked to $protocolLock)")
+        if (!Protocols.matchesTransport(protocolLock, profile.config.protocol.name)) {
+            Log.i(TAG, "PROTOCOL_LOCK: skip ${profile.config.protocol} ${profile.profileId} (locked to $protocolLock)")
             return false
         }
         // The time budget applies only to normal routes. Once emergency routes start, only the
@@ -1296,8 +1300,8 @@ class SmartConnectEngine(
         // rejected below is still marked as tried.
         if (!tried.add(profile.profileId)) return false
         if (!includeRejected) {
-            val store = configRepo.smartConnectStore
-            val key = store.verdictKey(profile.profileId, networkType)
+            val store = configRepo.smartStore
+            val key = SmartConnectStore.healthKey(profile.profileId, networkType)
             if (store.prefs.getString(key, null) == "LTE_BAD") {
                 Log.i(TAG, "Skipping rejected ${networkType.name} profile=${profile.profileId}")
                 return false
@@ -1322,7 +1326,7 @@ class SmartConnectEngine(
         val attempt = lastAttempt
         // A VPN permission denial ends the whole search with an exception instead of moving on.
         // Any other profile would fail the same way.
-        if (attempt != null && attempt.failed && FailureClassifier.classify(attempt.error).code == "vpn_denied") {
+        if (attempt != null && attempt.engineStartFailed && FailureClassifier.classify(attempt.engineError).errClass == "vpn_denied") {
             stopRunnerForProfile(profile)
             throw ConfigException("no VPN permission")
         }
@@ -1331,7 +1335,7 @@ class SmartConnectEngine(
         }
         // This flag is passed to orderEmergencyCandidates so the emergency order can react to a
         // failed network VLESS route.
-        if (profile.source == ConfigSource.Network && profile.server.protocol == VpnProtocol.VLESS) {
+        if (profile.source == ConfigSource.Network && profile.config.protocol == VpnProtocol.VLESS) {
             networkVlessFailed.element = true
         }
         if (validatedCache) {
@@ -1367,12 +1371,12 @@ class SmartConnectEngine(
         }
         val servers: List<BelleDorServer> = if (cacheOnly) {
             // A blank cached string is treated like a missing one before parsing.
-            val json = configRepo.cache.prefs.getString("servers_json", null)
+            val json = configRepo.belleDorConfigStore.prefs.getString("servers_json", null)
             parseVkServers(json?.takeUnless { it.isBlank() })
         } else {
             // A failed fetch becomes an empty list, so the tier reports failure instead of
             // throwing.
-            runCatching { configRepo.fetchVkServers() }.getOrElse { emptyList() }
+            runCatching { configRepo.loadServers() }.getOrElse { emptyList() }
         }
         // Only a VK-only plan keeps the server order; every other plan spreads load.
         val ordered = if (plan != RoutingMode.VK_ONLY) {
@@ -1403,7 +1407,7 @@ class SmartConnectEngine(
             // A server whose config cannot be resolved is skipped without checking it against the
             // attempt cap again.
             val vkConfig = runCatching {
-                resolveBelleDorConfig(server.peer, server.vkLink, server.password, 10811, deviceId)
+                resolveBelleDorConfig(server.peer, server.vkLinks, server.password, 10811, deviceId)
             }.getOrNull() ?: continue
 
             val config = JSONObject()
@@ -1523,11 +1527,11 @@ class SmartConnectEngine(
             val serverId = ready.serverId ?: server.id
             val serverName = ready.serverName ?: server.name
             val proto = protocolNameToVpnProtocol(ready.protocol ?: protocol)
-            val extra = ready.hints.build()
+            val extra = ready.hints.toMap()
 
             val config = ProtocolConfig(
-                serverId = serverId, serverName = serverName,
-                configText = configText, protocol = proto, extra = extra,
+                serverId, serverName,
+                configText, proto, extra,
             )
 
             configRepo.createProfile(config, ready.source)
@@ -1744,7 +1748,7 @@ class SmartConnectEngine(
     /**
      * Reports the diagnostics of one connection attempt in {@link reportingScope}.
      */
-    private fun recordAttempt(profile: ConnectProfile, failure: FailureResult?, metrics: DiagSnapshot) {
+    private fun recordAttempt(profile: ConnectProfile, failure: FailureResult?, metrics: DiagSnapshot?) {
         reportingScope.launch { DiagnosticsReporting.reportSuccess(profile, metrics, this@SmartConnectEngine, failure) }
     }
 
@@ -1758,15 +1762,15 @@ class SmartConnectEngine(
 
     // Records a failed attempt; the server is banned for this bucket after three
     // consecutive failures, an average health below 50 or a score below 20.
-    private fun recordFailureScore(bucket: String, serverId: String, protocol: String, attemptMs: Int, errorCode: String) {
+    private fun recordFailureScore(bucket: String, serverId: String, protocol: String?, attemptMs: Int, errorCode: String?) {
         smartStore.recordResult(
-            network = bucket,
-            serverId = serverId,
-            success = false,
-            latencyMs = null,
-            probeMs = attemptMs,
-            errorCode = errorCode,
-            protocol = protocol,
+            bucket,
+            serverId,
+            false,
+            null,
+            attemptMs,
+            errorCode,
+            protocol,
         )
 
         // Read after recordResult above, so the count includes this failure.
@@ -1782,7 +1786,7 @@ class SmartConnectEngine(
             // Serialized on netGate so concurrent failures for a bucket apply their bans one at a
             // time.
             val appliedMs = synchronized(netGate) {
-                netGate.banStore.applyBan(netGate.banDuration(), bucket, serverId)
+                netGate.store.applyBan(netGate.clock(), bucket, serverId)
             }
             // Integer division, so 90000 ms logs as 1 min.
             val minutes = appliedMs / 60_000
@@ -1829,7 +1833,7 @@ class SmartConnectEngine(
         if (mode == TransportMode.EMERGENCY) {
             // Emergency failures are uploaded with the server override applied. They skip the
             // cooldown marker, the VK TURN queue and local scoring.
-            val upload = ProfileUtils.applyServerOverride(diag, profile.config.serverId, true)
+            val upload = ProfileUtils.withServerId(diag, profile.config.serverId, true)
             reportingScope.launch { uploadFailureBestEffort(profile, result, upload) }
             return
         }
@@ -1866,7 +1870,7 @@ class SmartConnectEngine(
             4, 5 -> 20
             else -> throw NoWhenBranchMatchedException()
         }
-        val recordScore = { recordFailureScore(bucket, serverId2, carrier, score, profile.label) }
+        val recordScore = { recordFailureScore(bucket, serverId2, carrier, score, profile.transport) }
         val control = controlReachable()
         val attributionOn = netAttributionOn()
         // Bucket state is read and changed under the netGate lock. The score itself is recorded
@@ -1882,8 +1886,8 @@ class SmartConnectEngine(
                 val state = netGate.buckets.getOrPut(bucket) { BucketState() }
                 // Ban state is loaded from the store only on the first failure seen for this
                 // server in this bucket.
-                if (!state.nodes.containsKey(serverId2)) {
-                    state.nodes[serverId2] = netGate.store.loadBanState(bucket, serverId2)
+                if (!state.records.containsKey(serverId2)) {
+                    state.records[serverId2] = netGate.store.loadBanState(bucket, serverId2)
                 }
                 state.timestamps.add(FailureRecord(nowMs, bucket, serverId2))
                 state.lastSeenMs = nowMs
@@ -1898,7 +1902,7 @@ class SmartConnectEngine(
                     RecordHoldMode.RECORD
                 } else {
                     // Held until the network gate releases the bucket
-                    state.held.add(recordScore)
+                    state.faults.add(recordScore)
                     RecordHoldMode.HOLD
                 }
             }
@@ -1983,7 +1987,7 @@ class SmartConnectEngine(
         smartStore.prefs.edit().putInt("connctr_$bucket", counter).apply()
         val servers = availableServers()
         val notBanned = servers.filter { server ->
-            val key = SmartConnectStore.keyPrefix(bucket, server.id) + "banned_until_ms"
+            val key = SmartConnectStore.statsPrefix(bucket, server.id) + "banned_until_ms"
             smartStore.prefs.getLong(key, 0L) <= nowMs
         }
         // When every server is banned in this bucket, the full list is used rather than returning
@@ -2020,7 +2024,7 @@ class SmartConnectEngine(
             val topMetrics = selectAutoServersMetricsFor(this, bucket, params, exploreList[0])
             val topScore = computeScore(topMetrics)
             val secondScore = computeScore(selectAutoServersMetricsFor(this, bucket, params, exploreList[1]))
-            val key = SmartConnectStore.keyPrefix(bucket, exploreList[0].id) + "last_success_ms"
+            val key = SmartConnectStore.statsPrefix(bucket, exploreList[0].id) + "last_success_ms"
             // This is the age of the last success, not a timestamp. If no success was ever stored,
             // the age equals nowMs and falls outside the 10-minute window.
             val lastSuccessMs = nowMs - smartStore.prefs.getLong(key, 0L)
@@ -2081,7 +2085,7 @@ class SmartConnectEngine(
         )
         val networkType = params.name
         val candidates3 = exploreList.take(3).map { server ->
-            val prefix = SmartConnectStore.keyPrefix(bucket, server.id)
+            val prefix = SmartConnectStore.statsPrefix(bucket, server.id)
             val reconnects = smartStore.prefs.getInt(prefix + "reconnects", 0)
             val deads = smartStore.prefs.getInt(prefix + "deads", 0)
             val rotations = smartStore.prefs.getInt(prefix + "rotations", 0)
@@ -2161,7 +2165,7 @@ class SmartConnectEngine(
         // Count the rotation for this server in the carrier bucket.
         val bucket = bucketKey(carrierProvider.current(), networkType)
         val serverId = profile.config.serverId
-        val key = SmartConnectStore.serverKey(bucket, serverId)
+        val key = SmartConnectStore.statsPrefix(bucket, serverId)
         val prefs = smartStore.prefs
         // The rotation count is stored under the carrier-bucket server key plus "rotations".
         // apply() writes it asynchronously.
@@ -2174,7 +2178,7 @@ class SmartConnectEngine(
         when (runner) {
             is VlessRunner -> runner.stop(appContext)
             is CyritiaRunner -> runner.stop(appContext)
-            is BelleDorRunner -> runner.stop(appContext)
+            is BelleDorRunner -> runner.stop()
             else -> runner.stop()
         }
     }
@@ -2282,7 +2286,7 @@ class SmartConnectEngine(
         if (networkType == NetworkType.NONE) return
         // Once activeNetworkType is updated, needsControlledHandoff returns false for this
         // network.
-        configRepo.recordValidated(networkType, profile, null)
+        configRepo.promoteValidatedProfile(networkType, profile, null)
         activeNetworkType = networkType
         Log.i("SmartConnectEngine", "Validated active profile on switched transport=${networkType.name}")
     }
@@ -2296,7 +2300,7 @@ class SmartConnectEngine(
         val key = "${networkType.name}:${profile.profileId}"
         // Report each network/profile pair only once.
         if (!rejectedActiveProfiles.add(key)) return
-        configRepo.recordRejected(networkType, profile)
+        configRepo.markDeadDataPath(networkType, profile)
     }
 
     // Uploads one failure report; a failed upload is only logged.

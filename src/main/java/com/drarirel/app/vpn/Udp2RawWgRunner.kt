@@ -19,7 +19,7 @@ class Udp2RawWgRunner(private val bypassResolver: BypassResolver) : VpnRunner {
 
     override val protocol = VpnProtocol.WireGuard
     @Volatile
-    override var isActive = false
+    var isActive = false
         private set
 
     private var udp2rawProcess: Process? = null

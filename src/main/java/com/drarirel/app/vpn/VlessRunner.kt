@@ -20,7 +20,7 @@ class VlessRunner : VpnRunner {
 
     override val protocol = VpnProtocol.VLESS
     @Volatile
-    override var isActive = false
+    var isActive = false
         private set
 
     @Volatile
