@@ -119,8 +119,8 @@ import org.json.JSONObject
 import app.ui5.VpnUiUtils.parseServerList as parseVkServers
 import turnclient.resolveBelleDorConfig
 
-// The config with another text: same server, protocol and extra map.
-private fun ProtocolConfig.copy(configText: String): ProtocolConfig =
+// The config with another text: same server, protocol and extra map (the engine and the runners use it).
+internal fun ProtocolConfig.copy(configText: String): ProtocolConfig =
     ProtocolConfig.`copy$default`(this, configText, null, 8)
 
 /**
