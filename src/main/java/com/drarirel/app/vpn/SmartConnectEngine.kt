@@ -119,9 +119,9 @@ import org.json.JSONObject
 import app.ui5.VpnUiUtils.parseServerList as parseVkServers
 import turnclient.resolveBelleDorConfig
 
-// The config with another text: same server, protocol and extra map (the engine and the runners use it).
-internal fun ProtocolConfig.copy(configText: String): ProtocolConfig =
-    ProtocolConfig.`copy$default`(this, configText, null, 8)
+// The config with another text or protocol: same server and extra map (the engine and the runners use it).
+internal fun ProtocolConfig.copy(configText: String = this.configText, protocol: VpnProtocol = this.protocol): ProtocolConfig =
+    ProtocolConfig.`copy$default`(this, configText, protocol, 0)
 
 /**
  * SmartConnectEngine.
