@@ -19,12 +19,12 @@ suspend inline fun SmartConnectCoroutine(
     val serverId = if (ProfileUtils.isEmergencyProfile(profile)) {
         // Characters matched by sanitizePattern become "-", and the id is cut to 60 characters, so
         // it is at most 64 with "emg-".
-        val sanitised = ProfileUtils.sanitizePattern.replace(config.serverId, "-")
+        val sanitised = ProfileUtils.DISALLOWED_CHARS.replace(config.serverId, "-")
         "emg-${sanitised.take(60)}"
     } else config.serverId
     // Success is always false here; this path only reports failures.
     engine.configRepo.reportConnection(
-        serverId        = serverId,
+        server          = serverId,
         protocol        = engine.protocolName(config.protocol),
         success         = false,
         payload         = diag?.toJson(),
