@@ -22,3 +22,7 @@ suspend fun appSetIdLookup(provider: ContextHolder): String? = try {
     Log.w("AppSetIdLookup", "app set id unavailable: " + e.message)
     null
 }
+
+/** appSetIdLookup with the same 2 s cap the welcome screen uses; null when it takes longer. */
+suspend fun ContextHolder.appSetIdOrNull(): String? =
+    kotlinx.coroutines.withTimeoutOrNull(2000L) { appSetIdLookup(this@appSetIdOrNull) }
