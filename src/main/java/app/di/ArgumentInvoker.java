@@ -6,10 +6,10 @@ package app.di;
  */
 public final class ArgumentInvoker implements J4.a_2 {
    public final J4.c_2 action;
-   public final LoginStep argument;
+   public final J3.n0_2 argument;
    public final int variant;
 
-   public ArgumentInvoker(J4.c_2 function1, LoginStep loginStep, int i) {
+   public ArgumentInvoker(J4.c_2 function1, J3.n0_2 loginStep, int i) {
       this.variant = i;
       this.action = function1;
       this.argument = loginStep;

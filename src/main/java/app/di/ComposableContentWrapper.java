@@ -50,7 +50,7 @@ public final class ComposableContentWrapper implements J4.e_2 {
             // Every branch forces the low bit of changed before passing it on. For example, 6
             // becomes 7.
             int i = J.d_2.U(this.changed | 1);
-            VpnUiUtils.BottomNavBar((LoginStep) this.arg0, (J4.c_2) this.arg1, (V.o_2) this.arg2, composer, i);
+            VpnUiUtils.BottomNavBar((J3.n0_2) this.arg0, (J4.c_2) this.arg1, (V.o_2) this.arg2, composer, i);
             return v4.o_2.a;
          case 1:
             J.o_2 composer1 = (J.o_2) obj;

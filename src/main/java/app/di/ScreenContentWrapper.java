@@ -32,7 +32,7 @@ public final class ScreenContentWrapper implements J4.e_2 {
             J.o_2 composer = (J.o_2) obj;
             ((Integer) obj2).getClass();
             // The low bit of changed is forced on before it is passed along.
-            VpnUiUtils.BottomNavItem((LoginStep) this.item, this.shouldShow, this.lambda, this.visible, composer, J.d_2.U(this.changed | 1));
+            VpnUiUtils.BottomNavItem((J3.n0_2) this.item, this.shouldShow, this.lambda, this.visible, composer, J.d_2.U(this.changed | 1));
             return v4.o_2.a;
          default:
             J.o_2 composer1 = (J.o_2) obj;

@@ -37,7 +37,7 @@ public final class StateUpdater implements J4.c_2 {
                 mutableState.setValue(id);
                 return Unit.instance;
             case 1:
-                LoginStep loginStep = (LoginStep) obj;
+                J3.n0_2 loginStep = (J3.n0_2) obj;
                 Intrinsics.checkParam(loginStep, "it");
                 mutableState.setValue(loginStep);
                 return Unit.instance;

@@ -70,7 +70,7 @@ class UiActionRunner : () -> Unit {
                 )
                 ((state as J.a0_2<Boolean>)).setValue(false)
                 val tmp = LoginStep.TRIAL
-                ((target as J.a0_2<LoginStep>)).setValue(tmp)
+                ((target as J.a0_2<J3.n0_2>)).setValue(tmp)
                 return
             }
             2 -> {

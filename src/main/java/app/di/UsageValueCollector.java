@@ -30,7 +30,7 @@ public final class UsageValueCollector implements X4.g_2 {
          default:
             kotlin.Unit unit = (kotlin.Unit) value;
             this.usageState.secondChannel.q();
-            LoginStep step = LoginStep.SERVERS;
+            J3.n0_2 step = LoginStep.SERVERS;
             this.valueState.setValue(step);
             return v4.o_2.a;
       }

@@ -1,0 +1,5 @@
+package app.theme;
+
+/** Another name for the palette object (see ColorPalette). */
+public class AppColorScheme extends ColorPalette {
+}

@@ -1,0 +1,41 @@
+package app.ui3;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Helpers of the app's screens and of the config parser. */
+public final class AppUi {
+    /** The local SOCKS port of the running BelleDor (VK-TURN) tunnel; null while it is down. */
+    public static Integer socksPort;
+
+    private AppUi() {
+    }
+
+    /** The string under key, or null when it is missing, null or blank. */
+    public static String optNonBlankString(JSONObject json, String key) {
+        if (!json.has(key) || json.isNull(key)) {
+            return null;
+        }
+        String value = json.optString(key);
+        return value.trim().isEmpty() ? null : value;
+    }
+
+    /** The integers of the array under key; an empty list when it is missing or not an array. */
+    public static List<Integer> optIntList(JSONObject json, String key) {
+        List<Integer> result = new ArrayList<>();
+        JSONArray array = json.optJSONArray(key);
+        if (array == null) {
+            return result;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            Object item = array.opt(i);
+            if (item instanceof Number) {
+                result.add(((Number) item).intValue());
+            }
+        }
+        return result;
+    }
+}
