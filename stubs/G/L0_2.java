@@ -12,7 +12,7 @@ public final class L0_2 {
         int defaults = (modifier == null ? 1 : 0) | (action == null ? 2 : 0) | (dismissAction == null ? 4 : 0) | (shape == null ? 16 : 0)
                 | (containerColor == 0L ? 32 : 0) | (contentColor == 0L ? 64 : 0) | (actionContentColor == 0L ? 128 : 0)
                 | (dismissActionContentColor == 0L ? 256 : 0);
-        MaterialKt.snackbar(A0_2.real(modifier), (Function2) action, (Function2) dismissAction, actionOnNewLine, shape, containerColor,
-                contentColor, actionContentColor, dismissActionContentColor, (Function2) content, composer.real, changed, defaults);
+        MaterialKt.snackbar(A0_2.real(modifier), A0_2.f2(action), A0_2.f2(dismissAction), actionOnNewLine, shape, containerColor,
+                contentColor, actionContentColor, dismissActionContentColor, A0_2.f2(content), composer.real, changed, defaults);
     }
 }

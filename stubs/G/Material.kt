@@ -8,6 +8,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.AlertDialogDefaults
 import androidx.compose.material3.Button
 import androidx.compose.material3.ButtonColors
 import androidx.compose.material3.ButtonDefaults
@@ -18,6 +20,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.IconButtonColors
 import androidx.compose.material3.IconButtonDefaults
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
@@ -42,6 +45,7 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.DialogProperties
 
 @Composable
 @NonRestartableComposable
@@ -182,3 +186,32 @@ fun darkScheme(): ColorScheme = darkColorScheme()
 fun lightScheme(): ColorScheme = lightColorScheme()
 
 fun contentPadding(): PaddingValues = ButtonDefaults.ContentPadding
+
+/** AlertDialog(...) with the real parameter list (the caller's $default mask means the same here). */
+@Composable
+@NonRestartableComposable
+@JvmName("alertDialog")
+fun alertDialog(
+    onDismissRequest: () -> Unit, confirmButton: @Composable () -> Unit, modifier: Modifier? = null,
+    dismissButton: (@Composable () -> Unit)? = null, icon: (@Composable () -> Unit)? = null, title: (@Composable () -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null, shape: Shape? = null, containerColor: Color = AlertDialogDefaults.containerColor,
+    iconContentColor: Color = AlertDialogDefaults.iconContentColor, titleContentColor: Color = AlertDialogDefaults.titleContentColor,
+    textContentColor: Color = AlertDialogDefaults.textContentColor, tonalElevation: Dp = AlertDialogDefaults.TonalElevation,
+    properties: DialogProperties? = null,
+) {
+    AlertDialog(
+        onDismissRequest, confirmButton, modifier ?: Modifier, dismissButton, icon, title, text, shape ?: AlertDialogDefaults.shape,
+        containerColor, iconContentColor, titleContentColor, textContentColor, tonalElevation, properties ?: DialogProperties()
+    )
+}
+
+/** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap) (the float form, which the library now takes as a lambda). */
+@Composable
+@NonRestartableComposable
+@JvmName("linearProgressIndicator")
+fun linearProgressIndicator(
+    progress: Float, modifier: Modifier? = null, color: Color = ProgressIndicatorDefaults.linearColor,
+    trackColor: Color = ProgressIndicatorDefaults.linearTrackColor, strokeCap: StrokeCap = ProgressIndicatorDefaults.LinearStrokeCap,
+) {
+    LinearProgressIndicator({ progress }, modifier ?: Modifier, color, trackColor, strokeCap)
+}

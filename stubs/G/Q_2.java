@@ -8,6 +8,6 @@ public final class Q_2 {
     }
 
     public static void a(Object icon, String contentDescription, V.o_2 modifier, long tint, J.o_2 composer, int changed, int defaults) {
-        MaterialKt.icon((ImageVector) icon, contentDescription, A0_2.real(modifier), tint, composer.real, changed, defaults);
+        MaterialKt.icon(i0.f_2.unwrap(icon), contentDescription, A0_2.real(modifier), tint, composer.real, changed, defaults);
     }
 }

@@ -12,6 +12,6 @@ public final class U_2 {
 
     public static void a(E colorScheme, Object shapes, Object typography, Object content, J.o_2 composer, int changed, int defaults) {
         MaterialKt.materialTheme(colorScheme == null ? null : colorScheme.real, (Shapes) shapes, (Typography) typography,
-                (Function2) content, composer.real, changed, defaults);
+                A0_2.f2(content), composer.real, changed, defaults);
     }
 }

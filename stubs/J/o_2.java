@@ -28,9 +28,45 @@ public class o_2 {
         return new composition.UiComposer(composer);
     }
 
-    /** Wraps a value that Compose hands to the app's lambdas (a composer); other values pass unchanged. */
+    /**
+     * Wraps a value that Compose hands to the app's lambdas: the composer, and the scopes the code casts to its
+     * own names (RowScope r.Q_2, ColumnScope r.w_2, BoxScope layout.b_2, DrawScope e0.d_2, LazyItemScope s.d_2,
+     * LazyListScope s.g_2). Wrappers, a BoxWithConstraintsScope (r.e_2.a wraps it, as it needs the density) and
+     * other values pass unchanged.
+     */
     public static Object wrapArg(Object value) {
-        return value instanceof androidx.compose.runtime.Composer ? wrap((androidx.compose.runtime.Composer) value) : value;
+        if (value == null || value instanceof o_2 || value instanceof r.Q_2 || value instanceof r.w_2 || value instanceof r.s_2
+                || value instanceof androidx.compose.foundation.layout.b_2 || value instanceof e0.d_2 || value instanceof s.d_2
+                || value instanceof s.g_2 || value instanceof androidx.compose.foundation.layout.BoxWithConstraintsScope) {
+            return value;
+        }
+        if (value instanceof androidx.compose.runtime.Composer) {
+            return wrap((androidx.compose.runtime.Composer) value);
+        }
+        if (value instanceof androidx.compose.foundation.layout.RowScope) {
+            return new r.Q_2((androidx.compose.foundation.layout.RowScope) value);
+        }
+        if (value instanceof androidx.compose.foundation.layout.ColumnScope) {
+            return new r.w_2((androidx.compose.foundation.layout.ColumnScope) value);
+        }
+        if (value instanceof androidx.compose.foundation.layout.BoxScope) {
+            return new androidx.compose.foundation.layout.b_2((androidx.compose.foundation.layout.BoxScope) value);
+        }
+        if (value instanceof androidx.compose.ui.graphics.drawscope.DrawScope) {
+            return new e0.d_2((androidx.compose.ui.graphics.drawscope.DrawScope) value);
+        }
+        if (value instanceof androidx.compose.foundation.lazy.LazyItemScope) {
+            return new s.d_2((androidx.compose.foundation.lazy.LazyItemScope) value);
+        }
+        if (value instanceof androidx.compose.foundation.lazy.LazyListScope) {
+            return new s.g_2((androidx.compose.foundation.lazy.LazyListScope) value);
+        }
+        return value;
+    }
+
+    /** The real composer behind a wrapper, for calls into the library; other values pass unchanged (scope wrappers are real scopes). */
+    public static Object unwrapArg(Object value) {
+        return value instanceof o_2 ? ((o_2) value).real : value;
     }
 
     /** Refreshes the fields the code reads after a call that moved the composer. */

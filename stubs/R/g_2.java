@@ -9,6 +9,6 @@ public final class g_2 {
 
     /** rememberComposableLambda(key, true, block). */
     public static b_2 b(int key, Object block, J.o_2 composer) {
-        return new b_2(ComposableLambdaKt.rememberComposableLambda(key, true, block, composer.real, 0));
+        return new b_2(ComposableLambdaKt.rememberComposableLambda(key, true, Blocks.wrap(block), composer.real, 0));
     }
 }

@@ -1,6 +1,9 @@
-// Shim: the decompiled code's name for TextUnitKt (the sp getters); each member hands on to it.
+// Shim: the decompiled code's name for an R8-merged holder of TextUnitKt (the sp getters) and two material-icons getters; each hands on to the real one.
 package m0;
 
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.StarKt;
+import androidx.compose.material.icons.outlined.InfoKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
 public final class c_2 {
@@ -15,5 +18,15 @@ public final class c_2 {
     /** value.sp */
     public static long D(double value) {
         return TextUnitKt.getSp(value);
+    }
+
+    /** Icons.Outlined.Info (read from its use: the info line of the subscription screen and the kill-switch row). */
+    public static i0.f_2 C() {
+        return new i0.f_2(InfoKt.getInfo(Icons.Outlined.INSTANCE));
+    }
+
+    /** Icons.Filled.Star (read from its use: the premium entry's accent icon). */
+    public static i0.f_2 x() {
+        return new i0.f_2(StarKt.getStar(Icons.Filled.INSTANCE));
     }
 }

@@ -15,9 +15,12 @@ public class ComposeStates {
         return (state.MutableState3) J.d_2.J(value, policy);
     }
 
-    /** rememberCoroutineScope() (inline in the library). */
+    /**
+     * The scope rememberCoroutineScope() makes (inline in the library, so the code holds the remember itself and calls
+     * this only when the slot is empty): createCompositionCoroutineScope(EmptyCoroutineContext, composer).
+     */
     public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(J.o_2 composer) {
-        return ComposeStatesKt.rememberScope(composer.real, 0);
+        return EffectsKt.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer.real);
     }
 
     /** LaunchedEffect(key, block) (arguments reordered by R8). */
