@@ -36,4 +36,19 @@ public final class AppLog {
     public static StringBuilder n(String prefix, int value, String suffix) {
         return new StringBuilder(prefix).append(value).append(suffix);
     }
+
+    /** R8's Compose outline c.b_2.q (the composite key hash setter). */
+    public static void setNodeValue(int hash, J.o_2 composer, int value, Object setter) {
+        b_2.q(hash, composer, value, setter);
+    }
+
+    /** R8's Compose outline c.b_2.q (the composite key hash setter). */
+    public static void reconcileNode(int hash, J.o_2 composer, int value, Object setter) {
+        b_2.q(hash, composer, value, setter);
+    }
+
+    /** R8's Compose outline c.b_2.j (stringResource in a replace group). */
+    public static String groupedString(J.o_2 composer, int key, int id, J.o_2 composer2, boolean node) {
+        return b_2.j(composer, key, id, composer2, node);
+    }
 }

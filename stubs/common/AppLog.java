@@ -49,4 +49,19 @@ public final class AppLog {
     public static int hashLong(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** R8's Compose outline c.b_2.q (the composite key hash setter). */
+    public static void applyCompositeKeyHash(int hash, J.o_2 composer, int value, Object setter) {
+        c.b_2.q(hash, composer, value, setter);
+    }
+
+    /** R8's Compose outline c.b_2.q (the composite key hash setter). */
+    public static void updateCompositionKey(int hash, J.o_2 composer, int value, Object setter) {
+        c.b_2.q(hash, composer, value, setter);
+    }
+
+    /** R8's Compose outline c.b_2.j (stringResource in a replace group). */
+    public static String stringResourceWithKey(J.o_2 composer, int key, int id, J.o_2 composer2, boolean node) {
+        return c.b_2.j(composer, key, id, composer2, node);
+    }
 }

@@ -10,8 +10,9 @@ import androidx.lifecycle.compose.LifecycleEffectKt;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-public final class c_2 {
-    private c_2() {
+/** Non-final: the renamed holders of the same functions (resources.StringResources, app.resources.StringResolver, ...) extend it. */
+public class c_2 {
+    protected c_2() {
     }
 
     /** stringResource(id). */

@@ -12,4 +12,9 @@ public final class PrefsUtil {
         Intrinsics.checkNotNullExpressionValue(value, expression);
         return new StringBuilder();
     }
+
+    /** R8's Compose outline A.k_2.f (Spacer, then a string). */
+    public static String stringResource(androidx.compose.ui.Modifier modifier, float dp, J.o_2 composer, int id, J.o_2 composer2) {
+        return A.k_2.f(modifier, dp, composer, id, composer2);
+    }
 }
