@@ -1,4 +1,4 @@
-// R8 outline helpers (the Compose members of A.k_2; its hashCode/StringBuilder members are not written here): the app's own compiled code, rebuilt from the call sites.
+// R8 outline helpers (the grab-bag A.k_2: Compose outlines, hashCode steps, StringBuilder tails): the app's own compiled code, rebuilt from the call sites.
 package A;
 
 import androidx.compose.ui.Modifier;
@@ -19,5 +19,17 @@ public class k_2 {
     public static void o(int changed, Object content, J.o_2 composer, boolean node) {
         ((Function2) R.Blocks.wrap(content)).invoke(composer.real, changed);
         composer.p(node);
+    }
+
+    /** Adds the hash of a field to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int d(int hash, Object value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Appends value and the char and returns the text. */
+    public static String k(StringBuilder builder, String value, char last) {
+        builder.append(value);
+        builder.append(last);
+        return builder.toString();
     }
 }

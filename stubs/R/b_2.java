@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function6;
 /**
  * Compose invokes it as Function2..Function6; the code calls it as j (Function2) and i (Function3) with the
  * composer and scope wrappers, which are unwrapped before the real lambda sees them. The real lambda calls the
- * app's block through {@link Blocks#wrap}, which wraps each argument again.
+ * app's block through {@link Blocks#wrap}, which wraps each argument again. The renamed aliases (lambdas.*) are subclasses.
  */
-public final class b_2 implements Function2, Function3, Function4, Function5, Function6 {
+public class b_2 implements Function2, Function3, Function4, Function5, Function6 {
     public final ComposableLambda real;
 
     public b_2(ComposableLambda real) {

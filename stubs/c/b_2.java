@@ -1,4 +1,4 @@
-// R8 outline helpers (the Compose members of c.b_2; its hashCode/StringBuilder members are not written here): the app's own compiled code, rebuilt from the call sites.
+// R8 outline helpers (the grab-bag c.b_2: Compose outlines, hashCode steps, StringBuilder tails): the app's own compiled code, rebuilt from the call sites.
 package c;
 
 import kotlin.jvm.functions.Function2;
@@ -19,5 +19,30 @@ public class b_2 {
         String text = r5.c_2.d(id, composer2);
         composer2.p(node);
         return text;
+    }
+
+    /** Adds the hash of a long field to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int f(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Adds the hash of a boolean field to hash, then multiplies by factor (one data-class hashCode step). */
+    public static int g(int hash, int factor, boolean value) {
+        return (hash + Boolean.hashCode(value)) * factor;
+    }
+
+    /** Appends value and tail and returns the text (the end of a data-class toString). */
+    public static String m(StringBuilder builder, Object value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
+    /** Appends the four parts in order. */
+    public static void x(StringBuilder builder, String a, String b, String c, String d) {
+        builder.append(a);
+        builder.append(b);
+        builder.append(c);
+        builder.append(d);
     }
 }
