@@ -1,17 +1,12 @@
-// Shim: the decompiled code's name for StringResources_androidKt; each member hands on to it (through r5.c_2).
+// Shim: another name the decompiled code uses for r5.c_2 (StringResources_androidKt, ViewModelKt, LifecycleEffectKt); its names for stringResource.
 package resources;
 
-public final class StringResolver {
-    private StringResolver() {
-    }
-
-    /** stringResource(id). */
-    public static String resolve(int id, J.o_2 composer) {
-        return r5.c_2.d(id, composer);
+public class StringResolver extends app.resources.StringResolver {
+    protected StringResolver() {
     }
 
     /** stringResource(id, formatArgs). */
     public static String resolveFormatted(int id, Object[] formatArgs, J.o_2 composer) {
-        return r5.c_2.e(id, formatArgs, composer);
+        return e(id, formatArgs, composer);
     }
 }
