@@ -12,6 +12,10 @@ open class E<T>(flow: StateFlow<T>) : StateFlow<T>, f_2<T> {
     val e: StateFlow<T> =
         if (flow is kotlinx.coroutines.flow.MutableStateFlow<T> && flow !is X_2<T>) X_2(flow) else flow
 
+    /** The same wrapped flow, as other files name it. */
+    @JvmField
+    val stateFlow: StateFlow<T> = e
+
     override val value: T
         get() = e.value
 

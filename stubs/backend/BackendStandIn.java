@@ -14,13 +14,17 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
+import java.util.Random;
 import java.util.TimeZone;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -97,6 +101,7 @@ public final class BackendStandIn {
         minAppVersion = versionName;
     }
 
+    /** apk_url in /config/remote; a path starting with "/" is served here, e.g. "/download/client.apk". */
     public static void setLatestVersion(int versionCode, String versionName, String apk, String changelog) {
         latestVersionCode = versionCode;
         latestVersionName = versionName;
@@ -201,6 +206,10 @@ public final class BackendStandIn {
             call.send(204, null, new byte[0]);
         } else if (call.method.equals("GET") && p.matches("/(banners|inbox)/img/\\d+\\.png")) {
             call.send(200, "image/png", png(p));
+        } else if (call.is("GET", "/download/client.apk") || call.is("GET", "/download/delta/client.blob")) {
+            call.send(200, "application/vnd.android.package-archive", apk());
+        } else if (call.is("GET", "/download/delta/110.json")) {
+            call.json(200, deltaManifest());
         } else if (call.method.equals("GET") && p.startsWith("/pay/")) {
             payments.page(call, p.substring("/pay/".length()));
         } else {
@@ -628,9 +637,46 @@ public final class BackendStandIn {
 
     private JSONObject remoteConfig() throws Exception {
         return new JSONObject().put("min_version_code", minVersionCode).put("latest_version_code", latestVersionCode)
-                .put("latest_version_name", latestVersionName).put("apk_url", apkUrl).put("update_changelog", updateChangelog)
+                .put("latest_version_name", latestVersionName).put("apk_url", apkUrl.startsWith("/") ? baseUrl() + apkUrl : apkUrl).put("update_changelog", updateChangelog)
                 .put("maintenance", maintenance).put("maintenance_message", maintenanceMessage)
                 .put("prices", seed.getJSONObject("prices")).put("billing_recurring", true).put("features", seed.getJSONObject("features"));
+    }
+
+    /**
+     * The update APK at /download/client.apk: a small zip naming the latest version. Its delta
+     * manifest from version 110 (/download/delta/110.json) builds it from the blob alone.
+     */
+    static byte[] apk() throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            ZipEntry entry = new ZipEntry("version.txt");
+            entry.setTime(0L);
+            zip.putNextEntry(entry);
+            zip.write((latestVersionCode + " " + latestVersionName).getBytes(StandardCharsets.UTF_8));
+            entry = new ZipEntry("payload.bin");
+            entry.setTime(0L);
+            zip.putNextEntry(entry);
+            byte[] payload = new byte[128 * 1024];
+            new Random(latestVersionCode).nextBytes(payload);
+            zip.write(payload);
+        }
+        return out.toByteArray();
+    }
+
+    private JSONObject deltaManifest() throws Exception {
+        byte[] apk = apk();
+        String sha = sha256(apk);
+        return new JSONObject().put("v", 1).put("to_sha256", sha).put("to_size", apk.length).put("to_version_code", latestVersionCode)
+                .put("blob", "client.blob").put("blob_size", apk.length).put("blob_sha256", sha)
+                .put("segs", new JSONArray().put(new JSONArray().put(0).put(0).put(apk.length)));
+    }
+
+    static String sha256(byte[] bytes) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(bytes)) {
+            hex.append(String.format("%02x", b));
+        }
+        return hex.toString();
     }
 
     // ---- helpers ----

@@ -16,11 +16,15 @@ import app.ui.compose.UpdateRequiredInfo
 class LaunchGateCheck(
     private val activity: MainActivity,
     private val context: Context,
-    private val launchState: J.a0_2<String>,
-    private val errorMessage: J.a0_2<String>,
-    private val updateInfo: J.a0_2<UpdateRequiredInfo?>,
-    private val allowedInfo: J.a0_2<UpdateRequiredInfo?>
-) {
+    private val launchState: J.a0_2,
+    private val errorMessage: J.a0_2,
+    private val updateInfo: J.a0_2,
+    private val allowedInfo: J.a0_2,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The effect block MainActivityContent hands to LaunchedEffect; it runs check. */
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = check()
+
     suspend fun check() {
         val state = activity.launchGateChecker.checkLaunchGate()
         when (state) {
@@ -41,7 +45,7 @@ class LaunchGateCheck(
                     UpdateRequiredInfo(
                         state.apkUrl,
                         state.latestVersionName,
-                        state.getChangelog()
+                        state.changelog
                     )
                 )
                 launchState.setValue("update_required")
@@ -53,13 +57,13 @@ class LaunchGateCheck(
                     UpdateRequiredInfo(
                         state.apkUrl,
                         state.latestVersionName,
-                        state.getChangelog()
+                        state.changelog
                     )
                 )
                 launchState.setValue("allowed")
             }
         }
-        if ("allowed" == launchState.getValue()) {
+        if ("allowed" == launchState.value) {
             // static read of UpdateSettings once launch is allowed; the value is not used
             UpdateSettings.value
         }

@@ -235,7 +235,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // AddressBookStore. The resolver is passed as a method reference and is not
                   // called while this provider runs.
                   instance = new FallbackDns(dnsOverHttps,
-                      new MethodReference(0, resolverFactory, DnsResolverFactory.class, "resolver", "resolver()Lokhttp3/Dns;", 0, 4),
+                      new ActionInvoker(0, resolverFactory, DnsResolverFactory.class, "resolver", "resolver()Lokhttp3/Dns;", 0, 4),
                       new ApiLambda(1, addressBookStore));
                   break;
                 }
@@ -298,7 +298,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // CarrierProvider with the application context. They are handed to ApiClient,
                   // not invoked here.
                   CoreLambda addressBookCallback = new CoreLambda(2, addressBookStore);
-                  MethodReference onRefusal = new MethodReference(0, updateRequiredNotifier, UpdateRequiredNotifier.class, "onRefusal", "onRefusal()V", 0, 5);
+                  ActionInvoker onRefusal = new ActionInvoker(0, updateRequiredNotifier, UpdateRequiredNotifier.class, "onRefusal", "onRefusal()V", 0, 5);
                   ContextLambda carrierCallback = new ContextLambda(appContext, 2, carrierProvider);
                   instance = new ApiClient(baseUrls, client, entitlementCache, deviceFingerprintProvider, sessionRevokedSignal,
                       addressBookCallback, onRefusal, carrierCallback);

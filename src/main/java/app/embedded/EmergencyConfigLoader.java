@@ -13,7 +13,7 @@ import app.invite.InviteViewModel;
 import prefs.PrefsUtil;
 import app.subscription.DevicesViewModel;
 import app.ui4.AppUiHelpers;
-import update.UpdateRequiredNotifier;
+import app.update.UpdateRequiredNotifier;
 import app.vpn.AppUtils;
 
 import java.io.BufferedReader;

@@ -1,5 +1,6 @@
 package app.embedded;
 
+import app.update.UpdateState;
 import format.AppLog;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -7,5 +7,5 @@ package app.vpn2
 internal suspend fun VpnConnectionManager.cachedFlagCheck(): Boolean {
     val cachedSample = backendReachability.valueIfFresh()
     // A stale or missing sample gives null and falls through to a live check.
-    return cachedSample ?: launchGateChecker.check()
+    return cachedSample ?: launchGateChecker.probeReachability()
 }

@@ -1,6 +1,0 @@
-package app.embedded;
-
-/**
- * Common type for UpdateAvailable and UpdateRequired.
- */
-public interface UpdateState {}
