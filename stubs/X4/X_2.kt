@@ -6,7 +6,7 @@ package X4
 import kotlinx.coroutines.flow.MutableStateFlow as RealMutableStateFlow
 
 class X_2<T>(@JvmField val flow: RealMutableStateFlow<T>) : RealMutableStateFlow<T> by flow, C<T>, X4.MutableStateFlow<T>,
-    flow.MutableStateFlow<T>, flow.ObservableState<T>, app.state.MutableState2<T>, f_2<T> {
+    flow.MutableStateFlow<T>, flow.ObservableState<T>, app.state.MutableState2<T>, app.flow.MutableState2<T>, f_2<T> {
 
     /** setValue. */
     fun i(value: T) {
@@ -24,6 +24,8 @@ class X_2<T>(@JvmField val flow: RealMutableStateFlow<T>) : RealMutableStateFlow
     }
 
     override fun updateState(expected: Any?, value: T): Boolean = j(expected, value)
+
+    override fun setValue(expected: Any?, value: T): Boolean = j(expected, value)
 
     override fun toString(): String = flow.toString()
 }

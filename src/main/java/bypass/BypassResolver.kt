@@ -22,8 +22,8 @@ class BypassResolver(
                 System.err.println("W/BypassResolver: Bypass provider failed; falling open to disabled snapshot \u2014 " + t.message)
             }
             // Both lists are empty, so nothing bypasses the tunnel.
-            return BypassSnapshot(emptyList(), emptyList(), enabled = false)
+            return BypassSnapshot(emptyList<String>(), emptyList<String>(), false)
         }
-        return BypassSnapshot(config.packages, config.domains, enabled = true)
+        return BypassSnapshot(config.packages, config.domains, true)
     }
 }

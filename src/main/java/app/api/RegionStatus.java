@@ -144,7 +144,7 @@ public final class RegionStatus implements J4.c_2 {
                     NotificationPrefs notificationPrefs = ((AccountViewModel) this.primary).notificationPrefs;
                     // The flag is saved first, so it stays stored even if opening the settings
                     // screen fails. Settings are opened only when enabling.
-                    notificationPrefs.saveFlag("kill_switch", enabled, notificationPrefs.killSwitchState);
+                    notificationPrefs.persistFlag("kill_switch", enabled, notificationPrefs.killSwitchFlow);
                     if (enabled) {
                         try {
                             context2.startActivity(new Intent("android.settings.VPN_SETTINGS").addFlags(268435456));

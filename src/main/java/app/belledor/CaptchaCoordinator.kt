@@ -49,7 +49,7 @@ object CaptchaCoordinator {
     }
 
     /** Передаёт результат ожидающему запросу, если тот ещё не завершён. */
-    fun deliverResult(result: Result<String>) {
+    @JvmStatic @JvmName("completeCaptcha") fun completeCaptcha(result: Result<String>) {
         // getAndSet(null) lets only the first caller complete a given deferred. Later calls find
         // null and are ignored.
         val deferred = pendingResult.getAndSet(null)

@@ -16,11 +16,14 @@ import androidx.lifecycle.b0_2;
 import bypass.RemoteBypassStore;
 import bypass.UserBypassStore;
 
+import java.util.LinkedHashSet;
+import java.util.Set;
+
 /**
  * Holds the bypass screen state. uiState is built from selected, the presets flow, the own
  * packages flow and the query.
  */
-public final class BypassViewModel extends b0_2 {
+public final class BypassViewModel extends b0_2 implements RecoveryController {
     public final Context context;
     public final E expanded;
     public final X_2 expandedState;
@@ -31,10 +34,10 @@ public final class BypassViewModel extends b0_2 {
     public final E uiState;
 
     public BypassViewModel(Context context, RemoteBypassStore remoteBypassStore, UserBypassStore userBypassStore) {
+        super();
         K4.k_2.e(context, "context");
         K4.k_2.e(remoteBypassStore, "presets");
         K4.k_2.e(userBypassStore, "own");
-        super();
         this.context = context;
         this.own = userBypassStore;
         // Starts as null, so BuildAppsStateTask yields null until the loader below fills it in.
@@ -49,5 +52,22 @@ public final class BypassViewModel extends b0_2 {
         this.query = new E(this.queryState);
         // Launched last, after every field it writes to or feeds is in place.
         z_2.u(V_2.h(this), H_2.b, 0, new LoadInstalledAppsTask(this, null), 2);
+    }
+
+    /**
+     * Adds the app to the user's own bypass list. It takes effect on the next connect, when
+     * BypassResolver reads the list.
+     */
+    public final void addPackage(String packageName) {
+        LinkedHashSet packages = new LinkedHashSet((Set) this.own.packages.getValue());
+        packages.add(packageName);
+        this.own.savePackages(packages);
+    }
+
+    /** Removes the app from the user's own bypass list. */
+    public final void removePackage(String packageName) {
+        LinkedHashSet packages = new LinkedHashSet((Set) this.own.packages.getValue());
+        packages.remove(packageName);
+        this.own.savePackages(packages);
     }
 }

@@ -143,37 +143,37 @@ public final class FunctionAdapter extends CompletionCallback implements Functio
             // field on the prefs.
             case 6: {
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("auto_reconnect", ((Boolean) p0).booleanValue(), prefs.autoReconnect);
+                prefs.persistFlag("auto_reconnect", ((Boolean) p0).booleanValue(), prefs.autoReconnectFlow);
                 return Unit.INSTANCE;
             }
             case 7: {
                 Boolean bool = (Boolean) p0;
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("cyritia_beta", bool.booleanValue(), prefs.cyritiaBeta);
+                prefs.persistFlag("cyritia_beta", bool.booleanValue(), prefs.cyritiaBetaFlow);
                 // Only the beta flag also pushes the new value into observable state.
-                MutableState2 mutableState2 = prefs.cyritiaBetaState;
+                MutableState2 mutableState2 = prefs.cyritiaBetaEnabledFlow;
                 mutableState2.getClass();
                 mutableState2.setValue(null, bool);
                 return Unit.INSTANCE;
             }
             case 8: {
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("notif_connected", ((Boolean) p0).booleanValue(), prefs.notifConnected);
+                prefs.persistFlag("notif_connected", ((Boolean) p0).booleanValue(), prefs.connectedFlow);
                 return Unit.INSTANCE;
             }
             case 9: {
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("notif_disconnected", ((Boolean) p0).booleanValue(), prefs.notifDisconnected);
+                prefs.persistFlag("notif_disconnected", ((Boolean) p0).booleanValue(), prefs.disconnectedFlow);
                 return Unit.INSTANCE;
             }
             case 10: {
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("notif_network", ((Boolean) p0).booleanValue(), prefs.notifNetwork);
+                prefs.persistFlag("notif_network", ((Boolean) p0).booleanValue(), prefs.networkFlow);
                 return Unit.INSTANCE;
             }
             case 11: {
                 NotificationPrefs prefs = (NotificationPrefs) this.receiver;
-                prefs.persistFlag("notif_expiry", ((Boolean) p0).booleanValue(), prefs.notifExpiry);
+                prefs.persistFlag("notif_expiry", ((Boolean) p0).booleanValue(), prefs.expiryFlow);
                 return Unit.INSTANCE;
             }
             // Returns null when the key is missing or the entry is too old. The limit is

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Each setting keeps a mutable flow plus a read-only E view built on that same flow.
  */
-public final class NotificationPrefs
+public final class NotificationPrefs implements app.data.SettingsRepository, prefs.SettingsStore
 {
     public final SharedPreferences prefs;
 

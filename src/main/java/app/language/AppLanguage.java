@@ -14,4 +14,9 @@ public enum AppLanguage {
     AppLanguage(String tag) {
         this.tag = tag;
     }
+
+    /** The tag, as the inbox request names it (its lang parameter). */
+    public String getCode() {
+        return tag;
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 
 import app.language.AppLanguage;
+import app.locale.LanguageResolver;
 
 import java.util.Locale;
 
@@ -16,13 +17,7 @@ public final class ConfigDecoder {
      * The language stored by the picker; SYSTEM when none is stored.
      */
     public static AppLanguage currentLanguage(Context context) {
-        String tag = context.getSharedPreferences("app_language", 0).getString("tag", "");
-        for (AppLanguage language : AppLanguage.values()) {
-            if (language.tag.equals(tag)) {
-                return language;
-            }
-        }
-        return AppLanguage.SYSTEM;
+        return LanguageResolver.fromCode(context.getSharedPreferences("app_language", 0).getString("tag", ""));
     }
 
     public static Context wrapApplicationContext(Context base) {

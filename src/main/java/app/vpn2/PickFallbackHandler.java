@@ -37,7 +37,7 @@ import X4.X_2;
 
 /**
  * Shows the pick-fallback notice at most once while the flag stays set. The in-app message always
- * goes out; the system notification only when not yet notified and q_2.a allows it.
+ * goes out; the system notification only while the app is not in the foreground and q_2.a allows it.
  */
 public final class PickFallbackHandler implements e_2 {
     public final VpnConnectionManager owner;
@@ -63,7 +63,7 @@ public final class PickFallbackHandler implements e_2 {
             try {
                 ServerInfo match = null;
                 // The first server whose id equals pickId wins. No match leaves the name null.
-                Iterator iterator = notice.serverSource.servers().iterator();
+                Iterator iterator = notice.serverSource.loadServers().iterator();
                 while (iterator.hasNext()) {
                     ServerInfo candidate = (ServerInfo) iterator.next();
                     if (k_2.a(candidate.id, pickId)) {
@@ -91,7 +91,7 @@ public final class PickFallbackHandler implements e_2 {
             // Published before any notification attempt, so the in-app message appears even if
             // notifying is skipped or fails.
             stateFlow.j(null, message);
-            if (!notice.notified) {
+            if (!notice.isInForeground) {
                 Context context = notice.context;
                 try {
                     if (q_2.a(new v_2(context).b)) {

@@ -43,7 +43,7 @@ internal class VpnStateCollector(
                         if (active !in listOf("xray_xhttp", "hysteria2", "tuic", "vless", "xray_reality")) {
                             val notificationPrefs = manager.notificationPrefs
                             notificationPrefs.prefs.edit().remove("system_lockdown_state").apply()
-                            notificationPrefs.lockdownState.value = null
+                            notificationPrefs.lockdownStateFlow.value = null
                         }
                         manager.vpnStateStore.prefs.edit()
                             .putBoolean("connected", true)

@@ -257,7 +257,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 // The switch shows the value read from this state on this pass. Toggling calls the
                 // store setter; nothing here writes back to the state.
                 boolean connectedChecked = ((Boolean) connectedState.getValue()).booleanValue();
-                settings.SettingsViewModel viewModel = (settings.SettingsViewModel) callback;
+                app.settings.SettingsViewModel viewModel = (app.settings.SettingsViewModel) callback;
                 // The four switch rows use separate group keys, so their remembered callbacks
                 // never share a slot even though all four are keyed on the same store.
                 composer.V(2055517940);

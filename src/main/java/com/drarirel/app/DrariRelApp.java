@@ -18,7 +18,7 @@ import notifications.NotificationManagerWrapper;
 import flow.MutableStateFlow;
 import flow.StateFlows;
 
-import notices.AppNotifications;
+import app.notifications.AppNotifications;
 
 import concurrent.CoroutineScopeHandle;
 
@@ -114,7 +114,7 @@ public final class DrariRelApp extends Application implements GeneratedComponent
                 prefs.edit().putBoolean("smart_russia_bypass_enabled", true).apply();
             }
 
-            AppNotifications.scheduleExpiry(this, expiresAtMs, (Boolean) expiryEnabled.getValue());
+            AppNotifications.scheduleExpiryReminder(this, expiresAtMs, (Boolean) expiryEnabled.getValue());
         } catch (Exception e) {
         }
     }

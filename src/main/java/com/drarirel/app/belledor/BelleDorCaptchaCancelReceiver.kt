@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import app.belledor.CaptchaCoordinator
 import app.vpn2.VpnUtil
 
 /**

@@ -9,9 +9,9 @@ internal fun fetchSubscriptionStatusLight(
     token: String
 ): suspend CoroutineScope.() -> Any? = {
     val apiClient = entryPoint.apiClient()
-    apiClient.callWithDefaults(
+    apiClient.callWithDefaults<String>(
         "subscription/status",
-        { request: ApiRequestBuilder -> request.accessToken = token },
-        onError = { error: Throwable -> apiClient.handleError(error) }
+        ApiRequestBuilder(token, 5),
+        parser = { response -> response.e().e() }
     )
 }

@@ -1,4 +1,4 @@
-package notices;
+package app.notifications;
 
 import android.content.Context;
 import android.util.Log;
@@ -27,7 +27,7 @@ public final class AppNotifications {
      * Replaces the reminders with ones for this expiry. With reminders off, no known expiry, or a
      * lead time already passed, that reminder is cancelled instead.
      */
-    public static void scheduleExpiry(Context context, long expiresAtMs, Boolean enabled) {
+    public static void scheduleExpiryReminder(Context context, long expiresAtMs, Object enabled) {
         WorkManager workManager = WorkManager.getInstance(context);
         long now = System.currentTimeMillis();
         for (Object item : ALL) {
