@@ -6,8 +6,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** Shims hand {@link #real} to the library and wrap the modifiers it returns. */
-public class o_2 implements Modifier {
+/**
+ * Shims hand {@link #real} to the library and wrap the modifiers it returns. The renamed aliases of Modifier
+ * (ui.Modifier, ui.UiModifier, ...) are interfaces it implements, so a wrapper is each of them.
+ */
+public class o_2 implements Modifier, ui.Modifier, ui.UiModifier, ui.ModifierCompanion, ui.EmptyModifier, ui.ModifierBase {
     public final Modifier real;
 
     protected o_2(Modifier real) {

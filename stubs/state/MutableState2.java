@@ -2,7 +2,7 @@
 package state;
 
 /** The next alias is state.MutableState3. */
-public class MutableState2 extends app.runtime.ReadableState {
+public class MutableState2 extends app.runtime.MutableState2 {
     protected MutableState2(androidx.compose.runtime.State real) {
         super(real);
     }

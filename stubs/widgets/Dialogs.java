@@ -5,7 +5,7 @@ public final class Dialogs {
     private Dialogs() {
     }
 
-    public static void setBoolValue(J.a0_2 state, boolean value) {
+    public static void setBoolValue(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
 }

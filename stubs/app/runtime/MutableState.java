@@ -2,7 +2,7 @@
 package app.runtime;
 
 /** The next alias is app.runtime.MutableState2. */
-public class MutableState extends runtime.CollectedState {
+public class MutableState extends app.runtime.ReadableState {
     protected MutableState(androidx.compose.runtime.State real) {
         super(real);
     }

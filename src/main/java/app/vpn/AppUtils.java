@@ -951,7 +951,7 @@ public abstract class AppUtils {
                 str = AppLog.stringResourceWithKey(composer, 1592595774, 2131624317, composer, false);
             }
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            Modifier modifierI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, horizontalPadding, 0.0F, 2);
+            V.o_2 modifierI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, horizontalPadding, 0.0F, 2);
             float cardRadius = 18;
             Modifier bordered = ConfigDecoder.border(androidx.compose.foundation.a_2.b(VpnUiUtils.withBackground(modifierI, RoundedShapes.rounded(cardRadius)), AppTheme.colors.cardBackground, Shapes.RECTANGLE), 1,
                     Color.withAlpha(0.35F, fixed), RoundedShapes.rounded(cardRadius));

@@ -122,7 +122,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                     composer.skipToGroupEnding();
                 } else {
                     ModifierBase modifierBase = ModifierBase.INSTANCE;
-                    UiModifier modifierAlpha = c_2.j(modifierBase, 72);
+                    V.o_2 modifierAlpha = c_2.j(modifierBase, 72);
                     UiModifier modifierWithBackground = VpnUiUtils.withBackground(modifierAlpha, ClipShape.INSTANCE);
                     int colorKey = AppColors.colorKey;
                     ThemeColors colors = ThemeColorsHolder.INSTANCE;

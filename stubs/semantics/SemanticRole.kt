@@ -1,0 +1,4 @@
+// Shim: another name the decompiled code uses for the Role box (semantics.Role).
+package semantics
+
+class SemanticRole(value: Int) : Role(value)

@@ -1,0 +1,12 @@
+// Shim: another name the decompiled code uses for FontWeight's Companion getters (static fields, I0.k_2 wrappers).
+package text;
+
+import androidx.compose.ui.text.font.FontWeight;
+
+public final class TextWeight {
+    public static final I0.k_2 Bold = new I0.k_2(FontWeight.Companion.getBold());
+    public static final I0.k_2 Medium = new I0.k_2(FontWeight.Companion.getMedium());
+
+    private TextWeight() {
+    }
+}

@@ -1,0 +1,7 @@
+// Shim: another name the decompiled code uses for ComposedModifierKt (ui.Materializer); materialize hands on to it.
+package ui;
+
+public final class Modifiers extends Materializer {
+    private Modifiers() {
+    }
+}
