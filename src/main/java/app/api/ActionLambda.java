@@ -142,7 +142,7 @@ public final class ActionLambda implements J4.c_2 {
                     Integer elapsedMs = null;
                     try {
                         D0.q_2 builder = new D0.q_2();
-                        builder.s("https://www.gstatic.com/generate_204");
+                        builder.s(app.vpn2.ProbeEndpoints.url("https://www.gstatic.com/generate_204"));
                         builder.f();
                         e5.A_2 response = httpClient.b(builder.e()).e();
                         boolean reachable;

@@ -3,6 +3,11 @@ package app.belledor;
 // Конфигурация belledor-клиента для подключения к одному серверу.
 public final class BelleDorServer {
     /**
+     * The server of the running VK TURN session; null while no session is up.
+     */
+    public static volatile BelleDorServer current;
+
+    /**
      * All five fields are dereferenced in hashCode, so none may be null.
      */
     public final String id;

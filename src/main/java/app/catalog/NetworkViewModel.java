@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.ui5.VpnUiUtils;
-import vpn.VpnConnectionManager;
+import app.vpn2.VpnConnectionManager;
 import app.vpn2.VpnUtil;
 import v4.h_2;
 import w4.l_2;

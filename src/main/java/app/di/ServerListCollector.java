@@ -24,9 +24,9 @@ public final class ServerListCollector extends CoroutineLambda implements Functi
     public final ValueState serversState;
 
     public ServerListCollector(ProbeViewModel probeViewModel, ValueState valueState, Continuation continuation) {
+        super(2, continuation);
         this.repository = probeViewModel;
         this.serversState = valueState;
-        super(2, continuation);
     }
 
     @Override

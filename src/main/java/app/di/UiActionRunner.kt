@@ -79,9 +79,8 @@ class UiActionRunner : () -> Unit {
                 val name = target as String?
                 vm.selectedServerId.setValue(id)
                 vm.selectedServerName.setValue(name)
-                // This only fills autoSelectEnabled while it is still null: true when no server is
-                // chosen, false otherwise. An existing value is kept.
-                vm.autoSelectEnabled.compareAndSet(null, id == null)
+                // Auto-select is on when no server is chosen, off otherwise.
+                vm.autoSelectEnabled.value = id == null
                 val store = vm.serverStore
                 val prefs = store.getPrefs()
                 // A null id clears both the stored id and the stored name.

@@ -35,4 +35,17 @@ public final class ConfigCache
     public static String joinKey(String node, String config) {
         return PrefsUtil.join(node, "|", config);
     }
+
+    // The cached config text of a node and transport, or null.
+    public final String get(String node, String config) {
+        return prefs.getString(joinKey(node, config), null);
+    }
+
+    public final void put(String node, String config, String value) {
+        prefs.edit().putString(joinKey(node, config), value).apply();
+    }
+
+    public final void remove(String node, String config) {
+        prefs.edit().remove(joinKey(node, config)).apply();
+    }
 }

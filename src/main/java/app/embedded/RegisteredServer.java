@@ -17,9 +17,9 @@ public final class RegisteredServer {
     public final String city;
     public final boolean online;
     public final int priority;
-    public final List enabledProtocols;
-    public final List fallbackOrder;
-    public final List cellularFallbackOrder;
+    public final List<String> enabledProtocols;
+    public final List<String> fallbackOrder;
+    public final List<String> cellularFallbackOrder;
     /**
      * Load and the two cyritia counters may be null when the source gave no value, while capacity
      * and cyritiaCapacityMbit are plain ints defaulting to 0.
@@ -73,6 +73,16 @@ public final class RegisteredServer {
     }
 
     public final List getFallbackOrder() {
+        return this.fallbackOrder;
+    }
+
+    // Every transport the server offers.
+    public final List<String> getTransports() {
+        return this.enabledProtocols;
+    }
+
+    // The server's preferred transport order.
+    public final List<String> getPreferredTransports() {
         return this.fallbackOrder;
     }
 

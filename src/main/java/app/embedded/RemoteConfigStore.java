@@ -38,6 +38,17 @@ public final class RemoteConfigStore {
         this.config = new X4.E(this.configState);
     }
 
+    // The config state, seeded with the persisted fallback API domains; the kill lists are read
+    // from it under this name.
+    public final X4.E<RemoteConfigResponse> getFallbackDomains() {
+        return this.config;
+    }
+
+    // The kill lists are comma separated like the domain list.
+    public static List<String> parseDomains(String value) {
+        return parseCommaList(value);
+    }
+
     // Splits a comma separated value into trimmed, non-blank entries.
     public static List parseCommaList(String value) {
         if (value == null) {

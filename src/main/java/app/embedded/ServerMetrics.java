@@ -30,6 +30,21 @@ public final class ServerMetrics {
         this.backendPriority = backendPriority;
     }
 
+    // Share of successes among the last ten results, in percent; an empty history counts as 50.
+    public final double getTruePercentage() {
+        if (this.recentResults.isEmpty()) {
+            return 50.0;
+        }
+        List limited = this.recentResults.subList(Math.max(0, this.recentResults.size() - 10), this.recentResults.size());
+        int trueCount = 0;
+        for (Object result : limited) {
+            if (Boolean.TRUE.equals(result)) {
+                trueCount++;
+            }
+        }
+        return (trueCount / (double) limited.size()) * 100.0;
+    }
+
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (this == obj) {

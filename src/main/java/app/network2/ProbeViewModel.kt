@@ -32,9 +32,9 @@ class ProbeViewModel(
 
     val probeStoreFlow = probeStore.resultsFlow
 
-    @Volatile private var candidates: List<ServerInfo> = emptyList()
+    @JvmField @Volatile var candidates: List<ServerInfo> = emptyList()
 
-    val uiState = networkMonitor.transportState
+    val uiState = networkMonitor.transport
         .map { t -> t != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
@@ -44,7 +44,7 @@ class ProbeViewModel(
         networkMonitor.startMonitoring()
         // Every network transport change starts a non-forced run.
         viewModelScope.launch {
-            networkMonitor.transportState
+            networkMonitor.transport
                 .collect { _ ->
                     runProbes(force = false)
                 }
@@ -55,7 +55,7 @@ class ProbeViewModel(
         // Probing runs only while the VPN is fully disconnected, so probe traffic is never
         // measured through an active or starting tunnel.
         if (DrariRelService.connectionState.value != ConnectionState.Disconnected) return
-        val nt = networkMonitor.transportState.value
+        val nt = networkMonitor.transport.value
         // Taken once before waiting on the lock, so every result in this run shares one timestamp
         // and the age check counts from when the call began.
         val nowMs = System.currentTimeMillis()
@@ -70,7 +70,7 @@ class ProbeViewModel(
                 val protocols = VpnUiUtils.filterNonAmneziaProtocols(
                     VpnUiUtils.effectiveProtocols(server),
                     server.cellularFallbackOrder,
-                    networkType = nt == NetworkType.CELLULAR,
+                    nt == NetworkType.CELLULAR,
                 )
                 val tested = protocols.filter { it in ProbeTimeouts.transports }
                 for (transport in tested) {

@@ -2,12 +2,13 @@ package app.probe
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import app.vpn.model.ServerInfo
 import app.vpn2.NetworkType
 import java.util.concurrent.ConcurrentHashMap
 
 /**
- * Tests one server transport end to end on the IO dispatcher, stores the
- * outcome in the probe store and records the measured latency in [results].
+ * Tests one server transport through [probeTransport], stores the outcome in the probe store and
+ * records the measured latency in [results].
  */
 internal class ProbeProcess(
     private val source: ProbeController,
@@ -16,22 +17,34 @@ internal class ProbeProcess(
     private val results: ConcurrentHashMap<String, Int?>,
 ) {
     suspend operator fun invoke() {
-        val runner = source.runner
         val serverInfo = server.server
-        val transport = server.transport
-        val result = withContext(Dispatchers.IO) {
+        val result = source.runner.probeTransport(serverInfo, server.transport, true)
+        source.probeStore.saveResult(serverInfo.id, networkType, result)
+        // A null latency marks a transport that did not work. The key is the server id, so a later
+        // transport of the same server overwrites it.
+        results[serverInfo.id] = result.latencyMs
+    }
+}
+
+/**
+ * Tests one server transport end to end on the IO dispatcher; in cache-only mode no config is
+ * fetched.
+ */
+internal suspend fun TransportProber.probeTransport(serverInfo: ServerInfo, transport: String, cacheOnly: Boolean): TransportResult {
+        val runner = this
+        return withContext(Dispatchers.IO) {
             // Hysteria and TUIC transports have probes of their own.
             if (transport.startsWith("hysteria", ignoreCase = true)) {
                 // These branches return the runner's own result and never launch xray below.
-                return@withContext runner.probeHysteria2(serverInfo, transport, true)
+                return@withContext runner.probeHysteria2(serverInfo, transport, cacheOnly)
             }
             if (transport.startsWith("tuic", ignoreCase = true)) {
-                return@withContext runner.probeTuic(serverInfo, transport, true)
+                return@withContext runner.probeTuic(serverInfo, transport, cacheOnly)
             }
             val start = System.currentTimeMillis()
             // A null config means Untested rather than Failed; start is read once, so every result
             // carries it.
-            val configJson = runner.probe(serverInfo, transport, true) ?: return@withContext TransportResult(transport, ProbeState.Untested, null, start, "")
+            val configJson = runner.probe(serverInfo, transport, cacheOnly) ?: return@withContext TransportResult(transport, ProbeState.Untested, null, start, "")
 
             // Resolve a domain-based VLESS outbound address to an IP that
             // accepts a connection, preferring IPv4 addresses.
@@ -113,9 +126,4 @@ internal class ProbeProcess(
                 runCatching { configFile.delete() }
             }
         }
-        source.probeStore.saveResult(serverInfo.id, networkType, result)
-        // A null latency marks a transport that did not work. The key is the server id, so a later
-        // transport of the same server overwrites it.
-        results[serverInfo.id] = result.latencyMs
-    }
 }

@@ -2,6 +2,12 @@ package app.probe;
 
 import app.billing.PromoUi;
 import app.embedded.ProbeResultStore;
+import app.vpn2.NetworkType;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import U4.H_2;
 import U4.z_2;
@@ -18,5 +24,20 @@ public final class ProbeController {
         // Each controller gets its own scope. Only probeStore is null-checked, and runner may be
         // null.
         this.scope = z_2.a(PromoUi.foldContext(z_2.c(), H_2.b));
+    }
+
+    /**
+     * Probes one target (ProbeProcess, cache-only) and puts its stored result into results under
+     * the server id. It runs to the end on the calling thread; SmartConnectEngine calls it inside
+     * this controller's scope.
+     */
+    public final void probeTarget(ProbeTarget target, NetworkType networkType, ConcurrentHashMap results) throws InterruptedException {
+        ConcurrentHashMap latencies = new ConcurrentHashMap();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> new ProbeProcess(this, target, networkType, latencies).invoke(continuation));
+        for (TransportResult result : this.probeStore.resultsFor(target.server.id, networkType)) {
+            if (result.transport.equals(target.transport)) {
+                results.put(target.server.id, result);
+            }
+        }
     }
 }

@@ -12,7 +12,9 @@ import app.ui5.ConfigDecoder
 import app.vpn.model.ServerInfo
 import app.vpn2.Hysteria2Uri
 import app.vpn2.TuicConfigBuilder
+import app.vpn2.ProbeEndpoints
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -33,8 +35,8 @@ import java.util.concurrent.TimeUnit
  *    no usable config was found for this node, or the config could not be
  *    turned into a client config.
  */
-internal class TransportProber(
-    private val appContext: Context,
+class TransportProber(
+    val appContext: Context,
     private val configRepo: VpnConfigRepository,
     configCache: ConfigCache,
     nodeHostsProvider: NodeHostsProvider,
@@ -135,7 +137,30 @@ internal class TransportProber(
         }
     }
 
-    private fun waitForPort(timeoutMs: Long, port: Int): Boolean {
+    /**
+     * Probes one transport of a server, fetching its config when none is cached: hysteria and
+     * TUIC have probes of their own, the rest run through xray (probeTransport).
+     */
+    suspend fun probe(server: ServerInfo, transport: String): TransportResult = probeTransport(server, transport, false)
+
+    /**
+     * One request through the proxy: the round-trip time in ms when any status from 200 to 499
+     * comes back, else null.
+     */
+    private fun requestOnce(client: OkHttpClient, serverId: String, transport: String, attempt: Int): Int? {
+        val startMs = System.currentTimeMillis()
+        return try {
+            val request = Request.Builder().url(ProbeEndpoints.url("https://www.gstatic.com/generate_204")).get().build()
+            client.newCall(request).execute().use { response ->
+                if (response.code in 200..499) (System.currentTimeMillis() - startMs).toInt() else null
+            }
+        } catch (e: Exception) {
+            Log.w(TAG, "Probe $serverId/$transport attempt ${attempt + 1}/3 failed: ${e.message}")
+            null
+        }
+    }
+
+    fun waitForPort(timeoutMs: Long, port: Int): Boolean {
         val deadline = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < deadline) {
             try {
@@ -153,20 +178,20 @@ internal class TransportProber(
      * Binding port 0 lets the OS choose an unused port. The socket is closed before returning so
      * the proxy can bind that same port.
      */
-    private fun findFreePort(): Int = ServerSocket(0).use { it.localPort }
+    fun findFreePort(): Int = ServerSocket(0).use { it.localPort }
 
-    private fun measureLatency(serverId: String, port: Int, transport: String): Int? {
+    fun measureLatency(serverId: String, port: Int, transport: String): Int? {
         val client = OkHttpClient.Builder()
             .proxy(Proxy(Proxy.Type.SOCKS, InetSocketAddress("127.0.0.1", port)))
-            .a(3L, TimeUnit.SECONDS)
+            .callTimeout(3L, TimeUnit.SECONDS)
             .build()
         // Up to three attempts; the first measured latency wins.
-        val attempt: (Int) -> Int? = { client.fetchConfig(serverId, transport) }
+        val attempt: (Int) -> Int? = { index -> requestOnce(client, serverId, transport, index) }
         // Evaluation stops at the first non-null latency. Null means all three attempts failed.
         return (0 until 3).firstNotNullOfOrNull(attempt)
     }
 
-    private suspend fun probe(server: ServerInfo, transport: String, cacheOnly: Boolean): String? {
+    suspend fun probe(server: ServerInfo, transport: String, cacheOnly: Boolean): String? {
         // In cache-only mode the repository is never contacted.
         if (cacheOnly) return cacheStore.lookup(server.id, transport)
         return when (val ready = configRepo.fetchCandidateConfig(CandidateConfig(server.id, server.name, server.country, transport))) {
@@ -202,8 +227,8 @@ internal class TransportProber(
         }
     }
 
-    private companion object {
+    companion object {
         const val TAG = "TransportProber"
-        val IPV4_PATTERN = Regex("\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")
+        val ipv4Pattern = Regex("\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}\\.\\d{1,3}")
     }
 }

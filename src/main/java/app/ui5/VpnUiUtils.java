@@ -1895,6 +1895,18 @@ public abstract class VpnUiUtils {
         return order;
     }
 
+    /**
+     * protocolOrder for a ServerInfo: its fallback order, or else its protocol merged with its
+     * protocol list.
+     */
+    public static final List effectiveProtocols(app.vpn.model.ServerInfo server) {
+        List order = server.fallbackOrder;
+        if (order != null && !order.isEmpty()) {
+            return order;
+        }
+        return mergeProtocols(r1.e_2.l(server.protocol), server.protocols);
+    }
+
     public static final boolean isPinging(J.a0_2 state) {
         return (Boolean) state.getValue();
     }
@@ -2092,7 +2104,7 @@ public abstract class VpnUiUtils {
         state.setValue(value);
     }
 
-    public static final k4.r_2 parseRelayConfig(String json) {
+    public static final app.catalog.WhitelistTargets parseRelayConfig(String json) {
         Object result;
         try {
             JSONObject root = new JSONObject(json);
@@ -2122,7 +2134,7 @@ public abstract class VpnUiUtils {
                 }
                 String note = relay.optString("note", "");
                 K4.k_2.d(note, "optString(...)");
-                relays.add(new k4.u_2(host, port, snis, note));
+                relays.add(new app.catalog.WlRelay(host, port, snis, note));
             }
             JSONArray nodesArray = root.optJSONArray("nodes");
             if (nodesArray == null) {
@@ -2141,7 +2153,7 @@ public abstract class VpnUiUtils {
                 int port = node.getInt("port");
                 String proto = node.optString("proto", "");
                 K4.k_2.d(proto, "optString(...)");
-                nodes.add(new k4.s_2(port, id, host, proto));
+                nodes.add(new app.catalog.WlNode(port, id, host, proto));
             }
             JSONArray referencesArray = root.optJSONArray("references");
             if (referencesArray == null) {
@@ -2159,13 +2171,13 @@ public abstract class VpnUiUtils {
                 K4.k_2.d(url, "getString(...)");
                 String expect = reference.optString("expect", "pass");
                 K4.k_2.d(expect, "optString(...)");
-                references.add(new k4.t_2(name, url, expect));
+                references.add(new app.catalog.WlReference(name, url, expect));
             }
-            result = new k4.r_2(relays, nodes, references);
+            result = new app.catalog.WhitelistTargets(relays, nodes, references);
         } catch (Throwable error) {
             result = s4.c_2.d(error);
         }
-        return (k4.r_2) (result instanceof kotlin.Result.Failure ? null : result);
+        return (app.catalog.WhitelistTargets) (result instanceof kotlin.Result.Failure ? null : result);
     }
 
     public static final Long openedMessageId(J.a0_2 state) {

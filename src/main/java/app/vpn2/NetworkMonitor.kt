@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
  */
 class NetworkMonitor(context: Context) {
     private val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val connectivityManager: ConnectivityManager get() = cm
     /**
      * Starts true, so consumers see no outage before startMonitoring or the first callback sets
      * it.
@@ -144,7 +145,7 @@ class NetworkMonitor(context: Context) {
         }
     }
 
-    private val networkCallback = object : ConnectivityManager.NetworkCallback() {
+    val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
             // Without capabilities the network is not tracked; only hasNetwork is raised.
             val caps = cm.getNetworkCapabilities(network) ?: run {

@@ -29,8 +29,8 @@ class VpnHealthMonitor(
         private const val PROBE_READ_TIMEOUT_MS = 5_000
 
         private val PROBE_URLS = listOf(
-            "http://cp.cloudflare.com/generate_204",
-            "http://connectivitycheck.gstatic.com/generate_204"
+            ProbeEndpoints.url("http://cp.cloudflare.com/generate_204"),
+            ProbeEndpoints.url("http://connectivitycheck.gstatic.com/generate_204")
         )
 
         private val HANDSHAKE_PATTERN = Regex(

@@ -35,6 +35,7 @@ class AppHost {
     fun start() {
         val backend = backend.BackendStandIn.start(0)
         System.setProperty("drarirel.api.base", backend.baseUrl())
+        System.setProperty("drarirel.probe.base", backend.baseUrl())
         println("backend stand-in: ${backend.baseUrl()}")
         val activityClass = try {
             Class.forName("com.drarirel.app.DrariRelApp")

@@ -38,13 +38,13 @@ class ConnectionHealthChecker {
         private const val TUNNEL_SOCKS_TCP_TIMEOUT_MS = 3000
 
         private val TUNNEL_HEALTH_CHECK_URLS = listOf(
-            "http://cp.cloudflare.com/generate_204",
-            "http://connectivitycheck.gstatic.com/generate_204"
+            ProbeEndpoints.url("http://cp.cloudflare.com/generate_204"),
+            ProbeEndpoints.url("http://connectivitycheck.gstatic.com/generate_204")
         )
 
         private val TUNNEL_SOCKS_TCP_TARGETS = listOf(
-            "1.1.1.1" to 443,
-            "8.8.8.8" to 443
+            ProbeEndpoints.host("1.1.1.1") to ProbeEndpoints.port(443),
+            ProbeEndpoints.host("8.8.8.8") to ProbeEndpoints.port(443)
         )
 
         private val SOCKS_TARGETS_LABEL =
