@@ -10,7 +10,7 @@ import flow.StateFlows;
 import app.api.SubscriptionOffer;
 import app.ui.AppHelpers;
 
-public final class EntitlementStore {
+public final class EntitlementStore implements Q3.p_2 {
 
     public final SharedPreferences prefs;
 
@@ -190,4 +190,9 @@ public final class EntitlementStore {
         snapshotFlow.updateState(null, snapshot);
     }
 
+    /** Q3.p_2: a paid entitlement is held (isPremium). */
+    @Override
+    public boolean h() {
+        return isPremium();
+    }
 }

@@ -4,7 +4,7 @@ package app.di;
  * Calls action once with the stored LoginStep. Both variants are identical, so variant changes
  * nothing here.
  */
-public final class ArgumentInvoker implements J4.a_2 {
+public class ArgumentInvoker implements J4.a_2 {
    public final J4.c_2 action;
    public final J3.n0_2 argument;
    public final int variant;

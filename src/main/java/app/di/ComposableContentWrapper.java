@@ -22,7 +22,7 @@ import app.vpn2.ConnectionState;
  * depends on variant, so each caller must store them in the order that variant's target expects. A
  * mismatch throws ClassCastException.
  */
-public final class ComposableContentWrapper implements J4.e_2 {
+public class ComposableContentWrapper implements J4.e_2 {
    public final Object arg0;
    public final Object arg1;
    public final Object arg2;

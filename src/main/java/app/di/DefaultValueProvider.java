@@ -10,7 +10,7 @@ import runtime.Composer_Key;
  * Supplies an initial value chosen by caseIndex. Each index is fixed at construction, so call()
  * returns the same kind of value every time.
  */
-public final class DefaultValueProvider implements Action0 {
+public class DefaultValueProvider implements Action0 {
     public final int caseIndex;
 
     public DefaultValueProvider(int i) {

@@ -6,7 +6,7 @@ import app.prefs.PrefsUtil;
 /**
  * Both variants do the same thing: save that the first-run trial dialog was seen, then hide it.
  */
-public final class FirstRunDialogDismisser implements J4.a_2 {
+public class FirstRunDialogDismisser implements J4.a_2 {
    public final int variant;
    public final AuthPrefs prefs;
    public final J.a0_2 dialogVisible;

@@ -10,7 +10,7 @@ import app.ui2.AppUiUtils;
  * Updates two states together, chosen by caseIndex. The value types each state must hold differ
  * from case to case.
  */
-public final class PairStateUpdateProvider implements Action0 {
+public class PairStateUpdateProvider implements Action0 {
     public final int caseIndex;
     public final MutableState2 stepState;
     public final MutableState2 textState;

@@ -11,10 +11,15 @@ import checks.NullChecks;
  * Handles a string input: stores it, then moves the step. Case 0 takes a code, any other index
  * takes a plan.
  */
-public final class PlanInputHandler implements Action1 {
+public class PlanInputHandler implements Action1 {
     public final int caseIndex;
     public final MutableState2 stepState;
     public final MutableState2 valueState;
+
+    /** For callers that hold the states as runtime.MutableState (the objects are MutableState2s). */
+    public PlanInputHandler(runtime.MutableState first, runtime.MutableState second, int i) {
+        this((MutableState2) first, (MutableState2) second, i);
+    }
 
     public PlanInputHandler(MutableState2 mutableState2, MutableState2 mutableState22, int i) {
         this.caseIndex = i;

@@ -11,7 +11,7 @@ import app.vpn2.ConnectionState;
  * One class serves several call sites, and variant picks the body. Variants 0 to 5 all render
  * MainScreen with the same arguments. Any other value renders connectionStatusRow.
  */
-public final class ScreenActionLambda implements J4.e_2 {
+public class ScreenActionLambda implements J4.e_2 {
    /**
     * These field names fit the MainScreen layout only. For variant 6, prefs holds a
     * ConnectionState and billingRepo and navState hold strings, so go by variant when reading

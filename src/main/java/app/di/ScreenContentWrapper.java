@@ -8,7 +8,7 @@ import app.vpn2.ConnectionState;
  * item is cast according to variant. Variant 0 needs a LoginStep for BottomNavItem, and any other
  * variant needs a ConnectionState for HeroButton. A mismatched enum throws ClassCastException.
  */
-public final class ScreenContentWrapper implements J4.e_2 {
+public class ScreenContentWrapper implements J4.e_2 {
    public final J4.a_2 lambda;
    public final V.o_2 visible;
    public final boolean shouldShow;

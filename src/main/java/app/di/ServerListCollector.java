@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body that copies the current server list into the probe view model and starts one
  * probe run.
  */
-public final class ServerListCollector extends CoroutineLambda implements Function2<Object, Object, Object> {
+public class ServerListCollector extends CoroutineLambda implements Function2<Object, Object, Object> {
     public final ProbeViewModel repository;
     public final ValueState serversState;
 

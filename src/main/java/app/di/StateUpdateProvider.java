@@ -10,7 +10,7 @@ import widgets.Dialogs;
  * Writes a value fixed by caseIndex into the one state it holds. The caller must pass a state
  * whose value type suits that index.
  */
-public final class StateUpdateProvider implements Action0 {
+public class StateUpdateProvider implements Action0 {
     public final int caseIndex;
     public final MutableState2 stateHolder;
 

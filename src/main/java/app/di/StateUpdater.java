@@ -15,7 +15,7 @@ import text.StringUtils;
  * Single-argument setter for a MutableState, selected by variant. Each variant casts the argument
  * to the type that variant expects, so a wrong argument type throws ClassCastException.
  */
-public final class StateUpdater implements J4.c_2 {
+public class StateUpdater implements J4.c_2 {
     public final int variant;
     public final MutableState state;
 

@@ -17,7 +17,7 @@ import java.util.Set;
  * Shows at most one inbox item as a popup, and only when checking is enabled and popupState is
  * still null.
  */
-public final class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
+public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
    public final boolean checkEnabled;
    public final PromoViewModel repository;
    public final J.a0_2 popupState;

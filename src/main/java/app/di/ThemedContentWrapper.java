@@ -7,7 +7,7 @@ import app.ui5.VpnUiUtils;
  * Variant 0 draws SelectableItem and any other variant draws SelectableRow, both with the same
  * arguments.
  */
-public final class ThemedContentWrapper implements J4.e_2 {
+public class ThemedContentWrapper implements J4.e_2 {
    public final boolean shouldShow;
    public final J4.a_2 lambda;
    public final V.o_2 visible;

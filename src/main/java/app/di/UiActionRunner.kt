@@ -28,7 +28,7 @@ import org.json.JSONObject
  * One no-argument action whose behaviour is chosen by caseId. Host, state and target are cast
  * differently in each case, so the arguments must suit that case or a ClassCastException follows.
  */
-class UiActionRunner : () -> Unit {
+open class UiActionRunner : () -> Unit {
     private val caseId: Int
     private val host: kotlin.Any?
     private val state: kotlin.Any?

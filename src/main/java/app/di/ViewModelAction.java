@@ -8,7 +8,7 @@ import app.home.SubscriptionRefreshCoroutine;
  * Variant 0 clears the VPN notice. Any other variant launches SubscriptionRefreshCoroutine in the
  * view model scope, so the refresh is cancelled when the view model is cleared.
  */
-public final class ViewModelAction implements J4.a_2 {
+public class ViewModelAction implements J4.a_2 {
    public final HomeViewModel viewModel;
    public final int variant;
 

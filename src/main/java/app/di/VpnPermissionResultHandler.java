@@ -10,7 +10,7 @@ import com.drarirel.app.vpn.DrariRelService;
  * Handles the result of the VPN permission request. Both variants share the denied path. On
  * approval, variant 0 calls restartVpn and any other variant calls onConnectTapped.
  */
-public final class VpnPermissionResultHandler implements J4.c_2 {
+public class VpnPermissionResultHandler implements J4.c_2 {
    public final HomeViewModel viewModel;
    public final int variant;
 

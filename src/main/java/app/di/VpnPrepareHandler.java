@@ -9,7 +9,7 @@ import app.home.HomeViewModel;
  * Takes two strings, runs a BillingCache action with them, then either restarts the VPN or asks
  * for permission.
  */
-public final class VpnPrepareHandler implements J4.e_2 {
+public class VpnPrepareHandler implements J4.e_2 {
    public final Context context;
    public final HomeViewModel viewModel;
    public final d.i_2 permissionLauncher;

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Account and onboarding values in the "somon_auth" preferences file. All writes use apply.
  */
-public final class AuthPrefs {
+public final class AuthPrefs implements K3.l0_2 {
     /**
      * Lists these keys only; evicted_public_id and first_run_trial_dialog_seen are not among them.
      */
@@ -67,5 +67,11 @@ public final class AuthPrefs {
     public final void setPublicId(String id) {
         K4.k_2.e(id, "id");
         this.prefs.edit().putString("public_id", id).apply();
+    }
+
+    /** K3.l0_2: the first-run trial prompt was seen. */
+    @Override
+    public boolean c() {
+        return isFirstRunTrialSeen();
     }
 }

@@ -7,7 +7,7 @@ package app.embedded;
  * OPEN_SUBSCRIPTION (Unit), third OPEN_PAY_PLAN (the plan, String), fourth OPEN_MESSAGE_ID (Long);
  * fifth carries a screen name (String) for ScreenSelectionCollector.
  */
-public final class StateFlows {
+public final class StateFlows implements K3.a_2 {
     public final X4.I_2 firstChannel;
     public final X4.D firstFlow;
     public final X4.I_2 secondChannel;

@@ -1,8 +1,11 @@
 package app.theme
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 
 /** The palette as a Material colour scheme, so Material components (buttons, dialogs, fields) match the screens. */
@@ -31,4 +34,17 @@ private val AppColorSchemeDark = darkColorScheme(
 @Composable
 fun AppMaterialTheme(content: @Composable () -> Unit) {
     MaterialTheme(colorScheme = AppColorSchemeDark, content = content)
+}
+
+/** A whole screen in the app's theme: the background colour over the full size, content on top. */
+@Composable
+fun AppScreen(content: @Composable () -> Unit) {
+    AppMaterialTheme {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = Color(Tokens.BACKGROUND),
+            contentColor = Color(Tokens.TEXT_PRIMARY),
+            content = content,
+        )
+    }
 }

@@ -206,13 +206,21 @@ public abstract class VpnUiUtils {
             J4.a_2 onBack = (J4.a_2) cached;
             composer.p(false);
             ComposableHelpers.c(54, 0, composer, onBack, true);
-            d4.e_2.a(R.g_2.b(-1209123459, new UpdateRequiredContent(info, state, onUpdate, onRetry, onBrowser, onTelegram,
+            d4.e_2.a(R.g_2.b(-1209123459, new UpdateRequiredContent(info, (app.update.UpdateState) state, onUpdate, onRetry, onBrowser, onTelegram,
                     onSupport, 1), composer), composer, 6);
         }
         r0_2 scope = composer.u();
         if (scope != null) {
             scope.d = new d4.l_2(info, state, onUpdate, onTelegram, onBrowser, onRetry, onSupport, changed);
         }
+    }
+
+    /** UpdateScreen for callers that hold the actions as Function0 (MainActivityContent: Action0s). */
+    public static void UpdateScreen(UpdateRequiredInfo info, UpdateUiState state, kotlin.jvm.functions.Function0 onUpdate,
+            kotlin.jvm.functions.Function0 onTelegram, kotlin.jvm.functions.Function0 onBrowser,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onSupport, o_2 composer, int changed) {
+        UpdateScreen(info, state, (J4.a_2) onUpdate, (J4.a_2) onTelegram, (J4.a_2) onBrowser, (J4.a_2) onRetry,
+                (J4.a_2) onSupport, composer, changed);
     }
 
     public static final b0.d_2 boundsToRect(s0.p_2 coordinates) {
@@ -2209,6 +2217,21 @@ public abstract class VpnUiUtils {
         if (scope != null) {
             scope.d = new c4.a_2(message, changed, 1);
         }
+    }
+
+    /** The maintenance screen: the message the backend sent (MessageScreen under the name MainActivityContent uses). */
+    public static void TitleSection(String message, o_2 composer, int changed) {
+        MessageScreen(message, composer, changed);
+    }
+
+    /** The optional update dialog (UpdateSheet under the name MainActivityContent uses; its actions are Action0s). */
+    public static void UpdateAvailableDialog(UpdateRequiredInfo info, UpdateUiState state, boolean supportOnly,
+            kotlin.jvm.functions.Function0 onUpdate, kotlin.jvm.functions.Function0 onInstall,
+            kotlin.jvm.functions.Function0 onRetry, kotlin.jvm.functions.Function0 onLater,
+            kotlin.jvm.functions.Function0 onSite, kotlin.jvm.functions.Function0 onChannel,
+            kotlin.jvm.functions.Function0 onSupport, o_2 composer, int changed) {
+        UpdateSheet(info, state, supportOnly, (J4.a_2) onUpdate, (J4.a_2) onInstall, (J4.a_2) onRetry, (J4.a_2) onLater,
+                (J4.a_2) onSite, (J4.a_2) onChannel, (J4.a_2) onSupport, composer, changed);
     }
 
     public static final void CenteredContent(R.b_2 content, o_2 composer, int changed) {

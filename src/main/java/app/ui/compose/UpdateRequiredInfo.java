@@ -12,11 +12,14 @@ public final class UpdateRequiredInfo {
     public final String apkUrl;
     public final String latestVersionName;
     public final String changelog;
+    /** The changelog under the name VpnUiUtils reads. */
+    public final String c_3;
 
     public UpdateRequiredInfo(String apkUrl, String latestVersionName, String changelog) {
         this.apkUrl = apkUrl;
         this.latestVersionName = latestVersionName;
         this.changelog = changelog;
+        this.c_3 = changelog;
     }
 
     /**

@@ -1,0 +1,14 @@
+package J3;
+
+/** A no-argument action chosen by case: app.di.UiActionRunner under the name (and the J4.a_2 type) VpnUiUtils uses. */
+public final class p_2 extends app.di.UiActionRunner implements J4.a_2 {
+    public p_2(Object first, Object second, Object third, int caseId) {
+        super(first, second, third, caseId);
+    }
+
+    @Override
+    public Object c() {
+        invoke();
+        return kotlin.Unit.INSTANCE;
+    }
+}

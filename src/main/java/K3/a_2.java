@@ -1,0 +1,5 @@
+package K3;
+
+/** The launch-extras flows (app.embedded.StateFlows) under the name MainScreen uses. */
+public interface a_2 {
+}

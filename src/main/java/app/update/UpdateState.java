@@ -1,0 +1,10 @@
+package app.update;
+
+/**
+ * The state of the in-app update (ApkUpdater's status): an update is ready to fetch (ReadyState,
+ * CheckingState), the APK downloads (DownloadingState), it is downloaded and can be installed
+ * (InstallState), the installer opens (UnknownState), the install runs (UpToDateState), or a step
+ * failed (ErrorState).
+ */
+public interface UpdateState extends X3.UpdateUiState {
+}
