@@ -40,7 +40,7 @@ class ApkUpdater(
     private val apiClient: ApiClient,
 ) {
     @JvmField
-    val state: X4.X_2<UpdateState> = X4.StateFlows.MutableStateFlow<UpdateState>(UnknownState)
+    val state: X4.X_2<UpdateState> = X4.StateFlows.MutableStateFlow<UpdateState>(UnknownState.INSTANCE)
 
     @JvmField
     val stateStore: X4.E<UpdateState> = X4.E(state)
@@ -105,7 +105,7 @@ class ApkUpdater(
         updateUrl = url
         downloadAttempts = attempts
         if (Build.VERSION.SDK_INT >= 26 && !context.packageManager.canRequestPackageInstalls()) {
-            state.value = ReadyState
+            state.value = ReadyState.INSTANCE
             try {
                 context.startActivity(
                     Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + context.packageName))
@@ -127,7 +127,7 @@ class ApkUpdater(
                 delay(1000)
             }
             sessionId = -1
-            state.value = if (cachedApk() != null) InstallState else CheckingState
+            state.value = if (cachedApk() != null) InstallState.INSTANCE else CheckingState.INSTANCE
             return
         }
         val apk = cachedApk() ?: download() ?: return
@@ -170,7 +170,7 @@ class ApkUpdater(
                 targetVersion = manifest.toVersionCode
             }
             Log.i(TAG, "update downloaded: path=$path attempt=$downloadAttempts size=${apk.length()}")
-            state.value = InstallState
+            state.value = InstallState.INSTANCE
             reportUpdate(path)
             return apk
         } catch (e: Exception) {
@@ -237,7 +237,7 @@ class ApkUpdater(
 
     /** Writes the APK into a new installer session and commits it; the outcome comes to onInstallStatus. */
     private fun install(apk: File) {
-        state.value = UnknownState
+        state.value = UnknownState.INSTANCE
         try {
             val installer = context.packageManager.packageInstaller
             val id = installer.createSession(PackageInstaller.SessionParams(PackageInstaller.SessionParams.MODE_FULL_INSTALL))
@@ -278,11 +278,11 @@ class ApkUpdater(
             PackageInstaller.STATUS_SUCCESS -> {
                 sessionId = -1
                 File(dir, APK_NAME).delete()
-                state.value = CheckingState
+                state.value = CheckingState.INSTANCE
             }
             else -> {
                 sessionId = -1
-                state.value = if (cachedApk() != null) InstallState else ErrorState(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE))
+                state.value = if (cachedApk() != null) InstallState.INSTANCE else ErrorState(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE))
             }
         }
     }
