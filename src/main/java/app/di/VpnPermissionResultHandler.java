@@ -37,7 +37,7 @@ public final class VpnPermissionResultHandler implements J4.c_2 {
                viewModel.restartVpn();
                return v4.o_2.a;
             } else {
-               VpnStateStore companion = DrariRelService.Companion;
+               DrariRelService.Companion companion = DrariRelService.Companion;
                companion.getClass();
                // On denial the connection is marked Failed and the reason is written to debug info
                // before the error message is posted. Nothing is started on this path.
@@ -65,7 +65,7 @@ public final class VpnPermissionResultHandler implements J4.c_2 {
                // This is the only line where the default variant differs from variant 0.
                viewModel1.onConnectTapped();
             } else {
-               VpnStateStore companion1 = DrariRelService.Companion;
+               DrariRelService.Companion companion1 = DrariRelService.Companion;
                companion1.getClass();
                VpnStateStore.setConnectionState(ConnectionState.Failed);
                X4.C mutableStateFlow4 = DrariRelService._debugInfo;

@@ -1,7 +1,7 @@
 package app.vpn2
 
-/** Answer of VpnConnectionManager.connect(). */
-enum class ConnectResult {
+/** Answer of VpnConnectionManager.startConnect(). */
+enum class ConnectResult : RouteMarker {
     Started,
     AlreadyActive,
     Blocked,

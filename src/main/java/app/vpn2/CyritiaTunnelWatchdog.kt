@@ -15,13 +15,13 @@ internal suspend fun cyritiaTunnelWatchdog(service: CyritiaVpnService) {
     delay(5_000L)
     while (true) {
         val t = service.tunnel
-        if (service.running && !service.starting && !service.stopRequested && t != null && !t.isRunning()) {
+        if (service.running && !service.starting && !service.stopRequested && t != null && !t.isRunning) {
             Log.w("CyritiaVpnService", "Cyritia tunnel ended on its own — releasing the interface so DNS recovers")
             ErrorReporter.reportError(
                 "cyritia_tunnel_ended_unasked",
                 IllegalStateException("native session stopped while the service was up")
             )
-            withContext(Dispatchers.Main, CyritiaFailContinuation(service))
+            withContext(Dispatchers.Main) { CyritiaFailContinuation(service, null).f(Unit) }
             break
         }
         delay(5_000L)

@@ -17,8 +17,8 @@ internal suspend fun VpnConnectionManager.headlessConnect() {
         // the user's stored selection.
         engine.connect(
             networkType = currentNetworkType(),
-            userSelectedServerId = serverStore.getSelectedServerId(),
-            userSelectedTransport = serverStore.getSelectedTransport(),
+            preferredServerId = serverStore.getSelectedServerId(),
+            preferredConnectionType = serverStore.getSelectedTransport(),
         )
     } catch (e: CancellationException) {
         // CancellationException is an Exception, so without this rethrow a cancelled reconnect

@@ -2,6 +2,7 @@ package app.vpn2
 
 import android.util.Log
 import app.embedded.SmartConnectStore
+import app.network.bucketKey
 import com.drarirel.app.R
 import com.drarirel.app.vpn.ReconnectHoldService
 import com.drarirel.app.vpn.DrariRelService
@@ -94,9 +95,9 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
             // Per-network "reconnects" counter.
             manager.engine.activeServerId?.let { reconnectedServerId ->
                 val ss = manager.smartStore
-                val subnet = manager.carrierProvider.currentNetworkType()
+                val subnet = manager.carrierProvider.currentCarrier()
                 val uplinkCategory = manager.connectivityWatcher.transport.value
-                val net = getNetworkLabel(subnet, uplinkCategory)
+                val net = bucketKey(subnet, uplinkCategory)
                 val prefix = SmartConnectStore.statsPrefix(net, reconnectedServerId)
                 val rKey = prefix + "reconnects"
                 // Read-modify-write on shared prefs, with a missing key starting from 0.
@@ -127,7 +128,7 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
                     Log.w("VpnConnectionManager", "Network wait timeout")
                     DrariRelService.updateConnectionState(ConnectionState.Failed)
                     DrariRelService._debugInfo.value = DrariRelService._debugInfo.value.copy(
-                        statusText = "No network available",
+                        lastError = "No network available",
                     )
                     manager._errorMessage.value = R.string.vpn_no_network
                     manager._countdown.value = null
@@ -154,11 +155,11 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
                 // The count is changed under its own lock and never goes below zero. Only the
                 // decrement that reaches zero stops the service, posted to the service's handler.
                 val shouldStop = synchronized(holdState) {
-                    if (holdState.count == 0) {
+                    if (holdState.holdCount == 0) {
                         false
                     } else {
-                        holdState.count -= 1
-                        holdState.count == 0
+                        holdState.holdCount -= 1
+                        holdState.holdCount == 0
                     }
                 }
                 if (shouldStop) ReconnectHoldService.handler.post { ReconnectHoldService.stop() }

@@ -38,12 +38,12 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-internal class VpnConnectionManager(
+class VpnConnectionManager(
     private val serverRegistry: ServerRegistry,
     private val configRepo: VpnConfigRepository,
     private val smartStore: SmartConnectStore,
     bypassResolver: BypassResolver,
-    private val serverStore: ServerStore,
+    val serverStore: ServerStore,
     private val entitlementCache: EntitlementStore,
     remoteConfigStore: RemoteConfigStore,
     probeStore: ProbeResultStore,
@@ -52,9 +52,9 @@ internal class VpnConnectionManager(
     private val notificationPrefs: NotificationPrefs,
     private val subscriptionRepository: SubscriptionRepository,
     private val vpnStateStore: ConnectionPrefs,
-    private val backendReachability: TimedBoolean,
-    private val launchGateChecker: LaunchGateChecker,
-    private val pickFallbackNotice: PickFallbackNotice,
+    val backendReachability: TimedBoolean,
+    val launchGateChecker: LaunchGateChecker,
+    @JvmField val pickFallbackNotice: PickFallbackNotice,
     private val appContext: Context,
 ) {
     /**
@@ -62,7 +62,7 @@ internal class VpnConnectionManager(
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var connectJob: Job? = null
-    private val engine =
+    val engine =
         SmartConnectEngine(
             serverRegistry = serverRegistry,
             configRepository = configRepo,
@@ -74,13 +74,17 @@ internal class VpnConnectionManager(
             carrierProvider = carrierProvider,
             probeOrchestrator = probeOrchestrator,
             remoteConfigStore = remoteConfigStore,
-            notifyFallback = { pickFallbackNotice.show() },
+            notifyFallback = { PickFallbackHandler(this).j(serverStore.getSelectedServerId() ?: "", null) },
             noticeAlreadyFired = { pickFallbackNotice.state.shown },
             onSelfHeal = { source: String -> selfHeal(source) },
             refreshServers = { refreshServerList() },
             observeWarmServers = { serverRegistry.getOnlineServers() },
             readBypassStatus = { BypassResolver.currentBypassStatus },
             currentNetworkType = { currentNetworkType() },
+            cyritiaEnabled = { notificationPrefs.cyritiaBetaFlow.value == true },
+            cyritiaExplicit = { notificationPrefs.cyritiaBetaEnabledFlow.value == true },
+            backendReachable = { cachedFlagCheck() },
+            protocolLock = { entitlementCache.prefs.getString("protocol_lock", null) ?: "" },
         )
     private val connectivityWatcher = NetworkMonitor(appContext)
     private val watchdog =
@@ -117,7 +121,7 @@ internal class VpnConnectionManager(
         connectivityWatcher.startMonitoring()
         scope.launch { refreshServerList() }
         scope.launch {
-            connectivityWatcher.state.hasNetwork.collect { available ->
+            connectivityWatcher.hasNetwork.collect { available ->
                 if (available) selfHeal("network available")
             }
         }
@@ -155,7 +159,7 @@ internal class VpnConnectionManager(
     /**
      * Загружает список серверов.
      */
-    private suspend fun refreshServerList() {
+    suspend fun refreshServerList() {
         // The cache and the API are consulted only when no online server is known. The cache is
         // tried first, then the API.
         if (serverRegistry.getOnlineServers().isEmpty()) {
@@ -182,7 +186,7 @@ internal class VpnConnectionManager(
      */
     private fun selfHeal(source: String) {
         val state = DrariRelService.connectionState.value
-        val hasNetwork = connectivityWatcher.state.hasNetwork.value
+        val hasNetwork = connectivityWatcher.hasNetwork.value
         val autoReconnect = notificationPrefs.isAutoReconnectEnabled()
         // Попытка подключения уже идёт: активный reconnectJob или поднятый stopRequested.
         val reconnectInFlight = reconnectJob?.isActive == true || stopRequested
@@ -238,7 +242,7 @@ internal class VpnConnectionManager(
         watchdog.stop()
     }
 
-    fun connect(): ConnectResult {
+    fun startConnect(): ConnectResult {
         val state = DrariRelService.connectionState.value
         if (state == ConnectionState.Connected ||
             state == ConnectionState.Connecting ||
@@ -256,10 +260,7 @@ internal class VpnConnectionManager(
         connectJob?.cancel()
         // Cleared on each connect so the fallback notice can fire once more for this attempt.
         pickFallbackNotice.state.shown = false
-        connectJob = scope.launch {
-            refreshServerList()
-            engine.connect()
-        }
+        connectJob = scope.launch { headlessConnect() }
         return ConnectResult.Started
     }
 
@@ -276,6 +277,42 @@ internal class VpnConnectionManager(
             else -> NetworkType.OTHER
         }
     }
+
+    /**
+     * Called before the stop intent goes to the running service (VpnUtil.stopVpnService): ends the
+     * connect in progress and the reconnect schedule, then the engine's session.
+     */
+    fun prepareDisconnect() {
+        connectJob?.cancel()
+        connectJob = null
+        resetSession(DisconnectReason.UserStop)
+        scope.launch { surfaceDisconnect() }
+    }
+
+    /** The network the device is on (the home screen's warm-cache check). */
+    class NetworkState(@JvmField val type: StateFlow<NetworkType>)
+
+    val network = NetworkState(connectivityWatcher.transport)
+
+    /** The auto-reconnect setting: its flow and the read-only view the home screen collects. */
+    class StatusHolder(@JvmField val flow: StateFlow<Boolean>, @JvmField val updates: StateFlow<Boolean>)
+
+    @Suppress("UNCHECKED_CAST")
+    val statusHolder = StatusHolder(
+        notificationPrefs.autoReconnectFlow as StateFlow<Boolean>,
+        notificationPrefs.autoReconnectOut as StateFlow<Boolean>,
+    )
+
+    /** Whether any network is up; the home screen resumes on it. */
+    val connectedFlow: StateFlow<Boolean> get() = connectivityWatcher.hasNetwork
+
+    /** Notices of a reconnect in progress ("switching route"), shown on the home screen. */
+    val _notices = MutableStateFlow<String?>(null)
+    val reconnectFlow: StateFlow<String?> = _notices.asStateFlow()
+
+    /** Set by the home screen while its connect runs. */
+    @Volatile
+    var connectInFlight = false
 
     fun disconnect() {
         connectJob?.cancel()

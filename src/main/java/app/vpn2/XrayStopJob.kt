@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun xrayStopJob(service: XrayVpnService, requestId: Int) {
     service.disconnect()
-    withContext(Dispatchers.Main, XrayStopServiceContinuation(service, requestId))
+    withContext(Dispatchers.Main) { XrayStopServiceContinuation(service, requestId, null).f(Unit) }
 }

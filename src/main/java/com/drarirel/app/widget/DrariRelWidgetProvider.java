@@ -23,7 +23,7 @@ import app.vpn2.ConnectionState;
 import app.vpn2.ConfigTypeSwitchMap;
 import app.vpn2.SurfaceState;
 import app.vpn2.ConnectionStatus;
-import app.vpn2.TuicConfigBuilder;
+import app.vpn2.ConnectResult;
 import app.vpn2.VpnConnectionManager;
 import app.vpn2.VpnUtil;
 
@@ -76,15 +76,15 @@ public final class DrariRelWidgetProvider extends AppWidgetProvider {
                                 .startConnect();
                 // The SECONDARY result opens the app so the connection can finish there. TERTIARY
                 // and PRIMARY need no further action, and any other result throws.
-                if (routeMarkerStartConnect.equals(TuicConfigBuilder.SECONDARY)) {
+                if (routeMarkerStartConnect.equals(ConnectResult.Blocked)) {
                     Intent intent2 = new Intent(context, (Class<?>) MainActivity.class);
                     // 805306368 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_SINGLE_TOP. NEW_TASK is
                     // required because a receiver context is not an activity.
                     intent2.addFlags(805306368);
                     intent2.putExtra("com.drarirel.app.extra.AUTO_CONNECT", true);
                     context.startActivity(intent2);
-                } else if (!routeMarkerStartConnect.equals(TuicConfigBuilder.TERTIARY)
-                        && !routeMarkerStartConnect.equals(TuicConfigBuilder.PRIMARY)) {
+                } else if (!routeMarkerStartConnect.equals(ConnectResult.AlreadyActive)
+                        && !routeMarkerStartConnect.equals(ConnectResult.Started)) {
                     throw new NoWhenBranchMatchedException();
                 }
             }
