@@ -9,15 +9,36 @@ public final class EntitlementSnapshot {
     public final EntitlementState state;
     public final long expiresAtMs;
     public final boolean synced;
+    public final String plan;
 
-    public EntitlementSnapshot(EntitlementState state, long expiresAtMs, boolean synced) {
+    public EntitlementSnapshot(EntitlementState state, long expiresAtMs, boolean synced, String plan) {
         this.state = state;
         this.expiresAtMs = expiresAtMs;
         this.synced = synced;
+        this.plan = plan;
+    }
+
+    // The values under the names the paywall reads.
+    public EntitlementState getLiveSource() {
+        return state;
+    }
+
+    public String getPlanId() {
+        return plan;
+    }
+
+    public boolean isTrial() {
+        return state == EntitlementState.TRIAL;
+    }
+
+    /** Whole days until expiry, a started day counting as one; 0 without an expiry or after it. */
+    public long getDaysLeft() {
+        long left = expiresAtMs - System.currentTimeMillis();
+        return expiresAtMs <= 0L || left <= 0L ? 0L : (left + 86400000L - 1L) / 86400000L;
     }
 
     /**
-     * Compares all three fields, so snapshots rebuilt from unchanged preferences are equal.
+     * Compares all four fields, so snapshots rebuilt from unchanged preferences are equal.
      */
     @Override
     public final boolean equals(Object o) {
@@ -34,7 +55,7 @@ public final class EntitlementSnapshot {
         if (expiresAtMs != other.expiresAtMs) {
             return false;
         }
-        return synced == other.synced;
+        return synced == other.synced && java.util.Objects.equals(plan, other.plan);
     }
 
     /**

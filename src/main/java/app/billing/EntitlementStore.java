@@ -9,16 +9,26 @@ import flow.StateFlows;
 
 import app.api.SubscriptionOffer;
 import app.ui.AppHelpers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EntitlementStore {
 
     public final SharedPreferences prefs;
 
     public final MutableStateFlow  snapshotFlow;
-    public final ReadOnlyStateFlow   snapshotState;
+    public final ReadOnlyStateFlow<EntitlementSnapshot>   snapshotState;
 
     public final MutableStateFlow offerFlow;
-    public final ReadOnlyStateFlow offerState;
+    public final ReadOnlyStateFlow<SubscriptionOffer> offerState;
+
+    /** hasAccess() as it stands after each write. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isEntitledFlow;
+
+    /** One result per saved refresh; nothing is replayed to later collectors. */
+    public final MutableSharedFlow<EntitlementRefreshResult> refreshResultFlow;
 
     /**
      * prefs must be assigned first, because buildSnapshot and getStoredOffer both read it.
@@ -31,6 +41,9 @@ public final class EntitlementStore {
         // Load the persisted offer; null when it has expired.
         this.offerFlow  = StateFlows.mutableStateFlow(getStoredOffer());
         this.offerState = new ReadOnlyStateFlow(offerFlow);
+
+        this.isEntitledFlow = StateFlowKt.MutableStateFlow(hasAccess());
+        this.refreshResultFlow = SharedFlowKt.MutableSharedFlow(0, 1, BufferOverflow.DROP_OLDEST);
     }
 
     /**
@@ -43,7 +56,7 @@ public final class EntitlementStore {
                 getExpiresAtMs(), System.currentTimeMillis(), status, plan);
         long expiresAt = getExpiresAtMs();
         boolean synced = prefs.getLong("last_sync_ms", 0L) > 0L;
-        return new EntitlementSnapshot(state, expiresAt, synced);
+        return new EntitlementSnapshot(state, expiresAt, synced, plan);
     }
 
     /**
@@ -54,6 +67,7 @@ public final class EntitlementStore {
         prefs.edit().putString("status", "expired").putLong("last_sync_ms", System.currentTimeMillis()).apply();
         EntitlementSnapshot snapshot = buildSnapshot();
         snapshotFlow.updateState(null, snapshot);
+        isEntitledFlow.setValue(hasAccess());
     }
 
     public long getExpiresAtMs() {
@@ -184,10 +198,16 @@ public final class EntitlementStore {
      * Stamping last_sync_ms here is what makes isSynced, and so isPremium, able to return true.
      */
     public void saveEntitlement(String plan, String status, long expiresAtMs, boolean trialUsed) {
+        boolean wasPremium = isPremium();
+        long previousExpiresAtMs = getExpiresAtMs();
         prefs.edit().putString("plan", plan).putString("status", status).putLong("expires_at_ms", expiresAtMs)
                 .putBoolean("trial_used", trialUsed).putLong("last_sync_ms", System.currentTimeMillis()).apply();
         EntitlementSnapshot snapshot = buildSnapshot();
         snapshotFlow.updateState(null, snapshot);
+        isEntitledFlow.setValue(hasAccess());
+        // The same rule as the payment check: premium now, and new or running longer than before.
+        boolean honored = isPremium() && (!wasPremium || getExpiresAtMs() > previousExpiresAtMs);
+        refreshResultFlow.tryEmit(honored ? EntitlementRefreshResult.HonorActivated.INSTANCE : EntitlementRefreshResult.Updated.INSTANCE);
     }
 
 }

@@ -11,11 +11,15 @@ public final class PaymentConsentStore {
 
     public final FeatureFlagStore store;
 
+    /** The same prefs as SubscriptionViewModel reads them. */
+    public final kotlin.Lazy<SharedPreferences> prefs;
+
     public PaymentConsentStore(Context context) {
         // Private file "payment_consent"; a different name would read an empty store and lose the
         // saved values.
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         this.store = new FeatureFlagStore(10, sharedPreferences);
+        this.prefs = kotlin.LazyKt.lazyOf(sharedPreferences);
     }
 
 }

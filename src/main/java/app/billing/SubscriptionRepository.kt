@@ -24,6 +24,9 @@ class SubscriptionRepository(
      * Returns false when there is no token or on any exception. A failure partway through leaves
      * the cache writes made before it in place.
      */
+    /** refreshEntitlement under the name the devices view model uses. */
+    suspend fun refreshEntitlements(): Boolean = refreshEntitlement()
+
     suspend fun refreshEntitlement(): Boolean {
         val token = tokenStore.getAccessToken() ?: return false
         return try {

@@ -35,6 +35,9 @@ class SubscriptionService(
         return response
     }
 
+    /** getRecurringStatus under the name the devices view model uses. */
+    suspend fun refreshStatus(): RecurringStatus = getRecurringStatus()
+
     suspend fun getRecurringStatus(): RecurringStatus {
         // Without a token no request is made and the last known status is returned.
         val token = tokenStore.getAccessToken() ?: return recurringStatusFlow.value

@@ -7,7 +7,7 @@ import java.util.ArrayList;
  * limits, and whether one more slot can be bought. The constructor takes the values in the order
  * the response parser reads them; the fields carry the names the devices card reads.
  */
-public final class DevicesState implements DevicesResult {
+public final class DevicesState implements app.account.DevicesOutcome {
     public final boolean enabled;
     public final int base;
     /** The most devices the account can ever have ("max"). */

@@ -34,6 +34,32 @@ public final class AuthPrefs {
         return string;
     }
 
+    // The names the subscription code uses for the access token.
+    public final String token() {
+        return getAccessToken();
+    }
+
+    public final String currentToken() {
+        return getAccessToken();
+    }
+
+    public final String loadToken() {
+        return getAccessToken();
+    }
+
+    // The payment (recovery) id is the public id.
+    public final String loadPaymentId() {
+        return getPublicId();
+    }
+
+    public final void savePaymentId(String id) {
+        setPublicId(id);
+    }
+
+    public final void saveRecoveryId(String id) {
+        setPublicId(id);
+    }
+
     public final String getEvictedPublicId() {
         String string = this.prefs.getString("evicted_public_id", null);
         if (string == null || string.length() <= 0) {

@@ -7,6 +7,20 @@ public final class BillingRailState {
     public final Map playPrices;
     public final boolean playAvailable;
 
+    /** Platega, Play available: the state before any billing check. */
+    public BillingRailState() {
+        this(null, false, 5);
+    }
+
+    /** The rail with Play counted as available. */
+    public BillingRailState(PaymentProvider paymentProvider) {
+        this(paymentProvider, false, 4);
+    }
+
+    public BillingRailState(PaymentProvider paymentProvider, boolean available) {
+        this(paymentProvider, available, 0);
+    }
+
     // Bits of mask select the default arguments.
     public BillingRailState(PaymentProvider paymentProvider, boolean available, int mask) {
         // Bit 1 of mask replaces the given rail with PLATEGA. Bit 4 forces available to true. Bit

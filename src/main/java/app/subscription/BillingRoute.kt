@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.billing.Region
+import app.ui3.AppUi.selectPlanProvider
 
 internal suspend fun SubscriptionViewModel.billingRoute(
     callback: (String) -> Unit,
@@ -24,7 +25,7 @@ internal suspend fun SubscriptionViewModel.billingRoute(
     // routerEnabled is always true here, since the off case already returned.
     when (val plan = selectPlanProvider(routerEnabled, decision.region, playConnected, productId)) {
         PlanDecision.Platega -> subscribe(callback, options, productId)
-        is PlanDecision.Play -> eventFlow.emit(SubscriptionEvent.LaunchPlayBilling(plan.plan))
+        is PlanDecision.Play -> eventFlow.emit(PaymentEvent(planId = plan.plan, method = options))
         PlanDecision.ShowError -> {
             errorMessage.value = context.getString(R.string.error_check_connection)
         }

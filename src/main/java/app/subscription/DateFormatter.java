@@ -62,6 +62,15 @@ public final class DateFormatter {
         return (String) formatted;
     }
 
+    public static DateFormatter getInstance() {
+        return instance;
+    }
+
+    /** formatIsoDate in the device's zone. */
+    public String formatIsoDateInDefaultZone(String iso) {
+        return formatIsoDateInDefaultZone(this, iso);
+    }
+
     public static String formatIsoDateInDefaultZone(DateFormatter dateFormatter, String iso) {
         TimeZone zone = TimeZone.getDefault();
         dateFormatter.getClass();

@@ -45,7 +45,7 @@ internal suspend fun SubscriptionViewModel.checkPayment(silent: Boolean) {
                 errorMessage.value = context.getString(R.string.platega_active)
                 showPurchaseReminder()
                 // Источник спрашиваем, только если ещё не спрашивали.
-                if (!(sourceSurvey.storage.prefs as SharedPreferences).getBoolean("source_asked", false)) {
+                if (!sourceAskedPrefs.prefs.value.getBoolean("source_asked", false)) {
                     sourceAskedState.value = true
                 }
             } else if (response?.pending == true) {

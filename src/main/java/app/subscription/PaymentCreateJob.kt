@@ -18,7 +18,7 @@ internal suspend fun SubscriptionViewModel.createPayment(planId: String, method:
             android.util.Log.e("SubscriptionVM", "platega create failed", e)
             // An unavailable-payment error raises its own flag instead of a message.
             if (e is PaymentUnavailableException) {
-                payUnavailable.state.value = true
+                payUnavailable.loadingFlow.value = true
             } else {
                 errorMessage.value = context.getString(R.string.pay_error_purchase)
             }

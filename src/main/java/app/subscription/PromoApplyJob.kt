@@ -1,8 +1,15 @@
 package app.subscription
 
+import app.inbox.ActionParser
+
 internal suspend fun SubscriptionViewModel.applyPromo(code: String) {
         processingState.value = true
         try {
+            // A malformed code is refused before any request, by the inbox's promo code rule.
+            if (!ActionParser.PROMO_CODE_PATTERN.matches(code)) {
+                errorMessage.value = context.getString(R.string.pay_promo_error)
+                return
+            }
             val token = tokenStore.token()
             if (token == null) {
                 errorMessage.value = context.getString(R.string.pay_error_not_logged_in)

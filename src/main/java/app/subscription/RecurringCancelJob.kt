@@ -4,7 +4,7 @@ internal suspend fun SubscriptionViewModel.cancelRecurring() {
         processingState.value = true
         try {
             val response = recurringRepo.cancelSubscription()
-            val until = DateFormatter.formatIsoDateInDefaultZone(DateFormatter, response.accessUntil)
+            val until = DateFormatter.getInstance().formatIsoDateInDefaultZone(response.accessUntil)
             // A missing or unformattable access date falls back to the plain cancelled text.
             errorMessage.value = if (until != null) {
                 context.getString(R.string.pay_recurring_status_access_until, until)

@@ -12,8 +12,8 @@ internal suspend fun SubscriptionViewModel.refreshSubscription() {
         subscriptionRepo.refreshEntitlement()
         processingState.value = false
         // Launched separately so the billing connection check does not hold up the steps below.
-        viewModelScope.launch { checkBillingConnection() }
-        onEntitlementRefreshed()
+        viewModelScope.launch { billingConnectionCheck() }
+        agreementCheck()
         // A Google payment still marked pending is re-checked once the entitlement is fresh.
-        if (pendingPaymentState.value) checkGooglePayment(true)
+        if (pendingPaymentState.value) checkPayment(true)
     }

@@ -33,7 +33,7 @@ internal suspend fun SubscriptionViewModel.restorePurchases() {
                         purchase_token = purchase.purchaseToken,
                         product_id = purchase.productId
                     ),
-                    parser = ApiResponseParser(apiClient)
+                    parser = ApiResponseParser(apiClient, 4)
                 )
                 if (result.activated) {
                     restored = true

@@ -23,7 +23,7 @@ internal suspend fun SubscriptionViewModel.subscribeContinuation(plan: String, o
         val playAvailable = if (billingOn && region == Region.UNKNOWN) playBilling.isConnected() else true
         val status = AppUi.selectPlanProvider(billingOn, region, playAvailable, plan)
         // Any status other than SUPPORTED stops here, before a token is read or the API is called.
-        if (status != RegionStatus.SUPPORTED) {
+        if (status != PlanDecision.Platega) {
             errorMessage.value = context.getString(R.string.subscription_platega_unavailable)
             return
         }

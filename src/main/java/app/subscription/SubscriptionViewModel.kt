@@ -24,14 +24,14 @@ import kotlinx.coroutines.launch
  */
 class SubscriptionViewModel(
     internal val context: Context,
-    private val subscriptionRepo: SubscriptionRepository,
+    internal val subscriptionRepo: SubscriptionRepository,
     internal val entitlementCache: EntitlementStore,
     internal val apiClient: SomonApiClient,
     internal val tokenStore: AuthPrefs,
     internal val regionResolver: RegionResolver,
     internal val playBilling: ConfigProvider,
     private val remoteConfigStore: RemoteConfigStore,
-    private val recurringRepo: SubscriptionService,
+    internal val recurringRepo: SubscriptionService,
     private val consentStore: PaymentConsentStore,
     internal val payUnavailable: LoadingStateHolder,
 ) : ViewModel() {
@@ -47,35 +47,45 @@ class SubscriptionViewModel(
      * Guards the reminder only for this ViewModel instance; the prefs flag checked later covers
      * later instances.
      */
-    private var reminderShown = false
+    internal var reminderShown = false
 
     internal val processingState = MutableStateFlow(false)
     internal val errorMessage = MutableStateFlow<String?>(null)
-    private val verifyingState = MutableStateFlow(false)
+    internal val verifyingState = MutableStateFlow(false)
 
-    val entitlementState: StateFlow<EntitlementState?> = entitlementCache.offerState
+    val entitlementState: StateFlow<SubscriptionOffer?> = entitlementCache.offerState
 
-    private val sourceAskedPrefs = SourceAskedHolder { context }
-    private val sourceAskedState = MutableStateFlow(false)
+    internal val sourceAskedPrefs = SourceAskedHolder { context }
+    internal val sourceAskedState = MutableStateFlow(false)
     val sourceAskedFlow = sourceAskedState.asStateFlow()
 
     // Флаг ожидающей оплаты читается синхронно при создании.
     private val paymentPrefs =
         context.getSharedPreferences("somon_payment_pending", Context.MODE_PRIVATE)
     // Отметка старше часа считается устаревшей.
-    private val pendingPaymentState = MutableStateFlow(
+    internal val pendingPaymentState = MutableStateFlow(
         paymentPrefs.getLong("pending_payment_at", 0L)
             .let { it > 0L && System.currentTimeMillis() - it < 60 * 60_000L }
     )
 
+    // A Play purchase the backend has not confirmed yet (collectPendingPurchases), and since when.
+    internal val pendingGooglePurchaseTokenState =
+        MutableStateFlow(paymentPrefs.getString("pending_google_token", null))
+    internal val pendingGoogleProductIdState = MutableStateFlow<String?>(null)
+    internal val pendingPaymentStartedAtState = MutableStateFlow<Long?>(null)
+
     private val recoveryPaymentIdHolder = MutableStateFlow<String?>(null)
     val recoveryPaymentId: StateFlow<String?> = recoveryPaymentIdHolder
 
-    private val paywallUiState = MutableStateFlow(PaymentStateValue())
-    val paymentState = paywallUiState.asStateFlow()
+    // The names the extension files use for the members above.
+    internal val prefs get() = paymentPrefs
+    internal val recoveryIdState get() = recoveryPaymentIdHolder
+
+    internal val paywallState = MutableStateFlow(PaymentStateValue())
+    val paymentState = paywallState.asStateFlow()
 
     // Поток событий оплаты.
-    private val eventFlow = MutableSharedFlow<PaymentEvent>(extraBufferCapacity = 1)
+    internal val eventFlow = MutableSharedFlow<PaymentEvent>(extraBufferCapacity = 1)
     /**
      * There is no replay, so an event emitted while nothing collects is lost; one extra slot lets
      * a single event wait for a slow collector.
@@ -84,16 +94,16 @@ class SubscriptionViewModel(
 
     val recurringConfig = recurringRepo.recurringStatusView
     /**
-     * Domain values are ignored, and a change only re-emits recurringEnabled. The value stays
-     * false until domainsFlow emits once, and upstream stays active 5 s after the last subscriber
-     * leaves.
+     * True when the remote config enables recurring billing and the rail is Platega. The value
+     * stays false until the config flow emits once, and upstream stays active 5 s after the last
+     * subscriber leaves.
      */
-    val uiState: StateFlow<Boolean> = remoteConfigStore.domainsFlow
-        .combine(paywallUiState) { _, paywall -> paywall.recurringEnabled }
+    val uiState: StateFlow<Boolean> = remoteConfigStore.fallbackDomains
+        .combine(paywallState) { config, rail -> config.billingRecurring && rail.rail == PaymentProvider.PLATEGA }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), false)
 
     /**
-     * needsVerification is true only when a segment exists and usedPayment is exactly false. A
+     * needsVerification is true until the entitlement was synced with the server once. A
      * missing planId is shown as "free".
      */
     val state: StateFlow<SubscriptionStateValue> = combine(
@@ -111,7 +121,7 @@ class SubscriptionViewModel(
             daysLeft = cached.daysLeft,
             isTrial = cached.isTrial,
             error = error,
-            needsVerification = cached.segment?.usedPayment == false,
+            needsVerification = !cached.synced,
             bannerPayment = pendingPayment,
             message = emptyList(),
         )
@@ -128,9 +138,11 @@ class SubscriptionViewModel(
         message = emptyList(),
     ))
 
-    private var loadJob: Job? = null
+    internal var loadJob: Job? = null
 
     init {
+        // Play purchase results are verified with the backend as they arrive.
+        viewModelScope.launch { collectPendingPurchases() }
         viewModelScope.launch {
             // Stays null when there is no access token or the request throws.
             recoveryPaymentIdHolder.value = fetchRecoveryPaymentId()
@@ -158,6 +170,23 @@ class SubscriptionViewModel(
             android.util.Log.w("SubscriptionVM", "recovery id fetch failed", e)
             null
         }
+    }
+
+    internal suspend fun recoverPaymentId(): String? = fetchRecoveryPaymentId()
+
+    internal fun markPendingPayment() = markPaymentPending()
+
+    // A Play purchase the backend did not confirm yet waits like an external payment.
+    internal fun recordPendingPayment(purchaseToken: String) {
+        // The token itself is kept in prefs by the caller (pending_google_token).
+        android.util.Log.i("SubscriptionVM", "play purchase pending confirmation")
+        markPaymentPending()
+        pendingPaymentStartedAtState.value = paymentPrefs.getLong("pending_payment_at", 0L)
+    }
+
+    // The source question is raised until the prefs hold source_asked.
+    internal fun maybeAskSourceOnce() {
+        if (!sourceAskedPrefs.prefs.value.getBoolean("source_asked", false)) sourceAskedState.value = true
     }
 
     // Отмечаем уход во внешнюю оплату.
@@ -213,24 +242,24 @@ class SubscriptionViewModel(
         // Ignored while a subscribe or verification is running.
         if (processingState.value) return
         viewModelScope.launch {
-            subscriptionRepo.refresh(force)
+            refreshSubscription()
         }
     }
 
-    fun subscribe(onSuccess: (String?) -> Unit, method: PaymentMethod, plan: String) {
+    fun subscribe(onSuccess: (String) -> Unit, method: PaymentMethod, plan: String) {
         viewModelScope.launch {
-            // Only emits; launchBilling collects this and starts the Play flow.
-            eventFlow.emit(PaymentEvent(planId = plan, method = method))
+            // A Platega payment; billingRoute sends Play purchases through eventFlow instead.
+            createPayment(plan, method, onSuccess)
         }
     }
 
-    private fun showPurchaseReminder() {
+    internal fun showPurchaseReminder() {
         if (reminderShown) return
         // Флаг уже показанного напоминания хранится в настройках.
         if (tokenStore.prefs.getBoolean("purchase_reminder_shown", false)) return
         reminderShown = true
         viewModelScope.launch {
-            paywallUiState.value = paywallUiState.value.copy(reminderVisible = true)
+            purchaseReminder()
         }
     }
 

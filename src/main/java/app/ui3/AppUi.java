@@ -3,6 +3,8 @@ package app.ui3;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.billing.Region;
+import app.subscription.PlanDecision;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -12,6 +14,20 @@ public final class AppUi {
     public static Integer socksPort;
 
     private AppUi() {
+    }
+
+    /**
+     * The rail for a plan purchase: Platega when the billing router is off or the region is
+     * Russia, else Google Play when it is reachable, else an error.
+     */
+    public static PlanDecision selectPlanProvider(boolean billingOn, Region region, boolean playAvailable, String plan) {
+        if (!billingOn || region == Region.RU) {
+            return PlanDecision.Platega.INSTANCE;
+        }
+        if (playAvailable) {
+            return new PlanDecision.Play(plan);
+        }
+        return PlanDecision.ShowError.INSTANCE;
     }
 
     /** The string under key, or null when it is missing, null or blank. */
