@@ -8,9 +8,10 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Shims hand {@link #real} to the library and wrap the modifiers it returns. The renamed aliases of Modifier
- * (ui.Modifier, ui.UiModifier, ...) are interfaces it implements, so a wrapper is each of them.
+ * (ui.Modifier, ui.UiModifier, app.ui.Modifier, ...) are interfaces it implements, so a wrapper is each of them.
  */
-public class o_2 implements Modifier, ui.Modifier, ui.UiModifier, ui.ModifierCompanion, ui.EmptyModifier, ui.ModifierBase {
+public class o_2 implements Modifier, ui.Modifier, ui.UiModifier, ui.ModifierCompanion, ui.EmptyModifier, ui.ModifierBase,
+        app.ui.Modifier, app.ui.ModifierBase, app.modifier.Modifier, app.modifier.ModifierBase {
     public final Modifier real;
 
     protected o_2(Modifier real) {

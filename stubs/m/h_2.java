@@ -3,6 +3,7 @@ package m;
 
 import androidx.compose.animation.core.AnimateAsStateKt;
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function1;
 
@@ -13,9 +14,10 @@ public final class h_2 {
     private h_2() {
     }
 
-    /** animateDpAsState(target.dp, spec, label); the finished listener is left out (mask bit 8). */
+    /** animateDpAsState(target.dp, spec, label); the finished listener is left out (mask bit 8). Its value is the code's Dp box P0.e_2. */
     public static J.Y0_2 a(float target, m_2 spec, String label, J.o_2 composer, int changed, int mask) {
-        return J.Y0_2.wrap(Animations.animateDp(target, spec.real, label, composer.real, 0));
+        State dp = Animations.animateDp(target, spec.real, label, composer.real, 0);
+        return J.Y0_2.wrap((State) () -> P0.e_2.of(dp.getValue()));
     }
 
     /** animateValueAsState(target, converter, spec, threshold, label, listener). */

@@ -13,6 +13,6 @@ public final class SubscribeRecurringCoroutine {
     public static void Surface(Modifier modifier, Object shape, long color, long contentColor, float tonalElevation, float shadowElevation,
             Object content, J.o_2 composer, int changed, int defaults) {
         G.MaterialKt.surface(V.o_2.unwrap(modifier), (Shape) shape, color, contentColor, tonalElevation, shadowElevation, null,
-                (Function2) content, composer.real, changed, defaults);
+                (Function2) R.Blocks.wrap(content), composer.real, changed, defaults);
     }
 }

@@ -26,9 +26,9 @@ public class c_2 {
     }
 
     /** viewModel(modelClass, owner, key = null, factory, extras). */
-    public static androidx.lifecycle.b0_2 f(Class modelClass, Object owner, Object factory, Object extras, J.o_2 composer) {
+    public static androidx.lifecycle.b0_2 f(Class modelClass, Object owner, Object factory, Object creationExtras, J.o_2 composer) {
         return (androidx.lifecycle.b0_2) ViewModelKt.viewModel(modelClass, (ViewModelStoreOwner) owner, null,
-                (ViewModelProvider.Factory) factory, (CreationExtras) extras, composer.real, 0, 0);
+                (ViewModelProvider.Factory) factory, extras.CreationExtras.unwrap(creationExtras), composer.real, 0, 0);
     }
 
     /** LifecycleEventEffect(event, lifecycleOwner, onEvent); R8 dropped the $default mask: a null owner is left out (the local one). */

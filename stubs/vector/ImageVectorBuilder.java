@@ -24,7 +24,10 @@ public class ImageVectorBuilder {
             pathData.add(node instanceof MoveToNode ? ((MoveToNode) node).real
                     : node instanceof LineToNode ? ((LineToNode) node).real
                     : node instanceof RelativeLineToNode ? ((RelativeLineToNode) node).real
-                    : node instanceof CloseNode ? ((CloseNode) node).real : (PathNode) node);
+                    : node instanceof CloseNode ? ((CloseNode) node).real
+                    : node instanceof i0.n_2 ? ((i0.n_2) node).real
+                    : node instanceof i0.v_2 ? ((i0.v_2) node).real
+                    : node instanceof i0.r_2 ? ((i0.r_2) node).real : (PathNode) node);
         }
         VectorsKt.addPath(builder.real, pathData, (Brush) fill);
     }

@@ -21,13 +21,14 @@ public final class Widgets {
 
     /**
      * Image-5h-nEew(bitmap, contentDescription, modifier, contentScale): R8 dropped the alignment, alpha, colorFilter and
-     * filterQuality its caller leaves out, not the mask, which passes unchanged.
+     * filterQuality its caller leaves out, not the mask, which passes unchanged. The bitmap is a real ImageBitmap or the
+     * code's graphics.AndroidImageBitmap wrapper.
      */
     public static void image(Object bitmap, String contentDescription, Modifier modifier, Object contentScale, J.o_2 composer, int changed,
             int defaults) {
         androidx.compose.ui.layout.ContentScale scale = contentScale instanceof measure.ContentScale
                 ? ((measure.ContentScale) contentScale).real : (androidx.compose.ui.layout.ContentScale) contentScale;
-        WidgetsKt.image((ImageBitmap) bitmap, contentDescription, V.o_2.unwrap(modifier), null, scale, 1f, null, 0, composer.real, changed,
+        WidgetsKt.image(graphics.AndroidImageBitmap.unwrap(bitmap), contentDescription, V.o_2.unwrap(modifier), null, scale, 1f, null, 0, composer.real, changed,
                 defaults);
     }
 }

@@ -41,4 +41,20 @@ public final class ConfigDecoder {
         configuration.setLocale(locale);
         return base.createConfigurationContext(configuration);
     }
+
+    /**
+     * rememberSaveable(inputs, saver, init) (compose-runtime-saveable, merged here by R8, which dropped the key; its masks pass
+     * unchanged). The saved value is the real state behind a wrapper, and the state comes back as the wrapper.
+     */
+    public static Object rememberSaveableState$default(Object[] inputs, androidx.compose.runtime.saveable.Saver saver,
+            kotlin.jvm.functions.Function0 init, J.o_2 composer, int changed, int defaults) {
+        kotlin.jvm.functions.Function0<Object> realInit = () -> {
+            Object value = init.invoke();
+            return value instanceof J.Y0_2 ? ((J.Y0_2) value).real : value;
+        };
+        androidx.compose.runtime.saveable.Saver<Object, ? extends Object> objectSaver = saver;
+        Object value = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, objectSaver, null, realInit,
+                composer.real, changed, defaults);
+        return value instanceof androidx.compose.runtime.State ? J.a0_2.wrap((androidx.compose.runtime.State) value) : value;
+    }
 }

@@ -1,0 +1,20 @@
+// Shim: the library members of R8's merged holder M4.a_2 (foundation ScrollKt); its app members and icon getters are not written here.
+package M4;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.ui.Modifier;
+
+public final class a_2 {
+    private a_2() {
+    }
+
+    /** rememberScrollState(0); the state comes back as the code's wrapper. */
+    public static tunnel.C0_2 D(J.o_2 composer) {
+        return new tunnel.C0_2(ScrollKt.rememberScrollState(0, composer.real, 0, 1));
+    }
+
+    /** modifier.verticalScroll(state) (enabled, no fling behaviour, not reversed). */
+    public static V.o_2 G(Modifier modifier, tunnel.C0_2 state) {
+        return V.o_2.wrap(ScrollKt.verticalScroll(V.o_2.unwrap(modifier), state.real, true, null, false));
+    }
+}
