@@ -137,11 +137,13 @@ class ApkUpdater(
     private fun sessionLive(): Boolean =
         sessionId >= 0 && runCatching { context.packageManager.packageInstaller.getSessionInfo(sessionId) != null }.getOrDefault(false)
 
+    private var failures = 0
+
     private suspend fun download(): File? {
         val url = updateUrl?.takeIf { it.isNotBlank() }
             ?: (remoteConfigStore.configState.value as RemoteConfigResponse).apkUrl
         if (url == null) {
-            state.value = ErrorState("no apk_url")
+            failed("download: no apk_url")
             return null
         }
         downloadAttempts++
@@ -170,13 +172,14 @@ class ApkUpdater(
                 targetVersion = manifest.toVersionCode
             }
             Log.i(TAG, "update downloaded: path=$path attempt=$downloadAttempts size=${apk.length()}")
+            failures = 0
             state.value = InstallState.INSTANCE
             reportUpdate(path)
             return apk
         } catch (e: Exception) {
             Log.w(TAG, "update download failed: " + e.message)
             part.delete()
-            state.value = ErrorState(e.message)
+            failed("download: " + e.message)
             return null
         }
     }
@@ -255,8 +258,14 @@ class ApkUpdater(
         } catch (e: Exception) {
             Log.w(TAG, "install failed: " + e.message)
             sessionId = -1
-            state.value = ErrorState(e.message)
+            failed("install: " + e.message)
         }
+    }
+
+    /** ErrorState with the failures in a row; the reason says "install" when installing failed. */
+    private fun failed(reason: String) {
+        failures++
+        state.value = ErrorState(reason, failures)
     }
 
     private fun onInstallStatus(intent: Intent) {
@@ -282,7 +291,7 @@ class ApkUpdater(
             }
             else -> {
                 sessionId = -1
-                state.value = if (cachedApk() != null) InstallState.INSTANCE else ErrorState(intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE))
+                if (cachedApk() != null) state.value = InstallState.INSTANCE else failed("install: " + intent.getStringExtra(PackageInstaller.EXTRA_STATUS_MESSAGE))
             }
         }
     }
