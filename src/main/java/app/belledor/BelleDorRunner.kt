@@ -43,7 +43,7 @@ class BelleDorRunner : VpnRunner {
             // Ждём до 20 с (без капчи) / 250 с (с капчей). Если капча запрошена в любой момент —
             // повышаем таймаут до 250 с.
             val startMs = System.currentTimeMillis()
-            PromoUi.initialized = false
+            PromoUi.isSpamBlocked = false
             var sawCaptcha = false
             // The loop polls every 500 ms. It returns false on a Failed state or on timeout, and
             // true only once the service reports connected.
@@ -55,7 +55,7 @@ class BelleDorRunner : VpnRunner {
                 }
                 if (CaptchaCoordinator.captchaPendingFlow.value) {
                     sawCaptcha = true
-                    PromoUi.initialized = true
+                    PromoUi.isSpamBlocked = true
                 }
                 // Once a captcha is seen, the limit stays 250 s from startMs. For example, a
                 // captcha seen at 15 s leaves 235 s.

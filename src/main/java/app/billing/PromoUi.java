@@ -220,7 +220,8 @@ public abstract class PromoUi {
     public static ImageVector lockIcon;
     public static ImageVector tertiaryIconCache;
     public static ImageVector workspacePremiumIcon;
-    public static volatile boolean sharedFlag;
+    /** Set while a VK-TURN start has seen a captcha request (BelleDorRunner); read into VkDiag. */
+    public static volatile boolean isSpamBlocked;
 
     public static final void throwIllegalArgument(String message) {
         throw new IllegalArgumentException(message);
@@ -764,6 +765,11 @@ public abstract class PromoUi {
         return (long) high << 32 | 0 & 0xffffffffL;
     }
 
+    /** The support dialog under the name MainActivityContent calls. */
+    public static final void ShowSupportDialog(Function0 onDismiss, Function0 onSupport, Composer composer, int changed) {
+        supportDialog(onDismiss, onSupport, composer, changed);
+    }
+
     public static final void supportDialog(Function0 onDismiss, Function0 onSupport, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
         Intrinsics.checkNotNullParameter(onSupport, "onSupport");
@@ -800,6 +806,11 @@ public abstract class PromoUi {
      * A null serverName falls back to a string resource. The message form depends on whether
      * detail is present.
      */
+    /** The server dialog under the name the invite screen's content lambda calls. */
+    public static final void ShowServerDialog(String serverName, String detail, Function0 onOk, Function0 onChooseServer, J.o_2 composer, int changed) {
+        serverDialog(serverName, detail, onOk, onChooseServer, (Composer) composer, changed);
+    }
+
     public static final void serverDialog(String serverName, String detail, Function0 onOk, Function0 onChooseServer,
             Composer composer, int changed) {
         String name = serverName;
@@ -1338,6 +1349,11 @@ public abstract class PromoUi {
             items = Lists.plus(others, recent);
         }
         return items;
+    }
+
+    /** first + second, as CoroutineContext.plus folds them. */
+    public static kotlin.coroutines.CoroutineContext foldContext(kotlin.coroutines.CoroutineContext first, kotlin.coroutines.CoroutineContext second) {
+        return first.plus(second);
     }
 
     public static CoroutineContext plusContext(ContextElement element, CoroutineContext context) {

@@ -70,8 +70,8 @@ public final class ActionInvoker extends CompletionCallback implements a_2 {
     public final int kind;
 
     public ActionInvoker(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
-        this.kind = kind;
         super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     /**
@@ -79,16 +79,16 @@ public final class ActionInvoker extends CompletionCallback implements a_2 {
      * reconnectToApplyBypass, so callers pass 0 or 1 for the label to match the branch that runs.
      */
     public ActionInvoker(HomeViewModel homeViewModel, int i) {
-        this.kind = i;
         super(0, 0, HomeViewModel.class, homeViewModel, i == 1 ? "onRefreshServersRequested" : "reconnectToApplyBypass", i == 1 ? "onRefreshServersRequested()V" : "reconnectToApplyBypass()V");
+        this.kind = i;
     }
 
     /**
      * This constructor always sets kind 2, the recheckNow branch.
      */
     public ActionInvoker(ProbeViewModel probeViewModel) {
-        this.kind = 2;
         super(0, 0, ProbeViewModel.class, probeViewModel, "recheckNow", "recheckNow()V");
+        this.kind = 2;
     }
 
     @Override

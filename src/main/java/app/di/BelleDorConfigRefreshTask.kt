@@ -6,5 +6,5 @@ import com.drarirel.app.MainActivity
  * Runs one refresh; any exception from it reaches the caller.
  */
 internal suspend fun belleDorConfigRefreshTask(activity: MainActivity) {
-    activity.belleDorConfigRefresher.refresh()
+    activity.belleDorConfigRefresher.warmUp()
 }

@@ -61,8 +61,8 @@ public final class FunctionAdapter extends CompletionCallback implements Functio
      * cls, obj, str, str2.
      */
     public FunctionAdapter(int arity, Object obj, Class cls, String str, String str2, int i, int kind) {
-        this.kind = kind;
         super(arity, i, cls, obj, str, str2);
+        this.kind = kind;
     }
 
     @Override
@@ -367,7 +367,7 @@ public final class FunctionAdapter extends CompletionCallback implements Functio
      * Shorthand for kind 0, bound to setCyritiaBeta.
      */
     public FunctionAdapter(HomeViewModel homeViewModel) {
-        kind = 0;
         super(1, 0, HomeViewModel.class, homeViewModel, "setCyritiaBeta", "setCyritiaBeta(Z)V");
+        kind = 0;
     }
 }

@@ -2,7 +2,7 @@ package app.di;
 
 import app.account.AccountViewModel;
 import app.api.ApiClient;
-import app.api.ApiLambda;
+import app.api.ScreenActionHandler;
 import app.api.SessionRevokedSignal;
 import app.update.ApkUpdater;
 import app.banners.BannerRepository;
@@ -33,7 +33,7 @@ import app.embedded.AuthPrefs;
 import app.embedded.ConfigCache;
 import app.embedded.ConfigWarmer;
 import app.embedded.ConnectionPrefs;
-import app.core.CoreLambda;
+import app.embedded.EmergencyConfigLoader;
 import app.embedded.EmergencyPlanner;
 import app.embedded.LaunchGateChecker;
 import app.embedded.NodeHostsProvider;
@@ -231,12 +231,12 @@ public final class SwitchingProvider implements s4.d_2 {
                   f5.b_2 dnsOverHttps = new f5.b_2(dohClient, url, true);
                   DnsResolverFactory resolverFactory = new DnsResolverFactory(context);
                   // FallbackDns receives three inputs in a fixed order: dnsOverHttps, the
-                  // reference to DnsResolverFactory.resolver, and an ApiLambda over
+                  // reference to DnsResolverFactory.resolver, and a ScreenActionHandler over
                   // AddressBookStore. The resolver is passed as a method reference and is not
                   // called while this provider runs.
                   instance = new FallbackDns(dnsOverHttps,
                       new ActionInvoker(0, resolverFactory, DnsResolverFactory.class, "resolver", "resolver()Lokhttp3/Dns;", 0, 4),
-                      new ApiLambda(1, addressBookStore));
+                      new ScreenActionHandler(1, addressBookStore));
                   break;
                 }
               case 3:
@@ -297,7 +297,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // The callbacks wrap AddressBookStore, UpdateRequiredNotifier.onRefusal and
                   // CarrierProvider with the application context. They are handed to ApiClient,
                   // not invoked here.
-                  CoreLambda addressBookCallback = new CoreLambda(2, addressBookStore);
+                  EmergencyConfigLoader addressBookCallback = new EmergencyConfigLoader(2, addressBookStore);
                   ActionInvoker onRefusal = new ActionInvoker(0, updateRequiredNotifier, UpdateRequiredNotifier.class, "onRefusal", "onRefusal()V", 0, 5);
                   ContextLambda carrierCallback = new ContextLambda(appContext, 2, carrierProvider);
                   instance = new ApiClient(baseUrls, client, entitlementCache, deviceFingerprintProvider, sessionRevokedSignal,

@@ -49,7 +49,7 @@ import org.json.JSONObject;
 /**
  * Shared function object; {@code kind} selects which mapping is applied to the input.
  */
-public final class ResponseMapper implements Function1 {
+public final class ResponseMapper implements J4.c_2 {
     /**
      * Selects the branch in invoke. Kinds 0 through 28 each have their own case. Any other value,
      * including a negative one, falls to the default "add/" mapping.
@@ -414,7 +414,7 @@ public final class ResponseMapper implements Function1 {
                 case 25: {
                     String it = (String) p;
                     Intrinsics.checkNotNullParameter(it, "it");
-                    Map map = FallbackDns.pinnedHosts;
+                    Map map = (Map) FallbackDns.HOST_ADDRESSES;
                     // Only the lowercased name is looked up, so pinnedHosts keys must be lowercase
                     // to match. An unknown host returns null.
                     String host = it.toLowerCase(Locale.ROOT);

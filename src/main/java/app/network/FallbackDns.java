@@ -6,7 +6,7 @@ import S4.g_2;
 
 import app.api.ScreenActionHandler;
 import app.di.ActionInvoker;
-import app.lambdas.IndexedFunction;
+import app.embedded.ResponseMapper;
 
 import e5.l_2;
 
@@ -59,8 +59,8 @@ public final class FallbackDns implements l_2 {
         // systemDns is always l_2.a_3, and the logger and pinnedLookup are built here; only doh,
         // networkProvider and the bootstrap book come from the caller.
         l_2 systemDns = l_2.a_3;
-        IndexedFunction pinnedLookup = new IndexedFunction(25);
-        IndexedFunction logger = new IndexedFunction(26);
+        ResponseMapper pinnedLookup = new ResponseMapper(25);
+        ResponseMapper logger = new ResponseMapper(26);
         this.doh = doh;
         this.networkProvider = networkProvider;
         this.systemDns = systemDns;

@@ -3,16 +3,174 @@ package app.ui5;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+
 import app.language.AppLanguage;
 import app.locale.LanguageResolver;
 
+import java.util.Iterator;
+import java.util.LinkedHashSet;
 import java.util.Locale;
+import java.util.Map;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function0;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 /**
  * The app language picked in the settings (prefs "app_language", key "tag"), applied to the
- * contexts the app and its activities run in.
+ * contexts the app and its activities run in; the server-sent config texts (decode, and parse /
+ * decide, which tell whether a config belongs to the node it was asked for); saveable state.
  */
 public final class ConfigDecoder {
+    /** Whether a fetched config may be cached for the node it was asked for. */
+    public enum Decision {
+        /** The config belongs to the node: use it and cache it. */
+        Accept,
+        /** The backend served another node: do not use it. */
+        Mismatch,
+        /** Nothing to compare it with: use it, but do not cache it. */
+        Unattributable
+    }
+
+    /**
+     * A /vpn/bundle entry's config as the server sends it: plain text, the same form /vpn/config
+     * serves. A missing or blank config gives null.
+     */
+    public static String decode(String config) {
+        if (config == null || config.trim().isEmpty()) {
+            return null;
+        }
+        return config;
+    }
+
+    /**
+     * The endpoint hosts a config names, lower case: the host of each URI line
+     * (vless://id@host:port?..., hysteria2://, tuic://), the Endpoint of a WireGuard / AmneziaWG
+     * config, and the "address" and "server" values of a JSON config. Empty when it names none.
+     */
+    public static Set<String> parse(String text) {
+        LinkedHashSet<String> hosts = new LinkedHashSet<>();
+        if (text == null) {
+            return hosts;
+        }
+        String trimmed = text.trim();
+        if (trimmed.startsWith("{")) {
+            try {
+                collectJsonHosts(new JSONObject(trimmed), hosts);
+            } catch (Exception e) {
+                // Not JSON after all: read it line by line below.
+            }
+            if (!hosts.isEmpty()) {
+                return hosts;
+            }
+        }
+        for (String line : trimmed.split("\n")) {
+            String l = line.trim();
+            int scheme = l.indexOf("://");
+            if (scheme > 0) {
+                addHost(hosts, uriAuthority(l.substring(scheme + 3)));
+            } else if (l.regionMatches(true, 0, "Endpoint", 0, 8) && l.indexOf('=') > 0) {
+                addHost(hosts, l.substring(l.indexOf('=') + 1).trim());
+            }
+        }
+        return hosts;
+    }
+
+    /**
+     * servedServerId is the node the backend says it served: Accept when it is the node asked
+     * for (serverId), else Mismatch. Without it, the config's hosts (parsed) are compared with
+     * those of the node's own config for the transport in cachedHosts (protocol to config, from
+     * the node's bundle): Accept when they share a host, Mismatch when they share none, and
+     * Unattributable when either side names no host.
+     */
+    public static Decision decide(Set<String> parsed, String transport, Map cachedHosts, String servedServerId, String serverId) {
+        if (servedServerId != null) {
+            return servedServerId.equals(serverId) ? Decision.Accept : Decision.Mismatch;
+        }
+        Object known = cachedHosts != null && transport != null ? cachedHosts.get(transport.toLowerCase(Locale.ROOT)) : null;
+        Set<String> knownHosts = known instanceof String ? parse((String) known) : new LinkedHashSet<>();
+        if (parsed == null || parsed.isEmpty() || knownHosts.isEmpty()) {
+            return Decision.Unattributable;
+        }
+        for (String host : parsed) {
+            if (knownHosts.contains(host)) {
+                return Decision.Accept;
+            }
+        }
+        return Decision.Mismatch;
+    }
+
+    private static void collectJsonHosts(Object value, Set<String> hosts) {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Iterator<String> keys = object.keys();
+            while (keys.hasNext()) {
+                String key = keys.next();
+                Object child = object.opt(key);
+                if ((key.equals("address") || key.equals("server")) && child instanceof String) {
+                    addHost(hosts, (String) child);
+                } else {
+                    collectJsonHosts(child, hosts);
+                }
+            }
+        } else if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            for (int i = 0; i < array.length(); i++) {
+                collectJsonHosts(array.opt(i), hosts);
+            }
+        }
+    }
+
+    /** The host:port part of a URI after its scheme: the user part and the path, query and fragment cut off. */
+    private static String uriAuthority(String rest) {
+        int end = rest.length();
+        for (char c : new char[]{'/', '?', '#'}) {
+            int i = rest.indexOf(c);
+            if (i >= 0 && i < end) {
+                end = i;
+            }
+        }
+        String authority = rest.substring(0, end);
+        return authority.substring(authority.lastIndexOf('@') + 1);
+    }
+
+    /** Adds the host of host, host:port or [v6]:port, lower case. */
+    private static void addHost(Set<String> hosts, String hostPort) {
+        String host = hostPort.trim();
+        if (host.startsWith("[")) {
+            int close = host.indexOf(']');
+            host = close > 0 ? host.substring(1, close) : host.substring(1);
+        } else if (host.indexOf(':') == host.lastIndexOf(':') && host.indexOf(':') >= 0) {
+            host = host.substring(0, host.indexOf(':'));
+        }
+        if (!host.isEmpty()) {
+            hosts.add(host.toLowerCase(Locale.ROOT));
+        }
+    }
+
+    /**
+     * rememberSaveable(inputs, saver, init) as the code calls it, with its $changed and $default
+     * masks (no key argument; 6 leaves saver and key to their defaults). The state init makes is
+     * handed to the registry as the real state, and a State comes back wrapped.
+     */
+    public static Object rememberSaveableState$default(Object[] inputs, Object saver, Function0 init, J.o_2 composer, int changed, int defaults) {
+        Function0<Object> realInit = () -> {
+            Object value = init.invoke();
+            return value instanceof J.Y0_2 ? ((J.Y0_2) value).real : value;
+        };
+        Object value = RememberSaveableKt.rememberSaveable(inputs, (Saver) saver, null, realInit, composer.real, changed, defaults);
+        return value instanceof State ? J.Y0_2.wrap((State) value) : value;
+    }
+
+    /** The same call where the remembered value is plain (a String key). */
+    public static Object rememberSaved(Object[] inputs, Object saver, Function0 init, J.o_2 composer, int changed, int defaults) {
+        return rememberSaveableState$default(inputs, saver, init, composer, changed, defaults);
+    }
     /**
      * The language stored by the picker; SYSTEM when none is stored.
      */

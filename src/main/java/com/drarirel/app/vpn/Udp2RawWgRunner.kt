@@ -132,18 +132,21 @@ class Udp2RawWgRunner(private val bypassResolver: BypassResolver) : VpnRunner {
     }
 
     private fun rewriteWgEndpoint(wgConf: String, newEndpoint: String): String {
-        return wgConf.lines().joinToString("\n") { line ->
-            if (line.trim().startsWith("Endpoint", ignoreCase = true)) {
-                "Endpoint = $newEndpoint"
-            } else {
-                line
-            }
-        }
+        return wgConf.lines().joinToString("\n") { line -> rewriteEndpointLine(newEndpoint, line) }
     }
 
     companion object {
         private const val TAG = "Udp2RawWgRunner"
         private const val LOCAL_WG_PORT = 51821
         private const val UDP2RAW_STARTUP_DELAY_MS = 800L
+
+        /** One line of a WireGuard config, an Endpoint line pointed at newEndpoint. */
+        @JvmStatic
+        fun rewriteEndpointLine(newEndpoint: String, line: String): String =
+            if (line.trim().startsWith("Endpoint", ignoreCase = true)) {
+                "Endpoint = $newEndpoint"
+            } else {
+                line
+            }
     }
 }

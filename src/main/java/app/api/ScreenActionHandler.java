@@ -21,11 +21,11 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class HealthCheckerCompanion implements J4.c_2 {
+public final class ScreenActionHandler implements J4.c_2 {
     public final int kind;
     public final Object source;
 
-    public HealthCheckerCompanion(int i, Object obj) {
+    public ScreenActionHandler(int i, Object obj) {
         this.kind = i;
         this.source = obj;
     }
