@@ -4,7 +4,7 @@ import java.util.List;
 
 public final class BypassSnapshot {
     public final boolean enabled;
-    public final List packages;
+    public final List<String> packages;
     public final List domains;
 
     /**

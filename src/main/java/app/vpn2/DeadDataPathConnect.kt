@@ -13,7 +13,7 @@ suspend fun deadDataPathConnect(
     protocolName: String,
     diagSnapshot: DiagSnapshot?,
 ) {
-    val configRepository = connectState.configRepository
+    val configRepository = connectState.configRepo
     // Same emergency naming as belleDorConnect: "emg-" plus at most 60 sanitized chars.
     val safeReason = if (isEmergencyProfile)
         "emg-" + ProfileUtils.sanitizePattern.replace(reason, "-").take(60) else reason

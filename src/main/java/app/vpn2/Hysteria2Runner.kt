@@ -21,7 +21,7 @@ class Hysteria2Runner : VpnRunner {
     private var appContext: Context? = null
 
     override suspend fun start(
-        config: ServerInfo,
+        config: ProtocolConfig,
         context: Context,
     ): Boolean {
         try {
@@ -40,7 +40,7 @@ class Hysteria2Runner : VpnRunner {
             val json = if (!text.trimStart().startsWith("{")) Hysteria2Uri.toClientJson(text) { } else text
             outFile.writeText(json, Charsets.UTF_8)
             XrayVpnService.startIntent(context, config.serverName).let { intent ->
-                NotificationHelper.startService(context, intent)
+                NotificationHelper.startForegroundCompat(context, intent)
             }
             // Polls every 300 ms for up to 15 s, about 50 polls, before giving up.
             val deadline = System.currentTimeMillis() + 15_000L
@@ -81,15 +81,14 @@ class Hysteria2Runner : VpnRunner {
         }
     }
 
-    override fun readStats(): TrafficStats? {
+    override fun readStats(): TunnelStatsSnapshot? {
         val stats = Tun2SocksEngine.getStats() ?: return null
         // Needs at least two entries. Index 0 is tx and index 1 is rx.
         if (stats.size < 2) return null
-        return TrafficStats(
-            rxBytes = stats[1],
-            txBytes = stats[0],
-            hasRecentHandshake = active && XrayVpnService.transportReady.value,
-            backendLabel =
+        return TunnelStatsSnapshot(
+            stats[1],
+            stats[0],
+            active && XrayVpnService.transportReady.value,
                 if (active) {
                     "hysteria2 transport ready"
                 } else {

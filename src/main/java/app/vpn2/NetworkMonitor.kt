@@ -23,12 +23,16 @@ class NetworkMonitor(context: Context) {
      */
     private val _hasNetwork = MutableStateFlow(true)
     val hasNetwork: StateFlow<Boolean> = _hasNetwork.asStateFlow()
+    /** [hasNetwork] under the name ReconnectJob reads. */
+    val online: StateFlow<Boolean> get() = hasNetwork
 
     private val _lastNetworkChangeAt = MutableStateFlow(0L)
     val lastNetworkChangeAt: StateFlow<Long> = _lastNetworkChangeAt.asStateFlow()
 
     private val _transport = MutableStateFlow(NetworkType.OTHER)
     val transport: StateFlow<NetworkType> = _transport.asStateFlow()
+    /** [transport] under the name VpnStateCollector reads. */
+    val networkType: StateFlow<NetworkType> get() = transport
 
     // Timestamp of the most recent *applied* (non-coalesced) transport switch.
     private val _lastTransportSwitchAt = MutableStateFlow(0L)

@@ -9,4 +9,12 @@ import com.drarirel.app.vpn.SmartConnectEngine
 internal suspend fun profileAttemptJob(
     engine: SmartConnectEngine,
     profile: ConnectProfile,
-): Boolean = engine.attemptProfile(profile)
+): FailureResult = engine.attemptProfile(profile)
+
+/** The job VpnUtil.runSuspend runs: one [profileAttemptJob] for the given engine and profile. */
+class ProfileAttemptJob(
+    private val engine: SmartConnectEngine,
+    private val profile: ConnectProfile,
+) : suspend () -> FailureResult {
+    override suspend fun invoke(): FailureResult = profileAttemptJob(engine, profile)
+}

@@ -17,7 +17,7 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
     suspend fun run() {
         // Stays true for the whole pass. The outer finally clears it on every exit path, including
         // the early returns and exceptions.
-        manager._permissionPending.value = true
+        manager.stopRequested = true
         try {
             // Exponential backoff with jitter: 1500ms * 2^attempt * random(0.5..1.5), attempt capped at 3.
             val attempt = manager.reconnectAttempts.coerceIn(0, 3)
@@ -143,8 +143,8 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
                 manager.engine.disconnect()
                 delay(500)
                 val transport = manager.connectivityWatcher.transport.value
-                val resolvedAddress = manager.serverStore.selectedEndpoint()
-                val resolvedPublicKey = manager.serverStore.selectedKey()
+                val resolvedAddress = manager.serverStore.getSelectedServerId()
+                val resolvedPublicKey = manager.serverStore.getSelectedTransport()
                 val connected = manager.engine.connect(transport, resolvedAddress, resolvedPublicKey)
                 // A failed connect only sets the error. The hold is still released in the finally
                 // below.
@@ -165,7 +165,7 @@ internal class ReconnectJob(private val manager: VpnConnectionManager, private v
                 if (shouldStop) ReconnectHoldService.handler.post { ReconnectHoldService.stop() }
             }
         } finally {
-            manager._permissionPending.value = false
+            manager.stopRequested = false
         }
     }
 }

@@ -8,7 +8,7 @@ import J4.a_2;
 
 import X4.X_2;
 
-import app.embedded.ProfileLoader;
+import app.embedded.TimedBoolean;
 
 // Supplies one of the owner's current settings, chosen by the variant
 public final class StateSupplier implements a_2 {
@@ -27,14 +27,14 @@ public final class StateSupplier implements a_2 {
         switch (this.variant) {
             case 0:
                 // The cast throws if the flow holds a non-Boolean value.
-                return (Boolean) ((X_2) owner.notificationPrefs.flags.flow).getValue();
+                return (Boolean) owner.notificationPrefs.cyritiaBetaFlow.getValue();
             case 1:
-                return (Boolean) ((X_2) owner.notificationPrefs.toggles.flow).getValue();
+                return (Boolean) owner.notificationPrefs.cyritiaBetaEnabledFlow.getValue();
             case 2:
                 // Null when no protocol lock has been saved.
-                return owner.settings.prefs.getString("protocol_lock", null);
+                return owner.entitlementCache.prefs.getString("protocol_lock", null);
             case 3: {
-                Context applicationContext = owner.context.getApplicationContext();
+                Context applicationContext = owner.appContext.getApplicationContext();
                 boolean enabled = false;
                 String features = applicationContext.getSharedPreferences("somon_features", 0)
                         .getString("features", null);
@@ -56,9 +56,9 @@ public final class StateSupplier implements a_2 {
                 return enabled;
             }
             case 4:
-                return ProfileLoader.load(owner.profileSource);
+                return Boolean.TRUE.equals(TimedBoolean.valueIfFresh(owner.backendReachability));
             default:
-                return owner.tunnelController.readActiveTunnelStats();
+                return owner.engine.readActiveTunnelStats();
         }
     }
 }

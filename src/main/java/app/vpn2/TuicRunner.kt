@@ -2,6 +2,7 @@ package app.vpn2
 
 import android.content.Context
 import android.util.Log
+import app.belledor.NotificationHelper
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.Tun2SocksEngine
 import com.drarirel.app.vpn.XrayVpnService
@@ -29,7 +30,7 @@ class TuicRunner : VpnRunner {
 
             // Raw JSON is written as is; anything else is turned into a client config first.
             val cfg = config.configText.trim().let { text ->
-                if (text.startsWith("{")) text else TuicConfigBuilder.buildTuicConfig(text, logLevel = "warn", onWarning = {})
+                if (text.startsWith("{")) text else TuicConfigBuilder.buildTuicConfig(text, 0, "warn", null, 10)
             }
             configFile.writeText(cfg, Charsets.UTF_8)
 
@@ -64,7 +65,7 @@ class TuicRunner : VpnRunner {
             if (e is CancellationException) currentCoroutineContext().ensureActive()
             Log.e("TuicRunner", "TUIC start failed", e)
             DrariRelService.recordEngineError("${e.javaClass.simpleName}: ${e.message}")
-            ErrorReporter.e("tuic_runner_fail", e)
+            ErrorReporter.reportError("tuic_runner_fail", e)
             false
         }
     }

@@ -17,6 +17,16 @@ public final class TunnelStatsSnapshot {
         this.summary = summary;
     }
 
+    /** rx under the name the health check reads (rxBytes). */
+    public final long getRxBytes() {
+        return rx;
+    }
+
+    /** tx under the name the health check reads (txBytes). */
+    public final long getTxBytes() {
+        return tx;
+    }
+
     public final boolean equals(Object obj) {
         if (this == obj) {
             return true;

@@ -36,33 +36,35 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 class VpnConnectionManager(
     private val serverRegistry: ServerRegistry,
-    private val configRepo: VpnConfigRepository,
-    private val smartStore: SmartConnectStore,
+    val configRepo: VpnConfigRepository,
+    val smartStore: SmartConnectStore,
     bypassResolver: BypassResolver,
     val serverStore: ServerStore,
-    private val entitlementCache: EntitlementStore,
+    @JvmField val entitlementCache: EntitlementStore,
     remoteConfigStore: RemoteConfigStore,
     probeStore: ProbeResultStore,
-    private val carrierProvider: CarrierProvider,
+    val carrierProvider: CarrierProvider,
     probeOrchestrator: ProbeController,
-    private val notificationPrefs: NotificationPrefs,
-    private val subscriptionRepository: SubscriptionRepository,
-    private val vpnStateStore: ConnectionPrefs,
-    val backendReachability: TimedBoolean,
+    @JvmField val notificationPrefs: NotificationPrefs,
+    val subscriptionRepository: SubscriptionRepository,
+    val vpnStateStore: ConnectionPrefs,
+    @JvmField val backendReachability: TimedBoolean,
     val launchGateChecker: LaunchGateChecker,
     @JvmField val pickFallbackNotice: PickFallbackNotice,
-    private val appContext: Context,
+    @JvmField val appContext: Context,
 ) {
     /**
      * SupervisorJob keeps one failing collector or connect job from cancelling the others.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
     private var connectJob: Job? = null
-    val engine =
+    @Suppress("UNCHECKED_CAST")
+    @JvmField val engine =
         SmartConnectEngine(
             serverRegistry = serverRegistry,
             configRepository = configRepo,
@@ -74,8 +76,7 @@ class VpnConnectionManager(
             carrierProvider = carrierProvider,
             probeOrchestrator = probeOrchestrator,
             remoteConfigStore = remoteConfigStore,
-            notifyFallback = { PickFallbackHandler(this).j(serverStore.getSelectedServerId() ?: "", null) },
-            noticeAlreadyFired = { pickFallbackNotice.state.shown },
+            onPickFallback = PickFallbackHandler(this) as (String, String?) -> Unit,
             onSelfHeal = { source: String -> selfHeal(source) },
             refreshServers = { refreshServerList() },
             observeWarmServers = { serverRegistry.getOnlineServers() },
@@ -85,37 +86,37 @@ class VpnConnectionManager(
             cyritiaExplicit = { notificationPrefs.cyritiaBetaEnabledFlow.value == true },
             backendReachable = { cachedFlagCheck() },
             protocolLock = { entitlementCache.prefs.getString("protocol_lock", null) ?: "" },
+            netAttributionOn = StateSupplier(this, 3) as () -> Boolean,
+            controlReachable = StateSupplier(this, 4) as () -> Boolean,
         )
-    private val connectivityWatcher = NetworkMonitor(appContext)
-    private val watchdog =
-        VpnHealthMonitor(
-            scope = scope,
-            hasNetwork = { DrariRelService.connectionState.value == ConnectionState.Connected },
-        )
+    val connectivityWatcher = NetworkMonitor(appContext)
+    val watchdog = VpnHealthMonitor(scope, StateSupplier(this, 5))
     private val _reconnectCountdown = MutableStateFlow<Int?>(null)
     val reconnectCountdown: StateFlow<Int?> = _reconnectCountdown.asStateFlow()
+    /** The countdown as ReconnectJob and VpnStateCollector set it. */
+    val _countdown: MutableStateFlow<Int?> get() = _reconnectCountdown
     private val _bannerMessage = MutableStateFlow<Int?>(null)
     val bannerMessage: StateFlow<Int?> = _bannerMessage.asStateFlow()
-    private val _errorMessage = MutableStateFlow<Int?>(null)
+    val _errorMessage = MutableStateFlow<Int?>(null)
     val errorMessage: StateFlow<Int?> = _errorMessage.asStateFlow()
     @Volatile
-    private var paused = false
+    var paused = false
     @Volatile
-    private var reconnectAttempts = 0
+    var reconnectAttempts = 0
     // a: base cooldown in ms, b: max doublings, c: self-heal attempts, d: time of the last self-heal
-    private val backoff = j0_2().apply {
+    val backoff = j0_2().apply {
         a = 15000L
         b = 4
     }
     @Volatile
-    private var lastReconnectTime = 0L
+    var lastEventTime = 0L
     @Volatile
-    private var stopRequested = false
-    private var reconnectJob: Job? = null
-    private val keepaliveScheduler = KeepaliveScheduler(appContext)
+    var stopRequested = false
+    var reconnectJob: Job? = null
+    val keepaliveScheduler = KeepaliveScheduler(appContext)
     private val _requestVpnPermission = MutableStateFlow(false)
     val requestVpnPermission: StateFlow<Boolean> = _requestVpnPermission.asStateFlow()
-    private var pendingJob: Job? = null
+    var pendingJob: Job? = null
 
     init {
         connectivityWatcher.startMonitoring()
@@ -135,9 +136,15 @@ class VpnConnectionManager(
                 if (state == ConnectionState.Connected) reconnectAttempts = 0
             }
         }
+        // The state machine: connection states (keepalive, health monitor, entitlement watchdog),
+        // tunnel health, and network changes and transport switches after the current value.
+        scope.launch { connectionWatchJob(this@VpnConnectionManager) }
+        scope.launch { connectionStateAwaiter(this@VpnConnectionManager) }
+        scope.launch { connectivityWatcher.lastNetworkChangeAt.drop(1).collect(VpnStateCollector(this@VpnConnectionManager, 2)) }
+        scope.launch { connectivityWatcher.lastTransportSwitchAt.drop(1).collect(VpnStateCollector(this@VpnConnectionManager, 3)) }
     }
 
-    private suspend fun runCountdown(durationMs: Long) {
+    suspend fun runCountdown(durationMs: Long) {
         if (durationMs <= 0L) {
             _reconnectCountdown.value = null
             return
@@ -184,7 +191,7 @@ class VpnConnectionManager(
      * перезапускает reconnect. Cooldown между запусками растёт экспоненциально, а пока уже
      * идёт попытка подключения, запуск пропускается.
      */
-    private fun selfHeal(source: String) {
+    fun selfHeal(source: String) {
         val state = DrariRelService.connectionState.value
         val hasNetwork = connectivityWatcher.hasNetwork.value
         val autoReconnect = notificationPrefs.isAutoReconnectEnabled()
@@ -213,7 +220,7 @@ class VpnConnectionManager(
         scheduleReconnect("self-heal after $source", null)
     }
 
-    fun resetSession(reason: DisconnectReason) {
+    fun resetSession(reason: StopReason) {
         reconnectAttempts = 0
         reconnectJob?.cancel()
         reconnectJob = null
@@ -239,7 +246,7 @@ class VpnConnectionManager(
         runCatching {
             WorkManager.getInstance(keepaliveScheduler.context).cancelUniqueWork("somon_vpn_keepalive")
         }.exceptionOrNull()?.let { Log.w("VpnKeepalive", "Keepalive cancel failed", it) }
-        watchdog.stop()
+        watchdog.stopMonitoring()
     }
 
     fun startConnect(): ConnectResult {
@@ -285,7 +292,7 @@ class VpnConnectionManager(
     fun prepareDisconnect() {
         connectJob?.cancel()
         connectJob = null
-        resetSession(DisconnectReason.UserStop)
+        resetSession(StopReason.UserStop)
         scope.launch { surfaceDisconnect() }
     }
 
@@ -314,11 +321,11 @@ class VpnConnectionManager(
     @Volatile
     var connectInFlight = false
 
-    fun disconnect() {
+    fun disconnect(reason: StopReason = StopReason.UserStop) {
         connectJob?.cancel()
         connectJob = null
         stopRequested = false
-        resetSession(DisconnectReason.UserStop)
+        resetSession(reason)
         scope.launch { DrariRelService.stop(appContext) }
     }
 
@@ -367,13 +374,8 @@ class VpnConnectionManager(
             return
         }
         reconnectJob = scope.launch {
-            // Counted inside the job, so an attempt still counts if it is cancelled during the
-            // countdown. Reaching Connected resets the count to 0.
-            reconnectAttempts++
-            delayMs?.let { runCountdown(it) }
-            lastReconnectTime = System.currentTimeMillis()
-            Log.i("VpnConnectionManager", "Reconnecting: $reason")
-            engine.connect()
+            lastEventTime = System.currentTimeMillis()
+            ReconnectJob(this@VpnConnectionManager, delayMs, reason).run()
         }
     }
 }

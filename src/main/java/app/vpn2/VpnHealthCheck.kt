@@ -26,7 +26,7 @@ internal suspend fun VpnHealthMonitor.runHealthCheck(): HealthCheckResult {
                         return@run true
                     }
                     // Age in seconds reported in the last status line
-                    val seconds = VpnHealthMonitor.handshakePattern.find(dbg.lastError)?.groupValues?.get(1)?.toLongOrNull()
+                    val seconds = VpnHealthMonitor.handshakePattern.find(dbg.lastError ?: "")?.groupValues?.get(1)?.toLongOrNull()
                     // An age of 0–180 s counts as recent. Negative, larger or unparsable ages fall
                     // back to the stats flag.
                     if (seconds != null && seconds in 0L..180L) {

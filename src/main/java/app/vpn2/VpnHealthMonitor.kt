@@ -18,7 +18,7 @@ import java.util.concurrent.CancellationException
  * counted across checks.
  */
 class VpnHealthMonitor(
-    private val scope: CoroutineScope,
+    val scope: CoroutineScope,
     private val paths: StateSupplier
 ) {
     companion object {
@@ -37,11 +37,15 @@ class VpnHealthMonitor(
             """(?:handshake|stale)\s+(\d+)s\s+ago"""
         )
 
+        // The names runHealthCheck reads: the tunnel probe URLs and the handshake-age pattern.
+        val proxiedTargets: List<String> get() = PROBE_URLS
+        val handshakePattern: Regex get() = HANDSHAKE_PATTERN
+
         /**
          * Tries the URLs in order and returns at the first that answers. It reports unreachable
          * with no latency only when every URL throws or answers 5xx.
          */
-        private fun probe(urls: List<String>, proxy: Proxy?): ReachabilityResult {
+        fun probe(urls: List<String>, proxy: Proxy?): ReachabilityResult {
             for (url in urls) {
                 val start = System.currentTimeMillis()
                 try {
@@ -81,17 +85,29 @@ class VpnHealthMonitor(
     private val _handshakeAgoSec = MutableStateFlow<Long?>(null)
     val handshakeAgoSec: StateFlow<Long?> = _handshakeAgoSec.asStateFlow()
 
-    private var monitorJob: Job? = null
+    var monitorJob: Job? = null
     @Volatile private var failureCount = 0
     @Volatile private var healthyCount = 0
     @Volatile private var lastRecoveryAt = 0L
+
+    // The names VpnStateCollector and healthLoop use for the state and counters above.
+    val mutableHealthState: MutableStateFlow<HealthState> get() = _state
+    val healthState: StateFlow<HealthState> get() = state
+    val healthStateFlow: MutableStateFlow<Long> get() = _lastHandshakeMs
+    val handshakeAgeFlow: MutableStateFlow<Long?> get() = _handshakeAgoSec
+    var consecutiveFailures by this::failureCount
+    var consecutiveSuccesses by this::healthyCount
+    var lastDeadAt by this::lastRecoveryAt
+
+    /** The active tunnel's traffic counters (the supplier's stats variant), null without a tunnel. */
+    fun settings(): TrafficStats? = paths.invoke() as TrafficStats?
 
     /**
      * The check runs on the IO dispatcher. The returned value is the state after this report is
      * applied.
      */
     suspend fun checkHealth(): HealthState {
-        val result = withContext(Dispatchers.IO) { VpnHealthCheck(paths = paths).invoke() }
+        val result = withContext(Dispatchers.IO) { runHealthCheck() }
 
         // Stores when this check finished, not when a handshake happened.
         _lastHandshakeMs.value = System.currentTimeMillis()
@@ -119,7 +135,7 @@ class VpnHealthMonitor(
      * Any success resets the failure count. With threshold 3 and a 60 s interval, failures at 0,
      * 10 and 20 s give Degraded, Degraded, Dead. Later failures stay Degraded until 80 s.
      */
-    private fun applyReport(result: HealthCheckResult) {
+    fun applyReport(result: HealthCheckResult) {
         val now = System.currentTimeMillis()
         val newState = if (result.internetOk) {
             failureCount = 0
@@ -150,7 +166,7 @@ class VpnHealthMonitor(
             Log.i(TAG, "Health: ${_state.value} -> $newState (failures=$failureCount, healthy=$healthyCount)")
         }
         _state.value = newState
-        ErrorReporter.reporter.value?.logEvent("tunnel_health", newState.name)
+        (ErrorReporter.reporter.value as T2.c_2?)?.a("tunnel_health", newState.name)
     }
 
 }

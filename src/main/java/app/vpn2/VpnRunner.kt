@@ -18,3 +18,6 @@ interface VpnRunner {
 
 // The health checker's name for the runner contract.
 typealias TunnelRunner = VpnRunner
+
+// The health check's name for the runners' traffic counters.
+typealias TrafficStats = TunnelStatsSnapshot

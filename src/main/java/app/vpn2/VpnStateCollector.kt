@@ -78,13 +78,13 @@ internal class VpnStateCollector(
                         wd.consecutiveFailures = 0
                         wd.consecutiveSuccesses = 0
                         wd.lastDeadAt = 0L
-                        wd.monitorJob = wd.scope.launch { healthMonitorLoop(wd) }
+                        wd.monitorJob = wd.scope.launch { wd.healthLoop() }
                         Log.i("VpnHealthMonitor", "Health monitoring started")
                         // The tunnel watchdog is launched only when none is running, so a repeated
                         // Connected never starts a second one.
                         val job = manager.pendingJob
                         if (job == null || !job.isActive) {
-                            manager.pendingJob = manager.scope.launch { tunnelWatchdogJob(manager) }
+                            manager.pendingJob = manager.scope.launch { WatchdogJob(manager).run() }
                         }
                     }
                     ConnectionState.Disconnected, ConnectionState.Failed -> {
@@ -92,7 +92,7 @@ internal class VpnStateCollector(
                         val job = manager.pendingJob
                         job?.cancel(null)
                         manager.pendingJob = null
-                        manager.countdown.value = null
+                        manager._countdown.value = null
                         // paused is latched when a network change arrives during a transitional
                         // state. Clearing it before retrying makes this a single retry.
                         if (manager.paused) {
@@ -110,7 +110,7 @@ internal class VpnStateCollector(
                     // once connected.
                     ConnectionState.Connecting ->
                         manager.vpnStateStore.prefs.edit().putBoolean("connected", true).apply()
-                    ConnectionState.Disconnecting -> Unit
+                    ConnectionState.Reconnecting -> Unit
                 }
             }
             1 -> {
@@ -120,7 +120,7 @@ internal class VpnStateCollector(
                 (emitted as Number).toLong()
                 // A new network makes the last reachability probe time stale, so it is reset to
                 // zero.
-                manager.backendReachability.lastProbeAt = 0L
+                manager.backendReachability.timestamp = 0L
                 if (!manager.notificationPrefs.isAutoReconnectEnabled()) {
                     Log.i("VpnConnectionManager", "Network change ignored: auto-reconnect disabled")
                 } else {
@@ -158,7 +158,7 @@ internal class VpnStateCollector(
             }
             else -> {
                 (emitted as Number).toLong()
-                manager.backendReachability.lastProbeAt = 0L
+                manager.backendReachability.timestamp = 0L
                 if (!manager.notificationPrefs.isAutoReconnectEnabled()) {
                     Log.i("VpnConnectionManager", "Transport switch ignored: auto-reconnect disabled")
                 } else {
@@ -214,7 +214,7 @@ internal class VpnStateCollector(
             delay(3000L)
             val currentHasNetwork = manager.connectivityWatcher.hasNetwork.value
             if (!currentHasNetwork) {
-                manager.errorMessage.value = R.string.error_no_internet
+                manager._errorMessage.value = R.string.error_no_internet
                 return
             }
         }
@@ -227,14 +227,14 @@ internal class VpnStateCollector(
             val smartStore = manager.smartStore
             val networkType = manager.connectivityWatcher.networkType.value
             // Dead counts are kept per network bucket and server. A stored 2 becomes 3.
-            val bucket = bucketKey(manager.networkIdentity.fingerprint(), networkType)
-            val serverKey = SmartConnectStore.serverKey(bucket, activeServerId)
+            val bucket = bucketKey(manager.carrierProvider.currentCarrier(), networkType)
+            val serverKey = SmartConnectStore.statsPrefix(bucket, activeServerId)
             val prefs = smartStore.prefs
             val deads = prefs.getInt(serverKey + "deads", 0)
             prefs.edit().putInt(serverKey + "deads", deads + 1).apply()
         }
-        manager.notices.value = "\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435 \u043d\u0435\u0441\u0442\u0430\u0431\u0438\u043b\u044c\u043d\u043e, \u043f\u0435\u0440\u0435\u043a\u043b\u044e\u0447\u0430\u0435\u043c \u043c\u0430\u0440\u0448\u0440\u0443\u0442..."
-        manager.errorMessage.value = R.string.error_dead_data_path_route_rotation
+        manager._notices.value = "\u0421\u043e\u0435\u0434\u0438\u043d\u0435\u043d\u0438\u0435 \u043d\u0435\u0441\u0442\u0430\u0431\u0438\u043b\u044c\u043d\u043e, \u043f\u0435\u0440\u0435\u043a\u043b\u044e\u0447\u0430\u0435\u043c \u043c\u0430\u0440\u0448\u0440\u0443\u0442..."
+        manager._errorMessage.value = R.string.error_dead_data_path_route_rotation
         val engine = manager.engine
         val activeServerId2 = engine.activeServerId
         if (activeServerId2 != null) {
@@ -243,7 +243,7 @@ internal class VpnStateCollector(
                 // Diagnostics are sent only when both a server id and a protocol are known. They
                 // run in their own coroutine so this handler doesn't wait on them.
                 val runCommitted = engine.activeEmergency
-                val meta = DiagSnapshotBuilder(manager.appContext, manager.networkIdentity)
+                val meta = DiagSnapshotBuilder(manager.appContext, manager.carrierProvider)
                     .buildSnapshot(manager.currentNetworkType())
                 val override = meta.copy(
                     mode = "active",
@@ -253,7 +253,7 @@ internal class VpnStateCollector(
                 )
                 val base = ProfileUtils.applyServerOverride(override, activeServerId2, runCommitted)
                 manager.scope.launch {
-                    deadDataPathReconnect(manager, activeServerId2, runCommitted, activeProtocol, base)
+                    deadDataPathConnect(manager, activeServerId2, runCommitted, activeProtocol, base)
                 }
             }
         }

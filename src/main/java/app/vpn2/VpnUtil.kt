@@ -226,6 +226,9 @@ object VpnUtil {
      * Local SOCKS port of the proxy core for [protocol]; null for protocols
      * without such a listener (AWG, AWG_LEGACY, CYRITIA).
      */
+    /** The health check's name for [protocolPort]. */
+    fun socksPort(protocol: VpnProtocol): Int? = protocolPort(protocol)
+
     fun protocolPort(protocol: VpnProtocol): Int? = when (protocol) {
         VpnProtocol.AmneziaWG -> null
         VpnProtocol.WireGuard -> null

@@ -9,7 +9,7 @@ import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
-import vpncore.ConnectionState
+import app.vpn2.ConnectionState
 import app.vpn2.ErrorReporter
 import app.vpn2.ProbeStatus
 import app.vpn2.ProtocolConfig
@@ -43,7 +43,7 @@ class CyritiaRunner : VpnRunner {
 
             // Each connect gets its own attempt number, so a failure recorded
             // for an earlier attempt is not mistaken for this one's.
-            val attempt = ProbeStatus.attemptCounter.incrementAndGet()
+            val attempt = ProbeStatus.counter.incrementAndGet()
 
             val intent = Intent(context, CyritiaVpnService::class.java).apply {
                 action = "com.drarirel.app.vpn.cyritia.CONNECT"
@@ -141,10 +141,10 @@ class CyritiaRunner : VpnRunner {
         val rx = tunnel.bytesFromExit
         val tx = tunnel.bytesToExit
         return TunnelStatsSnapshot(
-            rxBytes = rx,
-            txBytes = tx,
-            hasTraffic = rx > 0,
-            note = if (rx > 0) {
+            rx,
+            tx,
+            rx > 0,
+            if (rx > 0) {
                 "cyritia session carrying traffic"
             } else {
                 "cyritia session up, nothing received from the exit yet"

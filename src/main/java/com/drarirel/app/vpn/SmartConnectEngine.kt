@@ -148,9 +148,8 @@ class SmartConnectEngine(
     private val probeOrchestrator: ProbeController,
 
     private val remoteConfigStore: RemoteConfigStore?,
-    // Shows the pick-fallback notice; noticeAlreadyFired tells whether it was shown in this session.
-    private val notifyFallback: () -> Unit = { },
-    private val noticeAlreadyFired: () -> Boolean = { false },
+    // Told of an explicit pick replaced by automatic selection: (pickId, reason).
+    private val onPickFallback: (pickId: String, reason: String?) -> Unit = { _, _ -> },
     private val onSelfHeal: (String) -> Unit = { },
     private val refreshServers: suspend () -> Unit = { },
     private val observeWarmServers: () -> List<RegisteredServer> = { emptyList() },
@@ -169,11 +168,6 @@ class SmartConnectEngine(
     @JvmField val configRepo: VpnConfigRepository = configRepository
     private val smartStore: SmartConnectStore = store
     private val appContext: Context = context
-
-    private val onPickFallback: (
-        originalConfig: String,
-        alternativeConfig: String?,
-    ) -> Unit = { _, _ -> if (!noticeAlreadyFired()) notifyFallback() }
 
     /**
      * Whether the most recent connect was gated by the paywall.

@@ -97,7 +97,7 @@ class VlessRunner : VpnRunner {
         val tx = s[0]
         val healthy = isActive && XrayVpnService.transportReady.value
         val reason = if (isActive) "xray transport ready" else "xray inactive"
-        return TunnelStatsSnapshot(rxBytes = rx, txBytes = tx, endpointOk = healthy, reason = reason)
+        return TunnelStatsSnapshot(rx, tx, healthy, reason)
     }
 
     companion object {

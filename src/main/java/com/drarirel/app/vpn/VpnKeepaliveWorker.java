@@ -44,11 +44,11 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
     }
 
     @Override // androidx.work.CoroutineWorker
-    public final Object f(
+    public final Object doWork(
             final Continuation continuation) {
         // Decision inputs come from two preference files, the service's live state and the
         // entitlement store.
-        Context applicationContext = e;
+        Context applicationContext = getApplicationContext();
         k_2.d(applicationContext, "getApplicationContext(...)");
         boolean connected;
         ConnectionState connectionState;
