@@ -9,6 +9,7 @@ import flow.StateFlows;
 
 import app.api.SubscriptionOffer;
 import app.ui.AppHelpers;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EntitlementStore implements Q3.p_2 {
 
@@ -19,6 +20,9 @@ public final class EntitlementStore implements Q3.p_2 {
 
     public final MutableStateFlow offerFlow;
     public final ReadOnlyStateFlow offerState;
+
+    /** hasAccess() as it stands after each write. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> isEntitledFlow;
 
     /**
      * prefs must be assigned first, because buildSnapshot and getStoredOffer both read it.
@@ -31,6 +35,8 @@ public final class EntitlementStore implements Q3.p_2 {
         // Load the persisted offer; null when it has expired.
         this.offerFlow  = StateFlows.mutableStateFlow(getStoredOffer());
         this.offerState = new ReadOnlyStateFlow(offerFlow);
+
+        this.isEntitledFlow = StateFlowKt.MutableStateFlow(hasAccess());
     }
 
     /**
@@ -54,6 +60,7 @@ public final class EntitlementStore implements Q3.p_2 {
         prefs.edit().putString("status", "expired").putLong("last_sync_ms", System.currentTimeMillis()).apply();
         EntitlementSnapshot snapshot = buildSnapshot();
         snapshotFlow.updateState(null, snapshot);
+        isEntitledFlow.setValue(hasAccess());
     }
 
     public long getExpiresAtMs() {
@@ -188,6 +195,7 @@ public final class EntitlementStore implements Q3.p_2 {
                 .putBoolean("trial_used", trialUsed).putLong("last_sync_ms", System.currentTimeMillis()).apply();
         EntitlementSnapshot snapshot = buildSnapshot();
         snapshotFlow.updateState(null, snapshot);
+        isEntitledFlow.setValue(hasAccess());
     }
 
     /** Q3.p_2: a paid entitlement is held (isPremium). */

@@ -584,15 +584,15 @@ public final class ActionInvoker extends CompletionCallback implements a_2 {
                 k_2.d(context3, "appContext");
                 batteryOptimizationHelper.launchBatterySettings(context3);
                 X_2 mutableStateFlow = homeViewModel3.uiState;
-                mutableStateFlow.j(null, HomeUiState.copy$default((HomeUiState) mutableStateFlow.getValue(), false, 14));
+                homeViewModel3.hideBatteryWarning();
                 return unit;
             case 11:
                 HomeViewModel homeViewModel4 = (HomeViewModel) obj;
-                // This saves the same flag as kind 10 but opens no settings screen, and the state
-                // copy gets true instead of false.
+                // This saves the same flag as kind 10 but opens no settings screen; the card hides
+                // the same way.
                 PrefsUtil.putBoolean(homeViewModel4.settings.prefs, "battery_primer_handled", true);
                 X_2 mutableStateFlow2 = homeViewModel4.uiState;
-                mutableStateFlow2.j(null, HomeUiState.copy$default((HomeUiState) mutableStateFlow2.getValue(), true, 6));
+                homeViewModel4.hideBatteryWarning();
                 return unit;
             case 12:
                 ((WelcomeViewModel) obj).loadRecoveryId();

@@ -77,12 +77,12 @@ open class UiActionRunner : () -> Unit {
                 val vm = host as HomeViewModel
                 val id = state as String?
                 val name = target as String?
-                vm.selectedServerId.setValue(id)
-                vm.selectedServerName.setValue(name)
+                vm.selectedServerId.value = id
+                vm.selectedServerName.value = name
                 // Auto-select is on when no server is chosen, off otherwise.
                 vm.autoSelectEnabled.value = id == null
                 val store = vm.serverStore
-                val prefs = store.getPrefs()
+                val prefs = store.prefs
                 // A null id clears both the stored id and the stored name.
                 if (id != null)
                     prefs.edit().putString("selected_server_id", id).apply()
@@ -92,24 +92,24 @@ open class UiActionRunner : () -> Unit {
                 // The stored name comes from the server list, not from the name argument. A
                 // missing or blank name is removed instead.
                 if (id != null) {
-                    val record = serversState.getValue().firstOrNull { it.id == id }
+                    val record = serversState.value.firstOrNull { it.id == id }
                     val recordName = record?.name
                     if (recordName != null && recordName.isNotBlank())
-                        store.getPrefs().edit().putString("selected_server_name", recordName).apply()
-                    else store.getPrefs().edit().remove("selected_server_name").apply()
+                        store.prefs.edit().putString("selected_server_name", recordName).apply()
+                    else store.prefs.edit().remove("selected_server_name").apply()
                 }
                 // The name argument is persisted as the transport.
                 if (name != null)
-                    store.getPrefs().edit().putString("selected_transport", name).apply()
-                else store.getPrefs().edit().remove("selected_transport").apply()
-                val sel = serversState.getValue().firstOrNull { it.id == id }
+                    store.prefs.edit().putString("selected_transport", name).apply()
+                else store.prefs.edit().remove("selected_transport").apply()
+                val sel = serversState.value.firstOrNull { it.id == id }
                 // The error is cleared only for auto-select or when the chosen server is online.
                 // Other error resources are left alone.
                 if (id == null || (sel != null && sel.online)) {
                     val emulatorBlockRes = vm.errorResId
-                    val current = emulatorBlockRes.getValue()
+                    val current = emulatorBlockRes.value
                     if (current != null && current == 2131624070)
-                        emulatorBlockRes.setValue(null)
+                        emulatorBlockRes.value = null
                 }
                 return
             }

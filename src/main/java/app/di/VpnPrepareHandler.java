@@ -6,7 +6,7 @@ import android.net.VpnService;
 import app.home.HomeViewModel;
 
 /**
- * Takes two strings, runs a BillingCache action with them, then either restarts the VPN or asks
+ * Takes two strings, saves them as the server pick (UiActionRunner case 2), then either restarts the VPN or asks
  * for permission.
  */
 public class VpnPrepareHandler implements J4.e_2 {
@@ -26,9 +26,9 @@ public class VpnPrepareHandler implements J4.e_2 {
       String str2 = (String) obj2;
       Intent intent = VpnService.prepare(this.context);
       HomeViewModel homeViewModel = this.viewModel;
-      // The BillingCache action runs on both paths, before either the restart or the permission
+      // The pick is saved on both paths, before either the restart or the permission
       // prompt.
-      new BillingCache(homeViewModel, str, str2, 2).c();
+      new UiActionRunner(homeViewModel, str, str2, 2).invoke();
       // a null intent means the VPN permission is already granted
       if (intent == null) {
          homeViewModel.restartVpn();

@@ -5,9 +5,9 @@ class ActedSignalCoroutine(
     private val delayMillis: Long
 ) {
     /**
-     * Each call sends the fixed signal "acted" with the configured delay.
+     * Each call sends the fixed state "acted" for the inbox item whose id this instance holds.
      */
     suspend operator fun invoke() {
-        viewModel.inboxRepository.syncState(delay = delayMillis, latestSignal = "acted")
+        viewModel.inboxRepository.syncState(delayMillis, "acted")
     }
 }

@@ -5,9 +5,9 @@ class ActedSignalRetryCoroutine(
     private val delayMillis: Long
 ) {
     /**
-     * Sends the "acted" signal using this instance's configured delay.
+     * Sends the "acted" state for the inbox item whose id this instance holds.
      */
     suspend operator fun invoke() {
-        viewModel.inboxRepository.syncState(delay = delayMillis, latestSignal = "acted")
+        viewModel.inboxRepository.syncState(delayMillis, "acted")
     }
 }

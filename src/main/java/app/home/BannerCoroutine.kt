@@ -1,6 +1,7 @@
 package app.home
 
 import android.util.Log
+import app.api.RemoteConfigResponse
 import app.ui.AppHelpers
 import app.vpn.model.BannerDto
 import kotlinx.coroutines.Dispatchers
@@ -32,7 +33,7 @@ internal suspend fun HomeViewModel.loadBanner() {
     // newer than this one. It carries a negative id so it never collides with a server banner in
     // the dismiss ledger.
     val updateBanner: BannerDto? =
-        remoteConfigStore.repository.remoteConfig.value
+        (remoteConfigStore.config.value as RemoteConfigResponse)
             .let { config ->
                 // 110 is this build's version code.
                 if (config.latestVersionCode > 0 && 110 < config.latestVersionCode) {
@@ -40,7 +41,7 @@ internal suspend fun HomeViewModel.loadBanner() {
                     val notes = config.latestVersionName.orEmpty()
                     // The id comes from the version code, for example 120 gives -120. Dismissing
                     // one update never hides the banner for a later version code.
-                    BannerDto(
+                    bannerDto(
                         id = -(config.latestVersionCode.toLong()),
                         kind = "update",
                         title = notes,
@@ -64,7 +65,7 @@ internal suspend fun HomeViewModel.loadBanner() {
     // 259_200_000 ms is 3 days. An installTimeMs of 0 blocks the banner.
     val referralBanner: BannerDto? =
         if (!inviteUnavailable && everConnected && installTimeMs > 0L && nowMs - installTimeMs >= 259_200_000L) {
-            BannerDto(
+            bannerDto(
                 id = -1_000_000_001L,
                 kind = "invite",
                 title = "",
@@ -82,16 +83,16 @@ internal suspend fun HomeViewModel.loadBanner() {
 
     // In-product Inbox card: the first "card"/"both" item becomes a banner with a negative key
     // (-2_000_000_000_000 - inbox id) so it cannot collide with the other banner ids.
-    val remoteInbox = inboxRepository.items(allowNetwork = false)
+    val remoteInbox = inboxRepository.inboxFlow.value
     // For example, inbox id 5 gives -2_000_000_000_005.
     val inboxBanner: BannerDto? =
-        remoteInbox.firstOrNull { it.type == "card" || it.type == "both" }?.let { card ->
-            BannerDto(
+        remoteInbox.firstOrNull { it.showAs == "card" || it.showAs == "both" }?.let { card ->
+            bannerDto(
                 id = -2_000_000_000_000L - card.id,
                 kind = "inbox",
                 title = card.title,
                 body = card.body,
-                imageUrl = card.imageUrl,
+                imageUrl = card.imagePath,
                 actionLabel = card.actionLabel,
                 actionUrl = null,
                 priority = Int.MAX_VALUE - 1,
@@ -102,13 +103,13 @@ internal suspend fun HomeViewModel.loadBanner() {
             )
         }
     // The shown card is marked as notified.
-    inboxBanner?.inboxId?.let { inboxRepository.setStatus(it, "notified") }
+    inboxBanner?.inboxId?.let { inboxRepository.syncState(it, "notified") }
 
     // Items that are neither cards nor popups are shown as notifications.
     AppHelpers.showInboxNotifications(
         appContext,
         inboxRepository,
-        remoteInbox.filter { it.type != "card" && it.type != "both" && it.type != "popup" && it.type != "popup_notification" },
+        remoteInbox.filter { it.showAs != "card" && it.showAs != "both" && it.showAs != "popup" && it.showAs != "popup_notification" },
     )
 
     // Pick the banner to show. Precedence:
@@ -136,7 +137,7 @@ internal suspend fun HomeViewModel.loadBanner() {
     val image = best?.let { banner -> withContext(Dispatchers.IO) { bannerRepository.decodeImage(banner) } }
 
     // A null here clears the slot when no banner qualifies.
-    bannerSlot.update(best?.let { BannerUi(banner = it, image = image) })
+    bannerSlot.value = best?.let { BannerUi(it, image) }
 
     // Log once per newly surfaced banner id.
     if (best != null && (pendingBannerId != best.id)) {
@@ -144,3 +145,19 @@ internal suspend fun HomeViewModel.loadBanner() {
         Log.i("HomeViewModel", "BANNER_SHOWN id=${best.id} kind=${best.kind} image=${image != null}")
     }
 }
+
+/** BannerDto (a Java class) with the named arguments above; the fields left out take their defaults. */
+private fun bannerDto(
+    id: Long,
+    kind: String,
+    title: String,
+    body: String,
+    imageUrl: String?,
+    actionLabel: String?,
+    actionUrl: String?,
+    priority: Int,
+    dismissible: Boolean,
+    updatedAt: String,
+    action: String = "link",
+    inboxId: Long? = null,
+): BannerDto = BannerDto(id, kind, title, body, imageUrl, actionLabel, actionUrl, priority, dismissible, updatedAt, action, null, "all", inboxId, 0)

@@ -38,14 +38,14 @@ internal suspend fun HomeViewModel.connectToServer() {
         if (serverList.value.isNotEmpty()) {
             // Skipped when the list is empty, so an unloaded list never overwrites what the
             // registry already holds.
-            serverRegistry.update(serverList.value)
+            serverRegistry.importServers(serverList.value)
         }
 
         // Only when neither the registry nor a warm cache has servers do we spend a bounded fetch.
-        val hadWarmMesh = configRepo.cachedMesh(connectionManager.network.type.value) != null
+        val hadWarmMesh = configRepo.loadValidatedProfile(connectionManager.network.type.value) != null
         // Fetches only when both are missing. The cache check is per current network type, so a
         // cache for another network type does not count.
-        if (serverRegistry.servers().isEmpty() && !hadWarmMesh) {
+        if (serverRegistry.loadCachedServers().isEmpty() && !hadWarmMesh) {
             Log.i("HomeViewModel", "Registry empty + no warm cache; bounded /servers fetch (<=3000ms)")
             // On timeout the probe is cancelled and null comes back. The result is ignored, and
             // the list is checked again below instead.
@@ -53,7 +53,7 @@ internal suspend fun HomeViewModel.connectToServer() {
                 connectionProbe()
             }
             if (serverList.value.isNotEmpty()) {
-                serverRegistry.update(serverList.value)
+                serverRegistry.importServers(serverList.value)
             } else {
                 Log.w("HomeViewModel", "Server fetch empty/timed out; engine will use cache/emergency")
             }
@@ -65,7 +65,7 @@ internal suspend fun HomeViewModel.connectToServer() {
                     VpnUiUtils.resolveServerAddress(
                         selectedServerId.value,
                         serverList.value,
-                        notificationPrefs.options.enabled.value,
+                        autoSelectEnabled.value,
                     )
                 // The server name is passed only when an address was resolved. A null address
                 // connects with no name.
@@ -89,7 +89,7 @@ internal suspend fun HomeViewModel.connectToServer() {
         if (!ok) {
             // The cast gives null when the status is not a FailedState, which falls through to the
             // unreachable message.
-            val failed = connectEngine.getStatus().value as? FailedState
+            val failed = connectEngine.status.value as? FailedState
             errorResId.value =
                 if (failed?.needsVpnConsent == true) {
                     R.string.connect_error_permission

@@ -17,7 +17,7 @@ class ForegroundRetryCoroutine(
     }
     val isEntitled = viewModel.entitlementCache.isEntitled()
     val isOnStatus = viewModel.connectionManager.statusHolder.flow.value
-    val notificationsEnabled = viewModel.notificationPrefs.isEnabled()
+    val notificationsEnabled = viewModel.notificationPrefs.isAutoReconnectEnabled()
     // Retries only when entitled, the status flag is set and notifications are enabled.
     if (isEntitled && isOnStatus && notificationsEnabled) {
       viewModel.connectMutex.retryCount++

@@ -26,13 +26,13 @@ public final class InboxAction implements J4.a_2 {
          case 0: {
             BannerDto banner = item.banner;
             // Inbox banners open their message directly; others show the banner dialog.
-            if (banner.type.equals("inbox")) {
+            if (banner.kind.equals("inbox")) {
                HomeViewModel model = this.viewModel;
-               Number messageId = banner.messageId;
+               Number messageId = banner.inboxId;
                // An inbox banner without a message id does nothing on click.
                if (messageId != null) {
                   long id = messageId.longValue();
-                  model.inbox.selection.select(id);
+                  model.stateFlows.fourthChannel.r(Long.valueOf(id));
                }
             } else {
                HomeScreenKt.setDialogVisible(dialogVisible, true);

@@ -16,7 +16,11 @@ class PickFallbackFlag {
 }
 
 /** The in-app pick-fallback message: the server that could not be used (null when unknown) and why. */
-data class PickFallbackMessage(val serverName: String?, val reason: String?)
+data class PickFallbackMessage(val serverName: String?, val reason: String?) : e4.b0_2 {
+    override fun a(): String? = serverName
+
+    override fun b(): String? = reason
+}
 
 /**
  * The notice that the server the user picked could not be used and another one was taken

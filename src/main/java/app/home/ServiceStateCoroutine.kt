@@ -7,6 +7,6 @@ class ServiceStateCoroutine(
    * Remote config updates are handled one at a time, in arrival order.
    */
   suspend operator fun invoke() {
-    viewModel.remoteConfigStore.configFlow.collect { config -> viewModel.handleRemoteConfig(config) }
+    viewModel.remoteConfigStore.config.collect { config -> viewModel.handleRemoteConfig(config as app.api.RemoteConfigResponse) }
   }
 }

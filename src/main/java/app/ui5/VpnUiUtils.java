@@ -1026,7 +1026,7 @@ public abstract class VpnUiUtils {
             d0_2 factory = q.h_2.c(storeOwner, composer);
             composer.W(1729797275);
             w1.c_2 extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).a() : w1.a_2.b;
-            b0_2 createdModel = r5.c_2.f(e4.a0_2.class, storeOwner, factory, extras, composer);
+            b0_2 createdModel = r5.c_2.f(app.home.HomeViewModel.class, storeOwner, factory, extras, composer);
             composer.t();
             composer.t();
             e4.a0_2 mainViewModel = (e4.a0_2) createdModel;
