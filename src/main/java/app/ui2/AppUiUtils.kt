@@ -203,6 +203,10 @@ abstract class AppUiUtils {
 
   companion object {
 
+    /** True once [flag] reads false within [maxWaitMs] (the refresh finished in time). */
+    suspend fun waitUntilVisible(flag: kotlinx.coroutines.flow.StateFlow<Boolean>, maxWaitMs: Long): Boolean =
+      withTimeoutOrNull(maxWaitMs) { flag.first { !it } } != null
+
     var extraIcon: ImageVector? = null
 
     var auxIcon: ImageVector? = null
