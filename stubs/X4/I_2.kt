@@ -11,4 +11,8 @@ class I_2<T>(@JvmField val flow: MutableSharedFlow<T>) : MutableSharedFlow<T> by
 
     /** tryEmit. */
     fun r(value: T): Boolean = flow.tryEmit(value)
+
+    /** resetReplayCache. */
+    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+    fun q() = flow.resetReplayCache()
 }

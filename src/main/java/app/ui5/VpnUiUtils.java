@@ -95,6 +95,7 @@ import s0.F_2;
 import s0.T_2;
 
 import v0.J_2;
+import n5.d_2;
 
 import w4.y_2;
 
@@ -599,8 +600,8 @@ public abstract class VpnUiUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!K4.k_2.a(((O3.e_2) candidate).a, serverId));
-            O3.e_2 server = (O3.e_2) candidate;
+            } while (!K4.k_2.a(((app.vpn.model.ServerInfo) candidate).id, serverId));
+            app.vpn.model.ServerInfo server = (app.vpn.model.ServerInfo) candidate;
             if (server == null) {
                 return serverId;
             }
@@ -802,10 +803,10 @@ public abstract class VpnUiUtils {
         }
     }
 
-    public static final boolean isCyritiaServer(O3.e_2 server) {
+    public static final boolean isCyritiaServer(app.vpn.model.ServerInfo server) {
         K4.k_2.e(server, "server");
-        String protocol = server.d;
-        Iterable protocols = server.j;
+        String protocol = server.protocol;
+        Iterable protocols = server.protocols;
         if (protocols == null) {
             protocols = r1.e_2.l(protocol);
         }
@@ -815,7 +816,7 @@ public abstract class VpnUiUtils {
         }
         markedCyritia: {
             if (!normalized.contains("cyritia")) {
-                List order = server.i;
+                List order = server.fallbackOrder;
                 if (order == null) {
                     order = w4.t_2.e;
                 }
@@ -1026,7 +1027,7 @@ public abstract class VpnUiUtils {
             d0_2 factory = q.h_2.c(storeOwner, composer);
             composer.W(1729797275);
             w1.c_2 extras = storeOwner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) storeOwner).a() : w1.a_2.b;
-            b0_2 createdModel = r5.c_2.f(e4.a0_2.class, storeOwner, factory, extras, composer);
+            b0_2 createdModel = r5.c_2.f(app.home.HomeViewModel.class, storeOwner, factory, extras, composer);
             composer.t();
             composer.t();
             e4.a0_2 mainViewModel = (e4.a0_2) createdModel;
@@ -1634,7 +1635,7 @@ public abstract class VpnUiUtils {
                             w1.c_2 pingExtras = pingStoreOwner instanceof androidx.lifecycle.j_2
                                     ? ((androidx.lifecycle.j_2) pingStoreOwner).a()
                                     : w1.a_2.b;
-                            b0_2 createdPingModel = r5.c_2.f(h4.u_2.class, pingStoreOwner, pingFactory, pingExtras, composer);
+                            b0_2 createdPingModel = r5.c_2.f(app.network2.ProbeViewModel.class, pingStoreOwner, pingFactory, pingExtras, composer);
                             composer.t();
                             composer.t();
                             h4.u_2 pingViewModel = (h4.u_2) createdPingModel;
@@ -1877,7 +1878,7 @@ public abstract class VpnUiUtils {
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
             Object server = iterator.next();
-            if (!isCyritiaServer((O3.e_2) server)) {
+            if (!isCyritiaServer((app.vpn.model.ServerInfo) server)) {
                 result.add(server);
             }
         }
@@ -1888,9 +1889,9 @@ public abstract class VpnUiUtils {
         return (Map) state.getValue();
     }
 
-    public static final List protocolOrder(O3.e_2 server) {
+    public static final List protocolOrder(app.vpn.model.ServerInfo server) {
         K4.k_2.e(server, "server");
-        List order = server.i;
+        List order = server.fallbackOrder;
         if (order != null) {
             if (order.isEmpty()) {
                 order = null;
@@ -1899,7 +1900,7 @@ public abstract class VpnUiUtils {
                 return order;
             }
         }
-        order = mergeProtocols(r1.e_2.l(server.d), server.j);
+        order = mergeProtocols(r1.e_2.l(server.protocol), server.protocols);
         return order;
     }
 
@@ -1931,26 +1932,26 @@ public abstract class VpnUiUtils {
         K4.k_2.e(servers, "servers");
         K4.k_2.e(metricsOf, "metricsOf");
         ArrayList scored = new ArrayList<>(w4.n_2.u(servers));
-        for (K3.U_2 server : (List<K3.U_2>) servers) {
-            K3.Y_2 metrics = (K3.Y_2) metricsOf.invoke(server);
-            scored.add(new K3.d0_2(server, metrics.f, M4.a_2.s(metrics)));
+        for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
+            app.embedded.ServerMetrics metrics = (app.embedded.ServerMetrics) metricsOf.invoke(server);
+            scored.add(new app.embedded.RankedByLatency(server, metrics.latencyMs, M4.a_2.s(metrics)));
         }
         ArrayList latencies = new ArrayList<>();
-        for (K3.d0_2 entry : (ArrayList<K3.d0_2>) scored) {
-            Integer latency = entry.b;
+        for (app.embedded.RankedByLatency entry : (ArrayList<app.embedded.RankedByLatency>) scored) {
+            Integer latency = entry.latencyMs;
             if (latency != null) {
                 latencies.add(latency);
             }
         }
         Integer bestLatency = (Integer) w4.l_2.L(latencies);
-        K3.c0_2 byLatency = new K3.c0_2(0, bestLatency);
-        K3.c0_2 thenSecond = new K3.c0_2(1, byLatency);
-        K3.c0_2 thenThird = new K3.c0_2(3, thenSecond);
-        K3.c0_2 thenFourth = new K3.c0_2(4, thenThird);
-        Iterable sorted = w4.l_2.Q(scored, new K3.c0_2(2, thenFourth));
+        app.embedded.ServerComparator2 byLatency = new app.embedded.ServerComparator2(0, bestLatency);
+        app.embedded.ServerComparator2 thenSecond = new app.embedded.ServerComparator2(1, byLatency);
+        app.embedded.ServerComparator2 thenThird = new app.embedded.ServerComparator2(3, thenSecond);
+        app.embedded.ServerComparator2 thenFourth = new app.embedded.ServerComparator2(4, thenThird);
+        Iterable sorted = w4.l_2.Q(scored, new app.embedded.ServerComparator2(2, thenFourth));
         ArrayList result = new ArrayList<>(w4.n_2.u(sorted));
-        for (K3.d0_2 entry : (Iterable<K3.d0_2>) sorted) {
-            result.add(entry.a);
+        for (app.embedded.RankedByLatency entry : (Iterable<app.embedded.RankedByLatency>) sorted) {
+            result.add(entry.server);
         }
         return result;
     }
@@ -1964,7 +1965,7 @@ public abstract class VpnUiUtils {
         Iterator iterator = candidates.iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            String protocol = ((K3.g_2) candidate).b;
+            String protocol = ((app.embedded.ConnectAttempt) candidate).rawProtocol;
             K4.k_2.e(protocol, "rawProtocolName");
             String normalized = S4.g_2.I0(protocol).toString().toLowerCase(Locale.ROOT);
             K4.k_2.d(normalized, "toLowerCase(...)");
@@ -1977,7 +1978,7 @@ public abstract class VpnUiUtils {
         Iterator tuicIterator = candidates.iterator();
         while (tuicIterator.hasNext()) {
             Object candidate = tuicIterator.next();
-            if (isTuicProtocol(((K3.g_2) candidate).b)) {
+            if (isTuicProtocol(((app.embedded.ConnectAttempt) candidate).rawProtocol)) {
                 tuic.add(candidate);
             }
         }
@@ -1986,7 +1987,7 @@ public abstract class VpnUiUtils {
         Iterator restIterator = candidates.iterator();
         while (restIterator.hasNext()) {
             Object candidate = restIterator.next();
-            if (!preferred.contains((K3.g_2) candidate)) {
+            if (!preferred.contains((app.embedded.ConnectAttempt) candidate)) {
                 rest.add(candidate);
             }
         }
@@ -2001,26 +2002,26 @@ public abstract class VpnUiUtils {
         K4.k_2.e(servers, "servers");
         int size = w4.n_2.u(servers);
         ArrayList scored = new ArrayList<>(size);
-        for (K3.U_2 server : (List<K3.U_2>) servers) {
-            Integer load = server.j;
+        for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
+            Integer load = server.load;
             boolean full = false;
             if (load != null) {
                 int loadValue = load;
-                int capacity = server.k;
+                int capacity = server.capacity;
                 if (capacity > 0 && loadValue >= capacity) {
                     full = true;
                 }
             }
-            double score = M4.a_2.s((K3.Y_2) metricsOf.invoke(server));
-            scored.add(new K3.e0_2(server, full, score));
+            double score = M4.a_2.s((app.embedded.ServerMetrics) metricsOf.invoke(server));
+            scored.add(new app.embedded.RankedByCapacity(server, full, score));
         }
-        K3.Z_2 baseOrder = new K3.Z_2(1);
-        K3.c0_2 thenScore = new K3.c0_2(6, baseOrder);
-        Iterable sorted = w4.l_2.Q(scored, new K3.c0_2(5, thenScore));
+        app.embedded.ServerComparator baseOrder = new app.embedded.ServerComparator(1);
+        app.embedded.ServerComparator2 thenScore = new app.embedded.ServerComparator2(6, baseOrder);
+        Iterable sorted = w4.l_2.Q(scored, new app.embedded.ServerComparator2(5, thenScore));
         int sortedSize = w4.n_2.u(sorted);
         ArrayList result = new ArrayList<>(sortedSize);
-        for (K3.e0_2 entry : (Iterable<K3.e0_2>) sorted) {
-            result.add(entry.a);
+        for (app.embedded.RankedByCapacity entry : (Iterable<app.embedded.RankedByCapacity>) sorted) {
+            result.add(entry.server);
         }
         return result;
     }
@@ -2032,8 +2033,8 @@ public abstract class VpnUiUtils {
     public static final List flattenProtocols(List servers, boolean sorted) {
         K4.k_2.e(servers, "servers");
         List result = new ArrayList<>();
-        for (K3.U_2 server : (List<K3.U_2>) servers) {
-            Iterable protocols = server.h;
+        for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
+            Iterable protocols = server.fallbackOrder;
             ArrayList supported = new ArrayList<>();
             for (Object protocol : protocols) {
                 if (!isHysteriaProtocol((String) protocol)) {
@@ -2042,11 +2043,11 @@ public abstract class VpnUiUtils {
             }
             ArrayList entries = new ArrayList<>(w4.n_2.u(supported));
             for (String protocol : (ArrayList<String>) supported) {
-                entries.add(new K3.g_2(server, protocol));
+                entries.add(new app.embedded.ConnectAttempt(server, protocol));
             }
             w4.r_2.w(result, entries);
         }
-        return sorted ? w4.l_2.Q(result, new K3.Z_2(2)) : result;
+        return sorted ? w4.l_2.Q(result, new app.embedded.ServerComparator(2)) : result;
     }
 
     public static final e4.b0_2 currentNotice(J.a0_2 state) {
@@ -2207,7 +2208,7 @@ public abstract class VpnUiUtils {
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
             Object server = iterator.next();
-            if (S4.n_2.X(((K3.U_2) server).a, selectedServerId)) {
+            if (S4.n_2.X(((app.embedded.RegisteredServer) server).id, selectedServerId)) {
                 result.add(server);
             }
         }
@@ -2423,7 +2424,7 @@ public abstract class VpnUiUtils {
                     V.o_2 tagged = androidx.compose.ui.platform.a_2.a(emptyModifier, testTag).e(androidx.compose.foundation.layout.c_2.a);
                     Z0_2 rippleLocal = G.S_2.a;
                     Y0_2.b(label,
-                            androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(tagged.e(MinimumInteractiveModifier.a),
+                            androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.a_2.f(tagged.e(MinimumInteractiveModifier.INSTANCE),
                             false, null, null, onWayClick, 7), 0.0F, 10, 1), linkColor, fontSize, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, null, composer, 3072, 0, 131056);
                 }

@@ -1,0 +1,15 @@
+package app.di
+
+import androidx.compose.runtime.MutableState
+import com.drarirel.app.MainActivity
+
+/** "Later" on the optional update dialog (variant 0): the dialog stays closed (the flag is saveable). */
+class ErrorHandlerLambda(
+    private val activity: MainActivity,
+    private val variant: Int,
+    private val updateDismissed: MutableState<Boolean>,
+) : () -> Unit {
+    override fun invoke() {
+        updateDismissed.value = true
+    }
+}

@@ -1,0 +1,34 @@
+// Shim: the decompiled code's name for R8's merge of foundation BorderKt (A = border) and runtime-saveable
+// RememberSaveableKt (a0 = rememberSaveable); each member hands on to the real one.
+package n5;
+
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+
+public final class d_2 {
+    private d_2() {
+    }
+
+    /** modifier.border(width.dp, color, shape) */
+    public static V.o_2 A(Modifier modifier, float width, long color, Shape shape) {
+        return V.o_2.wrap(d_2Border.border(V.o_2.unwrap(modifier), width, color, shape));
+    }
+
+    /**
+     * rememberSaveable(inputs, saver, init) with its $changed and $default masks (R8 dropped the key). The
+     * remembered value is the real state behind a wrapper, and a state comes back as its wrapper.
+     */
+    public static Object a0(Object[] inputs, Object saver, Function0 init, J.o_2 composer, int changed, int defaults) {
+        Function0<Object> realInit = () -> {
+            Object value = init.invoke();
+            return value instanceof J.Y0_2 ? ((J.Y0_2) value).real : value;
+        };
+        Object value = RememberSaveableKt.rememberSaveable(inputs, (Saver) saver, null, realInit, composer.real, changed, defaults);
+        return value instanceof State ? J.a0_2.wrap((State) value) : value;
+    }
+}
