@@ -45,7 +45,7 @@ import app.embedded.ServerStore;
 import app.embedded.SmartConnectStore;
 import app.embedded.StateFlows;
 import app.embedded.TimedBoolean;
-import app.core.TransportConfigCache;
+import app.embedded.BelledorConfigCache;
 import app.embedded.VpnConfigRepository;
 import app.device.DeviceFingerprintProvider;
 import app.device.DeviceInfoProvider;
@@ -56,7 +56,7 @@ import app.home.PickFallbackNotice;
 import app.inbox.InboxManager;
 import app.invite.InviteViewModel;
 import app.login.LoginViewModel;
-import app.network.CallInterceptor;
+import app.network.ClockSkewInterceptor;
 import app.network.DnsResolverFactory;
 import app.network.FallbackDns;
 import app.probe.ProbeController;
@@ -188,9 +188,9 @@ public final class SwitchingProvider implements s4.d_2 {
                   // builder.s afterwards. The local list protocols is not kept anywhere else.
                   List protocolList = Collections.unmodifiableList(protocols);
                   builder.s = protocolList;
-                  // Only this shared client gets CallInterceptor; the clients built in case 2 do
+                  // Only this shared client gets ClockSkewInterceptor; the clients built in case 2 do
                   // not have it.
-                  CallInterceptor interceptor = new CallInterceptor(0);
+                  ClockSkewInterceptor interceptor = new ClockSkewInterceptor();
                   builder.c.add(interceptor);
                   instance = new e5.u_2(builder);
                   break;
@@ -200,7 +200,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
                   AddressBookStore addressBookStore = (AddressBookStore) this.component.addressBookStoreProvider.get();
                   // This builder starts fresh instead of from httpClientProvider. The clients made
-                  // in this case therefore carry neither CallInterceptor nor any of the settings
+                  // in this case therefore carry neither ClockSkewInterceptor nor any of the settings
                   // applied in case 1. Only the two values on the next lines are changed from the
                   // builder's defaults.
                   e5.t_2 bootstrapBuilder = new e5.t_2();
@@ -393,7 +393,7 @@ public final class SwitchingProvider implements s4.d_2 {
                     (EmergencyPlanner) this.component.emergencyPlannerProvider.get(),
                     (EntitlementStore) this.component.entitlementStoreProvider.get(),
                     (DeviceInfoProvider) this.component.deviceInfoProviderProvider.get(),
-                    (TransportConfigCache) this.component.transportConfigCacheProvider.get());
+                    (BelledorConfigCache) this.component.transportConfigCacheProvider.get());
                 break;
               case 17:
                 {
@@ -417,7 +417,7 @@ public final class SwitchingProvider implements s4.d_2 {
               case 20:
                 {
                   Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
-                  instance = new TransportConfigCache(context);
+                  instance = new BelledorConfigCache(context);
                   break;
                 }
               case 21:
