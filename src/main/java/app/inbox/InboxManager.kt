@@ -130,5 +130,5 @@ class InboxManager(val context: Context, val api: ApiClient, val tokenStore: Aut
         return try { JSONObject(json).opt("inbox") as? Boolean ?: true } catch (_: Exception) { true }
     }
 
-    fun loadFeed() = InboxParser.parseItems(prefs.getString("feed", null))
+    @Suppress("UNCHECKED_CAST") fun loadFeed() = InboxParser.parseItems(prefs.getString("feed", null)) as List<InboxItem>
 }
