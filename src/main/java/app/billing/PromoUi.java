@@ -164,7 +164,7 @@ import runtime.ScopeUpdateScope;
 
 import screens.AccountContent;
 import screens.AccountEffect;
-import screens.AccountViewModel;
+import app.account.AccountViewModel;
 import screens.DialogButton;
 import screens.DialogText;
 import screens.RestartLambda;
@@ -672,6 +672,12 @@ public abstract class PromoUi {
             scope.updateBlock = new BannerCardRestart(banner, bitmap, onOpen, onAction, onDismiss, usedModifier, state,
                     changed);
         }
+    }
+
+    /** The banner card under the name the home screen calls (HomeColumnContent); mode is the update state. */
+    public static final void ShowBannerDialog(Banner banner, Bitmap bitmap, Function0 onOpen, Function0 onAction, Function0 onDismiss,
+            Modifier modifier, X3.DialogMode mode, J.o_2 composer, int changed) {
+        bannerCard(banner, bitmap, onOpen, onAction, onDismiss, modifier, (UpdateState) mode, (Composer) composer, changed);
     }
 
     /**

@@ -206,7 +206,7 @@ public final class HomeColumnContent implements J4.f_2 {
                composerImpl.p(false);
                // The dialog mode is read on every pass rather than cached with the callbacks.
                DialogMode mode = (DialogMode) this.dialogMode.getValue();
-               PromoUi.ShowBannerDialog(current.banner, current.content, onClick, onAction, onDismiss, null, mode, composerImpl, 0);
+               PromoUi.ShowBannerDialog(current.banner, current.image, onClick, onAction, onDismiss, null, mode, composerImpl, 0);
             }
          }
       }

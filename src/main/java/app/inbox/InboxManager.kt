@@ -21,7 +21,7 @@ import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class InboxManager(val context: Context, val api: ApiClient, val tokenStore: AuthPrefs) {
+class InboxManager(@JvmField val context: Context, val api: ApiClient, @JvmField val tokenStore: AuthPrefs) {
     @get:JvmName("getPreferences")
     val prefs: SharedPreferences by lazy { context.getSharedPreferences("inbox", Context.MODE_PRIVATE) }
     val mutex = Mutex()

@@ -17,7 +17,7 @@ public final class PrefsProvider implements NullaryFunction {
         // preferences opened with mode 0.
         switch (this.kind) {
             case 0:
-                return this.owner.tokenStore.load();
+                return this.owner.tokenStore.getAccessToken();
             default:
                 return this.owner.context.getSharedPreferences("somon_inbox", 0);
         }

@@ -1,7 +1,7 @@
 package app.update;
 
 /** The APK downloads; percent is 0 to 100. */
-public final class DownloadingState extends X3.p_2 implements UpdateState {
+public final class DownloadingState extends updates.Downloading implements UpdateState {
     public final int percent;
 
     public DownloadingState(int percent) {

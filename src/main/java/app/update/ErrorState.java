@@ -5,7 +5,7 @@ package app.update;
  * download failed); attempts counts the failures in a row, and from the second one the screens offer
  * the other ways to update.
  */
-public final class ErrorState extends X3.q_2 implements UpdateState {
+public final class ErrorState extends X3.q_2 implements UpdateState, updates.Failed {
     public final String reason;
     public final int attempts;
 

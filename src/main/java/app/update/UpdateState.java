@@ -6,4 +6,4 @@ package app.update;
  * and can be installed (InstallState), the installer opens (UnknownState), the install runs
  * (UpToDateState), or a step failed (ErrorState).
  */
-public interface UpdateState extends X3.UpdateUiState {}
+public interface UpdateState extends X3.UpdateUiState, X3.DialogMode {}

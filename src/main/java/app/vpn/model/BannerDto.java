@@ -9,7 +9,7 @@ import hashing.HashMath;
  * Immutable banner record. Equality and hashing cover all fourteen fields, so two banners that
  * differ only in inboxId are distinct map keys.
  */
-public final class BannerDto {
+public final class BannerDto extends promos.Banner {
    public final long id;
    public final String kind;
    public final String title;
@@ -27,6 +27,7 @@ public final class BannerDto {
 
    // Each set bit in defaults replaces the matching argument with its default value
    public BannerDto(long id, String kind, String title, String body, String imagePath, String actionLabel, String actionUrl, int priority, boolean dismissible, String updatedAt, String action, String actionPlan, String audience, Long inboxId, int defaults) {
+      super(kind, title, body, actionLabel, dismissible);
       // Only bits 1024, 2048, 4096 and 8192 are read; other bits are ignored, and every other
       // argument is stored as given. For example, defaults = 5120 (1024 | 4096) sets action to
       // "link" and audience to "all" but keeps the passed actionPlan and inboxId.
