@@ -14,6 +14,10 @@ public class RegexPattern {
         return regex.matches(input);
     }
 
+    public final String replace(CharSequence input, String replacement) {
+        return regex.replace(input, replacement);
+    }
+
     @Override
     public String toString() {
         return regex.toString();

@@ -22,8 +22,15 @@ class BypassResolver(
                 System.err.println("W/BypassResolver: Bypass provider failed; falling open to disabled snapshot \u2014 " + t.message)
             }
             // Both lists are empty, so nothing bypasses the tunnel.
-            return BypassSnapshot(emptyList<String>(), emptyList<String>(), false)
+            return BypassSnapshot(emptyList<String>(), emptyList<String>(), false).also { currentBypassStatus = it }
         }
-        return BypassSnapshot(config.packages, config.domains, true)
+        return BypassSnapshot(config.packages, config.domains, true).also { currentBypassStatus = it }
+    }
+
+    companion object {
+        /** The snapshot of the last resolve, null before the first one. */
+        @Volatile
+        var currentBypassStatus: BypassSnapshot? = null
+            private set
     }
 }

@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class ProtocolLists {
-    public static final List knownProtocols = w4.m_2.q(new String[]{"vless", "wireguard_udp2raw", "wireguard", "amneziawg"});
+    public static final List defaultOrder = w4.m_2.q(new String[]{"vless", "wireguard_udp2raw", "wireguard", "amneziawg"});
 
     // Filters protocols down to the allowed ones, but only when a restriction is present.
-    public static final List filterByAllowed(List restriction, List allowed, List protocols) {
+    public static final List filterProtocols(List restriction, List allowed, List protocols) {
         // Only whether restriction is null matters here; its elements are never read. With null,
         // the caller's own list is returned rather than a new one.
         if (restriction == null) {
@@ -25,7 +25,7 @@ public abstract class ProtocolLists {
     }
 
     // Keeps the preferred order for available entries, then appends the remaining available ones.
-    public static final ArrayList mergeDistinct(List preferred, List available) {
+    public static final ArrayList<String> sortByOrder(List<String> preferred, List<String> available) {
         // For example, preferred [wireguard, vless] with available [vless, amneziawg, vless] gives
         // [vless, amneziawg]. Duplicates and preferred entries that are not available are dropped.
         ArrayList result = new ArrayList();

@@ -53,7 +53,7 @@ public final class ServerRegistry {
     }
 
     // Reads the cached registry; if there is no cache yet it is built from the server store first.
-    public final List loadCachedServers() {
+    public final List<RegisteredServer> loadCachedServers() {
         File file = this.cacheFile;
         if (!file.isFile()) {
             List storedServers = this.serverStore.loadServers();
@@ -139,7 +139,7 @@ public final class ServerRegistry {
         }
     }
 
-    public final void saveServers(ArrayList servers) {
+    public final void saveServers(List servers) {
         try {
             JSONArray entries = new JSONArray();
             Iterator it = servers.iterator();
@@ -266,7 +266,7 @@ public final class ServerRegistry {
                 orderedFallback = ProtocolLists.sortByOrder(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), w4.l_2.y(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols))));
             } else {
                 enabledProtocols = w4.l_2.y(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols), knownProtocols));
-                orderedFallback = protocols == null ? ProtocolLists.sortByOrder(ProtocolLists.defaultOrder, distinctProtocols) : VpnUiUtils.sortedByOrder(distinctProtocols, protocols);
+                orderedFallback = protocols == null ? ProtocolLists.sortByOrder(ProtocolLists.defaultOrder, distinctProtocols) : ProtocolLists.sortByOrder(protocols, distinctProtocols);
             }
             boolean online = false;
             for (Object info : infos) {
@@ -302,14 +302,14 @@ public final class ServerRegistry {
             int capacity = maxCapacity != null ? maxCapacity.intValue() : 0;
             Integer cyritiaClients = null;
             for (Object info : infos) {
-                cyritiaClients = ((ServerInfo) info).cyritiaClients;
+                cyritiaClients = ((ServerInfo) info).norvexClients;
                 if (cyritiaClients != null) {
                     break;
                 }
             }
             Integer cyritiaLoadMbit = null;
             for (Object info : infos) {
-                cyritiaLoadMbit = ((ServerInfo) info).cyritiaLoadMbit;
+                cyritiaLoadMbit = ((ServerInfo) info).norvexLoadMbit;
                 if (cyritiaLoadMbit != null) {
                     break;
                 }
@@ -319,9 +319,9 @@ public final class ServerRegistry {
             // Keeps the largest value. For 100, 250 and 200 the result is 250. Each entry's value
             // is compared, so entries need a non-null cyritiaCapacityMbit.
             if (capacityMbitIt.hasNext()) {
-                maxCapacityMbit = ((ServerInfo) capacityMbitIt.next()).cyritiaCapacityMbit;
+                maxCapacityMbit = ((ServerInfo) capacityMbitIt.next()).norvexCapacityMbit;
                 while (capacityMbitIt.hasNext()) {
-                    Integer candidate = ((ServerInfo) capacityMbitIt.next()).cyritiaCapacityMbit;
+                    Integer candidate = ((ServerInfo) capacityMbitIt.next()).norvexCapacityMbit;
                     if (((Comparable) maxCapacityMbit).compareTo(candidate) < 0) {
                         maxCapacityMbit = candidate;
                     }

@@ -22,15 +22,15 @@ suspend fun belleDorConnect(
     // Emergency ids are sanitized and capped at 60 chars, so with the "emg-" prefix the name is at
     // most 64 chars.
     val safeName = if (isEmg)
-        "emg-" + ProfileUtils.sanitizePattern.replace(p.serverId, "-").take(60)
+        "emg-" + ProfileUtils.DISALLOWED_CHARS.replace(p.serverId, "-").take(60)
     else p.serverId
     // The override still receives the raw serverId, not the sanitized name.
-    vpnRepo.connectServer(
+    vpnRepo.reportConnection(
         safeName,
         engine.protocolName(p.protocol),
         true,
         timeoutMs,
-        diagnostics = ProfileUtils.applyServerOverride(diagSnapshot, p.serverId, isEmergency)?.toJson()
+        payload = ProfileUtils.withServerId(diagSnapshot, p.serverId, isEmergency)?.toJson()
     )
     if (profile.config.protocol == VpnProtocol.BelleDor) {
         // Drain the queue, running each pending handler in order

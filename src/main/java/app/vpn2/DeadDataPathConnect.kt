@@ -16,13 +16,13 @@ suspend fun deadDataPathConnect(
     val configRepository = connectState.configRepo
     // Same emergency naming as belleDorConnect: "emg-" plus at most 60 sanitized chars.
     val safeReason = if (isEmergencyProfile)
-        "emg-" + ProfileUtils.sanitizePattern.replace(reason, "-").take(60) else reason
+        "emg-" + ProfileUtils.DISALLOWED_CHARS.replace(reason, "-").take(60) else reason
     // The failure reason is always DEAD_DATA_PATH, and no timeout is passed.
-    configRepository.connectServer(
+    configRepository.reportConnection(
         safeReason,
         protocolName,
         false,
-        failureReason = "DEAD_DATA_PATH",
-        diagnostics = diagSnapshot?.toJson()
+        region = "DEAD_DATA_PATH",
+        payload = diagSnapshot?.toJson()
     )
 }

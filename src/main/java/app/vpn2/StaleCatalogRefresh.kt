@@ -11,7 +11,7 @@ internal suspend fun staleCatalogRefresh(engine: SmartConnectEngine) {
         engine.configRepo.fetchServers()
     }.onSuccess { fetched ->
         if (fetched.isNotEmpty()) {
-            engine.serverRegistry.update(fetched)
+            engine.serverRegistry.importServers(fetched)
         }
     }.onFailure { e ->
         Log.w("SmartConnectEngine", "STALE_CATALOG refresh failed: " + e.message)

@@ -18,7 +18,7 @@ import app.embedded.ServerStore
 import app.embedded.SmartConnectStore
 import app.embedded.TimedBoolean
 import app.embedded.VpnConfigRepository
-import app.embedded.buildEndpointOrder
+import app.embedded.ProtocolLists.sortByOrder as buildEndpointOrder
 import app.home.PickFallbackNotice
 import app.probe.ProbeController
 import bypass.BypassResolver
@@ -26,6 +26,7 @@ import com.google.android.gms.internal.play_billing.j0_2
 import com.drarirel.app.vpn.ConnectionHealthChecker
 import com.drarirel.app.vpn.SmartConnectEngine
 import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.copy
 import keepalive.KeepaliveScheduler
 import kotlin.NoWhenBranchMatchedException
 import kotlinx.coroutines.CoroutineScope
@@ -170,7 +171,7 @@ class VpnConnectionManager(
         // The cache and the API are consulted only when no online server is known. The cache is
         // tried first, then the API.
         if (serverRegistry.getOnlineServers().isEmpty()) {
-            serverStore.loadServers().takeIf { it.isNotEmpty() }?.let { serverRegistry.mergeServers(it) }
+            serverStore.loadServers().takeIf { it.isNotEmpty() }?.let { serverRegistry.importServers(it) }
 
             if (serverRegistry.getOnlineServers().isEmpty()) {
                 // A failed fetch counts as an empty list, leaving the registry and the cache
@@ -178,7 +179,7 @@ class VpnConnectionManager(
                 val apiServers = runCatching { configRepo.fetchServers() }.getOrDefault(emptyList())
                 if (apiServers.isNotEmpty()) {
                     serverStore.saveServers(apiServers)
-                    serverRegistry.mergeServers(apiServers)
+                    serverRegistry.importServers(apiServers)
                 }
             }
         }
@@ -334,22 +335,22 @@ class VpnConnectionManager(
         // Only the first online server is enriched, and only while its endpoint order has at most
         // one entry.
         val server = serverRegistry.getOnlineServers().firstOrNull() ?: return
-        if (server.endpointOrder.size > 1) return
-        val bundle = runCatching { configRepo.fetchBundle(server.id) }.getOrNull() ?: emptyList()
+        if (server.preferredTransports.size > 1) return
+        val bundle = runCatching { configRepo.discoverServerProtocols(server.id) }.getOrNull() ?: emptyList()
         if (bundle.size > 1) {
             val serverId = server.id
-            val servers = serverRegistry.getAllServers().toMutableList()
+            val servers = serverRegistry.loadCachedServers().toMutableList()
             // Looked up in the full list, not only online servers, and ids match
             // case-insensitively.
             val index = servers.indexOfFirst { it.id.equals(serverId, ignoreCase = true) }
             if (index < 0) return
             val current = servers[index]
             // Bundle entries come first, and distinct() keeps the first occurrence of each.
-            val merged = (bundle + current.endpoints).distinct()
+            val merged = (bundle + current.transports).distinct()
             // Nothing is replaced unless the bundle adds at least one new endpoint.
-            if (merged.size <= current.endpoints.size) return
-            servers[index] = current.copy(endpoints = merged, endpointOrder = buildEndpointOrder(bundle, merged))
-            serverRegistry.replaceServers(servers)
+            if (merged.size <= current.transports.size) return
+            servers[index] = current.copy(enabledProtocols = merged, fallbackOrder = buildEndpointOrder(bundle, merged))
+            serverRegistry.saveServers(servers)
             Log.i("ServerRegistry", "Enriched $serverId via /vpn/bundle: order=$bundle")
         }
     }

@@ -7,6 +7,7 @@ import androidx.work.NetworkType
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 import app.diagnostics.DiagSnapshotBuilder
+import app.diagnostics.copy
 import app.embedded.ProfileUtils
 import app.embedded.SmartConnectStore
 import app.network.bucketKey
@@ -246,12 +247,12 @@ internal class VpnStateCollector(
                 val meta = DiagSnapshotBuilder(manager.appContext, manager.carrierProvider)
                     .buildSnapshot(manager.currentNetworkType())
                 val override = meta.copy(
-                    mode = "active",
-                    dns = activeProtocol,
-                    current_failure_stage = "DEAD_DATA_PATH",
-                    transport_selected = engine.activeSourceName
+                    health = "active",
+                    transport = activeProtocol,
+                    stage = "DEAD_DATA_PATH",
+                    source = engine.activeSourceName
                 )
-                val base = ProfileUtils.applyServerOverride(override, activeServerId2, runCommitted)
+                val base = ProfileUtils.withServerId(override, activeServerId2, runCommitted)
                 manager.scope.launch {
                     deadDataPathConnect(manager, activeServerId2, runCommitted, activeProtocol, base)
                 }

@@ -7,6 +7,7 @@ import android.provider.Settings
 import android.util.Log
 import bypass.BypassResolver
 import app.diagnostics.DiagSnapshot
+import app.diagnostics.copy
 import app.diagnostics.DiagSnapshotBuilder
 import app.diagnostics.DiagStore
 import app.diagnostics.FailureClassifier
@@ -44,6 +45,8 @@ import app.probe.ProbeTimeouts
 import app.probe.TransportResult
 import app.ui.compose.VpnLambdas
 import app.ui2.AppUiUtils
+import app.ui2.AppUiUtils.Companion.computeScore
+import app.ui2.AppUiUtils.Companion.computeScore as smartScore
 import app.ui5.VpnUiUtils
 import app.vpn.model.ServerInfo
 import app.vpn2.AttemptTrace
@@ -545,23 +548,23 @@ class SmartConnectEngine(
         // handshakeMs adds runner start and health check, e.g. 300 + 120 = 420 ms. attemptOutcome
         // keeps the raw engine error under the same condition as the verdict.
         sys.copy(
-            deadStage = stage,
+            stage = stage,
             errClass = errClass,
-            probeHost = probe?.target,
+            probeUrl = probe?.target,
             probeMs = probe?.ms,
-            handshakeMs = trace?.let { it.runnerStartMs + it.healthCheckMs },
-            protocol = protocolName(profile.config.protocol),
+            attemptMs = trace?.let { it.runnerStartMs + it.healthCheckMs },
+            transport = protocolName(profile.config.protocol),
             port = profile.port,
-            result = result.name,
-            mtu = profile.mtu,
-            subMs = trace?.runnerStartMs,
-            udpMs = trace?.healthCheckMs,
-            probeHttp = probe?.httpCode,
-            probeRx = probe?.rx,
-            probeTx = probe?.tx,
+            health = result.name,
+            mtuHint = profile.mtu,
+            runnerStartMs = trace?.runnerStartMs,
+            healthCheckMs = trace?.healthCheckMs,
+            httpCode = probe?.httpCode,
+            rxBytes = probe?.rx,
+            txBytes = probe?.tx,
             source = profile.source.name.lowercase(),
             emergency = profile.config.extra["emergency"] == "true",
-            attemptOutcome = if (bad && trace != null && trace.engineStartFailed) trace.engineError else null,
+            engineError = if (bad && trace != null && trace.engineStartFailed) trace.engineError else null,
             vk = if (profile.config.protocol == VpnProtocol.BelleDor) currentVk?.let {
                 // Only for BelleDor; the spam-block flag is read when the snapshot is built.
                 app.belledor.VkDiag(it.tryIndex, it.tierSize, it.fromCache, it.whiteListPath, app.billing.PromoUi.isSpamBlocked)
@@ -612,7 +615,7 @@ class SmartConnectEngine(
         if (preResolvedServerName != null) {
             // Candidates come from all available cyritia servers, not selectAutoServers, so
             // auto-selection exclusions do not apply to a picked server.
-            val candidates = VpnUiUtils.filterBySelectedId(
+            val candidates = serversWithId(
                 preResolvedServerName,
                 withCyritia(availableServers()),
             )
@@ -652,7 +655,7 @@ class SmartConnectEngine(
                         // An empty list makes this mode return false without calling connectFn.
                         emptyList()
                     } else {
-                        VpnUiUtils.sortByMetrics(candidates, metricsOf).take(3)
+                        sortByMetrics(candidates, metricsOf).take(3)
                     }
                 }
             Log.i(TAG, "CYRITIA_DEFAULT servers=${defaultCandidates.map { it.id }}")
@@ -682,7 +685,7 @@ class SmartConnectEngine(
             // This is recomputed after the merge so newly listed cyritia servers can be picked up.
             cyritiaCatalog = cyritiaServers(networkType)
         }
-        val candidates = VpnUiUtils.sortByMetrics(
+        val candidates = sortByMetrics(
             cyritiaCatalog,
             cyritiaMetricsOf(networkType),
         )
@@ -756,7 +759,7 @@ class SmartConnectEngine(
         // server and transport or reports failure.
         if (forceRefresh) {
             val manualClick = if (manualProfileName != null) {
-                VpnUiUtils.serversWithId(manualProfileName, availableServers()).firstOrNull()
+                serversWithId(manualProfileName, availableServers()).firstOrNull()
             } else {
                 null
             }
@@ -931,12 +934,12 @@ class SmartConnectEngine(
         // goes first, then the server's preferred transports, or all its transports when none are
         // preferred.
         if (forcedProtocolFile != null && manualProfileName != null) {
-            val forcedServer = VpnUiUtils.serversWithId(manualProfileName, availableServers())
+            val forcedServer = serversWithId(manualProfileName, availableServers())
                 .filter { it.online }
                 .firstOrNull()
             if (forcedServer != null) {
                 val preferred = forcedServer.preferredTransports
-                val order = VpnUiUtils.transportFirst(
+                val order = transportFirst(
                     forcedProtocolFile,
                     if (preferred.isEmpty()) forcedServer.transports else preferred,
                 )
@@ -1002,7 +1005,7 @@ class SmartConnectEngine(
             if (isManual && !cached.config.serverId.equals(manualProfileName, ignoreCase = true)) {
                 Log.i(TAG, "PHASE_CACHED skip: manual pick=$manualProfileName != cached server=${cached.config.serverId}")
             } else if (afterCyritia &&
-                !VpnUiUtils.isRealityTcpOrTuic(protocolName(cached.config.protocol), cached.transport)
+                !VpnUiUtils.isVlessRealityTcp(protocolName(cached.config.protocol), cached.transport)
             ) {
                 Log.i(TAG, "PHASE_CACHED skip after Cyritia: ${cached.transport} is not Reality TCP/TUIC")
             } else if (!checkIngress || configRepo.isWithinPreferredIngress(network, cached)) {
@@ -1048,7 +1051,7 @@ class SmartConnectEngine(
         val servers = availableServers()
         val candidates = if (isManual) {
             // isManual means manualProfileName is non-null here.
-            VpnUiUtils.serversWithId(manualProfileName!!, servers).filter { it.online }
+            serversWithId(manualProfileName!!, servers).filter { it.online }
         } else {
             selectAutoServers(network)
         }
@@ -1056,15 +1059,15 @@ class SmartConnectEngine(
             Log.w(TAG, "PHASE_NETWORK manual pick=$manualProfileName not in online registry")
         }
         // The cellular flag is passed through to the route order.
-        var routes = VpnUiUtils.flattenProtocols(candidates, network == NetworkType.CELLULAR)
+        var routes = flattenProtocols(candidates, network == NetworkType.CELLULAR)
         // After Cyritia, Reality TCP routes come first, then TUIC, then the rest.
         if (afterCyritia) {
-            routes = VpnUiUtils.prioritizeRealityTcp(routes)
+            routes = prioritizeRealityTcp(routes)
         }
         if (afterCyritia) {
             Log.i(TAG, "PHASE_NETWORK after Cyritia: Reality TCP, then TUIC, then the rest")
         }
-        Log.i(TAG, "PHASE_NETWORK try=" + routes.map { it.server.id + "/" + it.transport })
+        Log.i(TAG, "PHASE_NETWORK try=" + routes.map { it.server.id + "/" + it.rawProtocol })
         // Stays null for the first route, so the switching status is shown only when a later route
         // moves to a different server.
         var lastServerId: String? = null
@@ -1073,7 +1076,7 @@ class SmartConnectEngine(
                 break
             }
             val server = route.server
-            val transport = route.transport
+            val transport = route.rawProtocol
             // Routes not listed by the server or barred by the lock are skipped without a log
             // line.
             if (server.transports.contains(transport) && protocolAllowed(transport)) {
@@ -1197,7 +1200,7 @@ class SmartConnectEngine(
         debugInfo.value = DrariRelService._debugInfo.value.copy(
             connected = false,
             lastError = debugError,
-            handshakeState = debugDetail,
+            handshakeState = debugDetail.orEmpty(),
         )
         _status.value = FailedState(failedMessage, false)
         return false
@@ -1607,7 +1610,7 @@ class SmartConnectEngine(
         val serverInfo = ServerInfo(
             server.id, server.name, server.country,
             transport, server.online, "",
-            null, null, base,
+            null, null, base, null, null, null, null, 29184,
         )
         return ProbeTarget(serverInfo, transport)
     }
