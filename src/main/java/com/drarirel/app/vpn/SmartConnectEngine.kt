@@ -30,6 +30,7 @@ import app.embedded.RegisteredServer
 import app.embedded.RemoteConfigStore
 import app.embedded.ServerComparator
 import app.embedded.ServerMetrics
+import app.embedded.ConnectAttempt
 import app.embedded.ServerRegistry
 import app.embedded.SmartConnectStore
 import app.embedded.TransportMode
@@ -2353,3 +2354,32 @@ class SmartConnectEngine(
         }
     }
 }
+
+// Typed views of the VpnUiUtils list helpers the engine uses; VpnUiUtils takes and returns raw
+// lists.
+
+// Servers whose id equals [id], ignoring case.
+@Suppress("UNCHECKED_CAST")
+private fun serversWithId(id: String, servers: List<RegisteredServer>): List<RegisteredServer> =
+    VpnUiUtils.filterBySelectedId(id, servers) as List<RegisteredServer>
+
+// [first], then the rest of [order] without repeats.
+@Suppress("UNCHECKED_CAST")
+private fun transportFirst(first: String, order: List<String>): List<String> =
+    VpnUiUtils.orderByFallback(first, order) as List<String>
+
+@Suppress("UNCHECKED_CAST")
+private fun sortByMetrics(
+    servers: List<RegisteredServer>,
+    metricsOf: (RegisteredServer) -> ServerMetrics,
+): List<RegisteredServer> =
+    VpnUiUtils.sortByMetrics(servers) { metricsOf(it as RegisteredServer) } as List<RegisteredServer>
+
+// One attempt per server and transport; [sorted] orders them by transport kind.
+@Suppress("UNCHECKED_CAST")
+private fun flattenProtocols(servers: List<RegisteredServer>, sorted: Boolean): List<ConnectAttempt> =
+    VpnUiUtils.flattenProtocols(servers, sorted) as List<ConnectAttempt>
+
+@Suppress("UNCHECKED_CAST")
+private fun prioritizeRealityTcp(routes: List<ConnectAttempt>): List<ConnectAttempt> =
+    VpnUiUtils.prioritizeRealityTcp(routes) as List<ConnectAttempt>
