@@ -2,6 +2,9 @@ package app.billing;
 
 import android.util.Log;
 
+import com.android.billingclient.api.BillingConfig;
+import com.android.billingclient.api.BillingConfigResponseListener;
+
 import java.util.AbstractCollection;
 import java.util.List;
 
@@ -16,7 +19,7 @@ import collectionutils.ListUtils;
 
 import query.CallCache;
 
-public final class BillingCountryCallback implements ProductQueryListener {
+public final class BillingCountryCallback implements ProductQueryListener, BillingConfigResponseListener {
     public final ResultContinuation continuation;
 
     public BillingCountryCallback(ResultContinuation continuation) {
@@ -30,6 +33,17 @@ public final class BillingCountryCallback implements ProductQueryListener {
         if (!continuation.isActive()) return;
         Log.w("BillingCountry", "getBillingConfig non-OK: " + result.responseCode);
         continuation.resume(null);
+    }
+
+    /**
+     * The billing config's country on OK; any other result goes to onResult.
+     */
+    @Override public void onBillingConfigResponse(com.android.billingclient.api.BillingResult result, BillingConfig config) {
+        if (result.getResponseCode() != 0) {
+            onResult(new BillingResult(result));
+        } else if (continuation.isActive()) {
+            continuation.resume(config.getCountryCode());
+        }
     }
 
     /**

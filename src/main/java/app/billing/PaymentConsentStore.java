@@ -9,7 +9,7 @@ public final class PaymentConsentStore {
 
     private static final String PREFS_NAME = "payment_consent";
 
-    public final FeatureFlagStore store;
+    public final FeatureFlagStore flagStore;
 
     /** The same prefs as SubscriptionViewModel reads them. */
     public final kotlin.Lazy<SharedPreferences> prefs;
@@ -18,7 +18,7 @@ public final class PaymentConsentStore {
         // Private file "payment_consent"; a different name would read an empty store and lose the
         // saved values.
         SharedPreferences sharedPreferences = context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        this.store = new FeatureFlagStore(10, sharedPreferences);
+        this.flagStore = new FeatureFlagStore(10, sharedPreferences);
         this.prefs = kotlin.LazyKt.lazyOf(sharedPreferences);
     }
 

@@ -1,6 +1,9 @@
 package app.billing
 
 import android.content.Context
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.PurchasesUpdatedListener
+import continuations.ResultContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class PlayCountryFetcher(private val context: Context) {
@@ -10,15 +13,15 @@ class PlayCountryFetcher(private val context: Context) {
     suspend fun resolveBillingCountry(): String? {
         val builder = T2.b_2(context)
         builder.c = configListener
-        builder.a = p3.d_2(25)
+        builder.a = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build()
         val billingClient = builder.a()
         return try {
             val ok = suspendCancellableCoroutine<Boolean> { cont ->
-                billingClient.d(PurchasesUpdateListener(cont))
+                billingClient.d(PurchasesUpdateListener(ResultContinuation(cont)))
             }
             if (ok) {
                 suspendCancellableCoroutine<String?> { cont ->
-                    val ticket = BillingCountryCallback(cont)
+                    val ticket = BillingCountryCallback(ResultContinuation(cont))
                     val abort = a2.a_2.f(
                         a2.p_2(billingClient, ticket), 30000L,
                         A1.d_2(21, billingClient, ticket, false),
@@ -27,7 +30,7 @@ class PlayCountryFetcher(private val context: Context) {
                     if (abort == null) {
                         val value = billingClient.n()
                         billingClient.y(25, 13, value)
-                        ticket.a(value)
+                        ticket.onResult(value)
                     }
                 }
             } else null
@@ -44,6 +47,6 @@ class PlayCountryFetcher(private val context: Context) {
     }
 
     companion object {
-        private val configListener = B.r_2(11)
+        private val configListener = PurchasesUpdatedListener { _, _ -> }
     }
 }

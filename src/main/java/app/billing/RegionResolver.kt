@@ -49,7 +49,7 @@ class RegionResolver(
         }
 
         val loc = try {
-            localeProvider.systemLocale.c().country.takeUnless { g_2.o0(it) }
+            (localeProvider.systemLocale.invoke() as java.util.Locale).country.takeUnless { g_2.o0(it) }
         } catch (e: Exception) {
             null
         }
@@ -81,7 +81,7 @@ class RegionResolver(
             listOf(sim2, ip2, play2, net2, loc2).any { it != null }
 
         val decision = if (!known) {
-            RegionDecision(
+            regionDecision(
                 region = Region.UNKNOWN,
                 finalCountry = null,
                 reason = "no source available - fallback",
@@ -93,7 +93,7 @@ class RegionResolver(
                 locale = loc2
             )
         } else if (ruDetected.first) {
-            RegionDecision(
+            regionDecision(
                 region = Region.RU,
                 finalCountry = "RU",
                 reason = ruDetected.second!!,
@@ -113,7 +113,7 @@ class RegionResolver(
         } else if (previousRu) {
             // The sticky flag keeps the region RU even when every current source reports another
             // country.
-            RegionDecision(
+            regionDecision(
                 region = Region.RU,
                 finalCountry = "RU",
                 reason = "sticky RU (previously seen)",
@@ -139,7 +139,7 @@ class RegionResolver(
             val source = first?.second ?: DecisionSource.NONE
 
             // The region becomes UNKNOWN only when all five sources are null.
-            RegionDecision(
+            regionDecision(
                 region = if (finalCountry != null) Region.NON_RU else Region.UNKNOWN,
                 finalCountry = finalCountry,
                 reason = if (finalCountry != null) {
@@ -204,5 +204,11 @@ class RegionResolver(
         logger(msg)
         return decision
     }
+
+    // Kotlin takes no argument names for the Java constructor; this passes them on in its order.
+    private fun regionDecision(
+        region: Region, finalCountry: String?, reason: String, source: DecisionSource,
+        sim: String?, ip: String?, network: String?, play: String?, locale: String?
+    ) = RegionDecision(region, finalCountry, reason, source, sim, ip, play, network, locale)
 
 }

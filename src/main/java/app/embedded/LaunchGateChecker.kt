@@ -29,6 +29,7 @@ class LaunchGateChecker(
         val config = apiClient.getRemoteConfig()
         remoteConfigStore.configState.i(config)
         config.fallbackApiDomains?.let { remoteConfigStore.prefs.edit().putString("fallback_api_domains", it).apply() }
+        config.features?.let { remoteConfigStore.featureFlags.prefs.edit().putString("features", it).apply() }
         config.emergencyConfig?.let { remoteConfigStore.saveEmergencyConfig(it) }
         config.addrbook?.let { addressBookStore.importAddressBook(it, "remote_config") }
         return config

@@ -251,7 +251,7 @@ abstract class AppUiUtils {
         .sortedBy { it.label }
     }
 
-    fun toUpperNonBlank(input: String?): String? {
+    fun normalizeCountry(input: String?): String? {
 
       // null, "" and "   " all give null. " ab " gives "AB". uppercase() ignores the device
       // locale.
