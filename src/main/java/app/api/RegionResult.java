@@ -93,7 +93,7 @@ public final class RegionResult implements J4.c_2 {
             case 2:
                 String str4 = (String) obj;
                 K4.k_2.e(str4, "plan");
-                DateFormatter2 dateFormatter2 = PaymentMethod.Companion;
+                PaymentMethod.Companion dateFormatter2 = PaymentMethod.Companion;
                 PaymentProvider paymentProvider = ((BillingRailState) ((J.a0_2) this.token).getValue()).rail;
                 dateFormatter2.getClass();
                 K4.k_2.e(paymentProvider, "rail");

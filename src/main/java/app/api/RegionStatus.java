@@ -112,7 +112,7 @@ public final class RegionStatus implements J4.c_2 {
                     K4.k_2.e(picked, "picked");
                     ((J.a0_2) this.secondary).setValue(Boolean.FALSE);
                     // Walk the wrapper chain to find the hosting activity
-                    for (Context baseContext = (Context) this.primary; baseContext instanceof ContextWrapper; baseContext = baseContext.getBaseContext()) {
+                    for (Context baseContext = (Context) this.primary; baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext).getBaseContext()) {
                         // Only the first Activity in the chain is used. If the chain holds none,
                         // the choice is neither stored nor applied, but the flag above has already
                         // been set to false.

@@ -61,7 +61,7 @@ public final class DevicesViewModel extends androidx.lifecycle.b0_2 {
         this.skipFlowDisplay = skipFlowState;
 
         // recurringStatus and planCache are the repositories' own objects, shared by reference.
-        this.recurringStatus = recurringRepo.recurringStatus;
+        this.recurringStatus = recurringRepo.getRecurringStatusView();
 
         this.messageFlow = X4.J_2.c(null);
         this.messageFlowCopy = messageFlow;
