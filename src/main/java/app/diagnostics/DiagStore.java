@@ -23,7 +23,7 @@ import w4.l_2;
 import w4.t_2;
 
 public final class DiagStore {
-    public static final ConcurrentHashMap cache = new ConcurrentHashMap();
+    public static final ConcurrentHashMap<String, DiagStore> instances = new ConcurrentHashMap<>();
     public final File file;
     public final Object lock = new Object();
 

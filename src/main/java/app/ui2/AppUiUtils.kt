@@ -111,7 +111,7 @@ import app.inbox.ui.ReplyAction
 import app.inbox.ui.SendDeviceAction
 import app.inbox.ui.SendTextAction
 import app.launcher.LauncherApp
-import app.screens.AppScreen
+import app.theme.AppScreen
 import app.theme.AppColors
 import app.theme.Palettes
 import java.io.File
@@ -425,7 +425,7 @@ abstract class AppUiUtils {
           stringResource(2131623964),
           color = AppColors.textPrimary,
           fontSize = 15.sp,
-          fontWeight = I0.k_2.i
+          fontWeight = I0.k_2.i.real
         )
         Text(
           stringResource(2131623962, brandName),
@@ -445,7 +445,7 @@ abstract class AppUiUtils {
               .padding(horizontal = 12.dp, vertical = 8.dp),
             color = palette.accent,
             fontSize = 13.sp,
-            fontWeight = I0.k_2.i
+            fontWeight = I0.k_2.i.real
           )
           Text(
             stringResource(2131623963),
@@ -584,7 +584,7 @@ abstract class AppUiUtils {
           }
         }
         Column(Modifier.weight(1f)) {
-          Text(name, color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = I0.k_2.h)
+          Text(name, color = AppColors.textPrimary, fontSize = 14.sp, fontWeight = I0.k_2.h.real)
           Text(subtitle, color = AppColors.textSecondary, fontSize = 12.sp)
         }
         if (device.canRemove) {
@@ -687,7 +687,7 @@ abstract class AppUiUtils {
           stringResource(2131624041, group.title, group.subtitle),
           color = AppColors.textPrimary,
           fontSize = 16.sp,
-          fontWeight = I0.k_2.i
+          fontWeight = I0.k_2.i.real
         )
         for (device in devices) {
           Spacer(Modifier.height(10.dp))
@@ -785,7 +785,7 @@ abstract class AppUiUtils {
           title,
           color = AppColors.textPrimary,
           fontSize = 20.sp,
-          fontWeight = I0.k_2.j,
+          fontWeight = I0.k_2.j.real,
           maxLines = 1
         )
       }
@@ -866,11 +866,11 @@ abstract class AppUiUtils {
 
       // latencyMs 1 gives 1.0, 3 gives 0.9, and anything from 7 up is clamped to 0.7, so latency
       // can cost at most 30%.
-      val latency = (1.0 - (metrics.latencyMs - 1) * 0.05).coerceIn(0.7, 1.0)
+      val latency = (1.0 - ((metrics.latencyMs ?: 1) - 1) * 0.05).coerceIn(0.7, 1.0)
 
       // The success term adds one to successes and two to the total, so it is defined with no
       // attempts: 0/0 gives 1/2, i.e. 50 × 0.3 = 15. Likewise 8 of 10 gives 9/12 = 75, i.e. 22.5.
-      val connectionScore = (metrics.avgConnectMs ?: 50.0) * 0.3 +
+      val connectionScore = (metrics.avgConnectMs?.toDouble() ?: 50.0) * 0.3 +
         (successes + 1).toDouble() / (totalCount + 2) * 100.0 * 0.3
 
       // Health of 8000 gives (15000 − 8000) × 100 / 14000 = 50. Values outside 1000..15000 are
@@ -880,7 +880,7 @@ abstract class AppUiUtils {
         50.0
       } else {
         // linear: 1000 -> 100, 15000 -> 0
-        (15000 - health.coerceIn(1000, 15000)) * 100.0 / 14000.0
+        (15000 - health.coerceIn(1000.0, 15000.0)) * 100.0 / 14000.0
       }) * 0.15 + connectionScore
 
       val priority = metrics.backendPriority
@@ -896,7 +896,7 @@ abstract class AppUiUtils {
       }
 
       val withPriority = priorityScore * 0.15 + withHealth
-      val total = truePercentage(metrics.recentResults) * 0.1 + withPriority
+      val total = metrics.truePercentage * 0.1 + withPriority
 
       // With trust 1 the exponent is 0, so latency has no effect (factor 1.0). With trust 0 the
       // full latency factor applies. For example, latency 0.8 and trust 0.4 give 0.8^0.6 ≈ 0.875.
