@@ -13,13 +13,13 @@ import java.util.List;
 public final class EmbeddedAmneziaWg {
     public final int port;
     public final String serverPublicKey;
-    public final ArrayList dns;
+    public final ArrayList<String> dns;
     public final int mtu;
-    public final Object mtuOptions;
+    public final List<Integer> mtuOptions;
     public final String allowedIps;
     public final int persistentKeepalive;
     public final AwgObfuscation obfuscation;
-    public final ArrayList peerPool;
+    public final ArrayList<BootstrapPeer> peerPool;
 
     public EmbeddedAmneziaWg(int port, String serverPublicKey, ArrayList dns, int mtu, List mtuOptions, String allowedIps, int persistentKeepalive, AwgObfuscation obfuscation, ArrayList peerPool) {
         this.port = port;

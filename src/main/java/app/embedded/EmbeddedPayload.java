@@ -7,7 +7,7 @@ import java.util.ArrayList;
  */
 public final class EmbeddedPayload {
     public final int version;
-    public final ArrayList servers;
+    public final ArrayList<EmbeddedServer> servers;
 
     public EmbeddedPayload(int version, ArrayList servers) {
         this.version = version;

@@ -14,7 +14,7 @@ public final class EmbeddedServer {
     public final String name;
     public final String country;
     public final String endpoint;
-    public final Object preferredNetworks;
+    public final List<String> preferredNetworks;
     public final ArrayList fallbackOrder;
     public final EmbeddedReality reality;
     public final EmbeddedXhttpConfig xhttp;

@@ -163,7 +163,7 @@ public final class EmergencyPlanner {
      * The cache is reused only while the saved text is unchanged. Blank saved text counts as none.
      */
     public final EmbeddedPayload loadConfig() {
-        String saved = this.remoteConfigStore.remoteConfigPrefs.getString("emergency_config", null);
+        String saved = this.remoteConfigStore.prefs.getString("emergency_config", null);
         String savedText = (saved == null || S4.g_2.o0(saved)) ? null : saved;
         EmbeddedPayload cached = this.cachedConfig;
         if (cached != null && K4.k_2.a(savedText, this.cachedConfigText)) {

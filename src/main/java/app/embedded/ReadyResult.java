@@ -31,6 +31,15 @@ public final class ReadyResult extends ConfigResult {
         this(source, protocol, (mask & 4) != 0 ? null : serverId, (mask & 8) != 0 ? null : serverName, (mask & 16) != 0 ? new ConfigHints(8191, null) : hints, (mask & 32) != 0 ? null : configText, (String) null);
     }
 
+    // The forms Kotlin callers use with the trailing arguments left at their defaults.
+    public ReadyResult(ConfigSource source, String protocol, String serverId, String serverName, ConfigHints hints, String configText) {
+        this(source, protocol, serverId, serverName, hints, configText, (String) null);
+    }
+
+    public ReadyResult(ConfigSource source, String protocol) {
+        this(source, protocol, null, null, null, null, 4 | 8 | 16 | 32);
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) {

@@ -323,7 +323,7 @@ class VpnConfigRepository(
         val query = parseQuery(params)
         val type = (query["type"] ?: "tcp").lowercase()
         // SNI falls back from the URL to the backend hints and then to the server address itself.
-        val sni = query["sni"] ?: hints.sni ?: address
+        val sni = query["sni"] ?: hints.realitySni ?: address
         val fingerprint = query["fp"] ?: "chrome"
         val shortId = query["sid"] ?: hints.realitySid.orEmpty()
         val user =
@@ -379,7 +379,7 @@ class VpnConfigRepository(
                                 .put("fingerprint", fingerprint)
                                 .put("publicKey", query["pbk"] ?: hints.realityPbk ?: error("VLESS URL missing pbk and hints.reality_pbk"))
                                 .put("shortId", shortId),
-                        ).also { user.put("flow", query["flow"] ?: hints.flow ?: "xtls-rprx-vision") }
+                        ).also { user.put("flow", query["flow"] ?: hints.realityFlow ?: "xtls-rprx-vision") }
             }
         val xray =
             JSONObject()
@@ -466,7 +466,7 @@ class VpnConfigRepository(
                         else -> "TCP_REALITY"
                     }
                 val port = vnext.optInt("port")
-                TransportInfo(mode, port.takeIf { it > 0 }, null, serverId)
+                ProfileMetadata(mode, port.takeIf { it > 0 }, null, serverId)
             } else if (protocol != VpnProtocol.Hysteria2 && protocol != VpnProtocol.TUIC) {
                 val endpoint = readIniValue(configText, "Endpoint")
                 val publicKey = readIniValue(configText, "PublicKey")
@@ -484,7 +484,7 @@ class VpnConfigRepository(
                             .take(6)
                             .joinToString("") { "%02x".format(it) }
                     }
-                TransportInfo("UDP", port, mtu, peer)
+                ProfileMetadata("UDP", port, mtu, peer)
             } else {
                 val port =
                     configText
@@ -495,7 +495,7 @@ class VpnConfigRepository(
                         .substringBefore('/')
                         .toIntOrNull()
                 val mode = if (protocol == VpnProtocol.TUIC) "TUIC_UDP" else "HYSTERIA2_UDP"
-                TransportInfo(mode, port, null, serverId)
+                ProfileMetadata(mode, port, null, serverId)
             }
         return ConnectProfile(config, source, profileId, transport.transport, transport.port, transport.mtu, transport.peer)
     }
@@ -572,7 +572,7 @@ class VpnConfigRepository(
             Log.i("VpnConfigRepository", "Embedded emergency build suppressed: no active entitlement")
             return null
         }
-        val kind = candidate.kind
+        val kind = candidate.protocol
         val server = candidate.server
         val config: ProtocolConfig? =
             when (kind) {
@@ -590,7 +590,7 @@ class VpnConfigRepository(
                                     .put("settings", JSONObject().put("udp", true)),
                             ),
                         )
-                        val host = server.host
+                        val host = server.endpoint
                         val port = reality.port
                         json.put(
                             "outbounds",
@@ -624,7 +624,7 @@ class VpnConfigRepository(
                                             .put(
                                                 "realitySettings",
                                                 JSONObject()
-                                                    .put("serverName", reality.serverName)
+                                                    .put("serverName", reality.sni)
                                                     .put("fingerprint", reality.fingerprint)
                                                     .put("publicKey", reality.publicKey)
                                                     .put("shortId", reality.shortId),
@@ -636,17 +636,17 @@ class VpnConfigRepository(
                         ProtocolConfig(server.id, server.name, json.toString(2), VpnProtocol.VLESS, mapOf("emergency" to "true"))
                     }
                 "amneziawg" -> {
-                    val amnezia = server.amnezia
-                    val peers = amnezia?.peers
+                    val amnezia = server.amneziaWg
+                    val peers = amnezia?.peerPool
                     if (amnezia == null || peers.isNullOrEmpty()) {
                         null
                     } else {
                         // The candidate's own peer index wins. Otherwise the plan seed picks a
                         // peer, so seed 7 with 3 peers selects index 1.
-                        val index = candidate.peerIndex ?: (emergencyConfigProvider.peerSeed() % peers.size)
+                        val index = candidate.peerIndex ?: (emergencyConfigProvider.deviceBucket() % peers.size)
                         val peer = peers[index]
                         val obfuscation = amnezia.obfuscation
-                        val host = server.host
+                        val host = server.endpoint
                         val port = amnezia.port
                         val text =
                             buildString {
@@ -655,24 +655,24 @@ class VpnConfigRepository(
                                 append("Address = ${peer.address}").append('\n')
                                 append("DNS = ${amnezia.dns.joinToString(", ")}").append('\n')
                                 append("MTU = ${amnezia.mtu}").append('\n')
-                                if (obfuscation.jc > 0) {
-                                    append("Jc = ${obfuscation.jc}").append('\n')
-                                    append("Jmin = ${obfuscation.jmin}").append('\n')
-                                    append("Jmax = ${obfuscation.jmax}").append('\n')
+                                if (obfuscation.junkCount > 0) {
+                                    append("Jc = ${obfuscation.junkCount}").append('\n')
+                                    append("Jmin = ${obfuscation.junkMin}").append('\n')
+                                    append("Jmax = ${obfuscation.junkMax}").append('\n')
                                 }
-                                append("S1 = ${obfuscation.s1}").append('\n')
-                                append("S2 = ${obfuscation.s2}").append('\n')
-                                append("S3 = ${obfuscation.s3}").append('\n')
-                                append("S4 = ${obfuscation.s4}").append('\n')
+                                append("S1 = ${obfuscation.padding1}").append('\n')
+                                append("S2 = ${obfuscation.padding2}").append('\n')
+                                append("S3 = ${obfuscation.padding3}").append('\n')
+                                append("S4 = ${obfuscation.padding4}").append('\n')
                                 append("H1 = ${obfuscation.h1}").append('\n')
                                 append("H2 = ${obfuscation.h2}").append('\n')
                                 append("H3 = ${obfuscation.h3}").append('\n')
                                 // The blank line separates the Interface and Peer sections.
                                 append("H4 = ${obfuscation.h4}").append("\n\n[Peer]\n")
-                                append("PublicKey = ${amnezia.publicKey}").append('\n')
+                                append("PublicKey = ${amnezia.serverPublicKey}").append('\n')
                                 append("Endpoint = $host:$port").append('\n')
                                 append("AllowedIPs = ${amnezia.allowedIps}").append('\n')
-                                append("PersistentKeepalive = ${amnezia.keepalive}").append('\n')
+                                append("PersistentKeepalive = ${amnezia.persistentKeepalive}").append('\n')
                             }
                         Log.i(
                             "EmergencyConfig",
@@ -704,7 +704,7 @@ class VpnConfigRepository(
                                     .put("settings", JSONObject().put("udp", true)),
                             ),
                         )
-                        val host = server.host
+                        val host = server.endpoint
                         val port = xhttp.port
                         json.put(
                             "outbounds",
@@ -737,7 +737,7 @@ class VpnConfigRepository(
                                             .put(
                                                 "tlsSettings",
                                                 JSONObject()
-                                                    .put("serverName", xhttp.serverName)
+                                                    .put("serverName", xhttp.sni)
                                                     .put("fingerprint", xhttp.fingerprint)
                                                     .put("alpn", JSONArray().put(xhttp.alpn)),
                                             ).put(
@@ -770,7 +770,7 @@ class VpnConfigRepository(
             }
         Log.i("VpnConfigRepository", "[EMERGENCY] Embedded candidate prepared: ${server.id}/$kind")
         val mtuOptions =
-            config.metadata["mtu_options"]
+            config.extra["mtu_options"]
                 ?.split(",")
                 ?.mapNotNull { it.trim().toIntOrNull() }
                 ?: emptyList()
@@ -779,7 +779,7 @@ class VpnConfigRepository(
             protocol,
             server.id,
             server.name,
-            ConfigHints(mtuOptions = mtuOptions),
+            ConfigHints(0, mtuOptions),
             config.configText,
         )
     }
@@ -932,18 +932,19 @@ class VpnConfigRepository(
 
         // Share links are converted to JSON before validation, so the stored and returned text is
         // what the tunnel actually runs.
-        val xrayConfig = buildXrayConfig(configPayload.config, actualProtocol, configPayload.hints)
+        val xrayConfig = buildXrayConfig(configPayload.config, actualProtocol, configPayload.configHints)
         validateConfig(xrayConfig, actualProtocol)
         Log.i(
             "VpnConfigRepository",
             "Config fetched from backend (${xrayConfig.length} bytes, protocol=$actualProtocol, server=$id)",
         )
         return ReadyResult(
-            source = ConfigSource.Network,
-            protocol = actualProtocol,
-            serverId = id,
-            hints = configPayload.hints,
-            rawConfig = xrayConfig,
+            ConfigSource.Network,
+            actualProtocol,
+            id,
+            null,
+            configPayload.configHints,
+            xrayConfig,
         )
     }
 
@@ -972,20 +973,20 @@ class VpnConfigRepository(
         return try {
             val resolved = fetchConfigPayload(candidate.serverId, candidate.protocol)
             val actualProtocol = normalizeProtocol(resolved.protocol)
-            val rawConfig = buildXrayConfig(resolved.config, actualProtocol, resolved.hints)
+            val rawConfig = buildXrayConfig(resolved.config, actualProtocol, resolved.configHints)
             validateConfig(rawConfig, actualProtocol)
             Log.i(
                 "VpnConfigRepository",
                 "Config fetched for candidate ${candidate.serverId}/${candidate.protocol} (${rawConfig.length} bytes)",
             )
             ReadyResult(
-                source = ConfigSource.Network,
-                protocol = actualProtocol,
-                serverId = candidate.serverId,
-                profileId = candidate.profileId,
-                hints = resolved.hints,
-                rawConfig = rawConfig,
-                belleDorConfig = resolved.belleDorConfig,
+                ConfigSource.Network,
+                actualProtocol,
+                candidate.serverId,
+                candidate.serverName,
+                resolved.configHints,
+                rawConfig,
+                resolved.servedServerId,
             )
         } catch (e: Exception) {
             Log.w("VpnConfigRepository", "Config fetch failed for ${candidate.serverId}/${candidate.protocol}: ${e.message}")
@@ -1108,10 +1109,10 @@ class VpnConfigRepository(
         if (networkType != NetworkType.CELLULAR && networkType != NetworkType.WIFI) return true
         val hosts =
             emergencyConfigProvider
-                .currentPlan()
+                .loadConfig()
                 ?.servers
-                ?.filter { networkType.name in it.networks }
-                ?.map { it.host }
+                ?.filter { networkType.name in it.preferredNetworks }
+                ?.map { it.endpoint }
                 ?: emptyList()
         // With no plan, or no hosts listed for this network, every profile is allowed.
         if (hosts.isEmpty()) return true
@@ -1192,9 +1193,9 @@ class VpnConfigRepository(
                 // these three matches no candidate.
                 val matches =
                     when (protocol) {
-                        "wireguard" -> candidate.kind == "amneziawg"
-                        "amneziawg" -> candidate.kind == "amneziawg"
-                        "vless" -> candidate.kind == "xray_reality"
+                        "wireguard" -> candidate.protocol == "amneziawg"
+                        "amneziawg" -> candidate.protocol == "amneziawg"
+                        "vless" -> candidate.protocol == "xray_reality"
                         else -> false
                     }
                 if (!matches) continue
@@ -1264,7 +1265,7 @@ class VpnConfigRepository(
             prefs
                 .edit()
                 .putString(SmartConnectStore.healthKey(profileId, networkType), "HEALTHY")
-                .remove(SmartConnectStore.failureKey(profileId, networkType))
+                .remove(SmartConnectStore.profileFailKey(profileId, networkType))
                 .apply()
             Log.i(
                 "VpnConfigRepository",
@@ -1303,11 +1304,11 @@ class VpnConfigRepository(
         profile: ConnectProfile,
     ) {
         val profileId = profile.profileId
-        val failureKey = SmartConnectStore.failureKey(profileId, networkType)
+        val failureKey = SmartConnectStore.profileFailKey(profileId, networkType)
         // The window is 86,400,000 ms, which is 24 hours. The failure is recorded before counting,
         // so the count includes this one.
-        smartStore.recordFailure(86400000L, failureKey)
-        val failures = smartStore.countFailures(86400000L, failureKey)
+        smartStore.recordTimestamp(86400000L, failureKey)
+        val failures = smartStore.countRecentTimestamps(86400000L, failureKey)
         // Repeated failures on cellular mark the profile as bad for LTE rather than just a dead path.
         val verdict =
             if (networkType == NetworkType.CELLULAR && failures >= 2) {

@@ -3,7 +3,7 @@ package app.embedded;
 /**
  * Reordering the constants changes ordinal() values and compareTo order.
  */
-public enum ConnectionHealth {
+public enum ConnectionFailureReason {
     HEALTHY,
     DEAD_DATA_PATH,
     LTE_BAD,
