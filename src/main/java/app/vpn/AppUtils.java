@@ -1872,6 +1872,23 @@ public abstract class AppUtils {
 
     public abstract boolean casNode(NodeHolder holder, NodeRef expect, NodeRef update);
 
+    // Error class of a failed probe connection, as ProbeTrace records it: timeout, refused, reset,
+    // dns or other.
+    public static String extractOrigin(Exception e) {
+        if (e instanceof java.net.UnknownHostException) return "dns";
+        if (e instanceof java.net.SocketTimeoutException) return "timeout";
+        if (e instanceof java.net.ConnectException) return "refused";
+        if (e instanceof java.io.EOFException) return "reset";
+        String message = e.getMessage();
+        if (message != null) {
+            String lower = message.toLowerCase(java.util.Locale.ROOT);
+            if (lower.contains("timeout") || lower.contains("timed out")) return "timeout";
+            if (lower.contains("refused")) return "refused";
+            if (lower.contains("reset") || lower.contains("broken pipe")) return "reset";
+        }
+        return "other";
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         // After erasure the cast is unchecked, so checked exceptions pass through undeclared. The

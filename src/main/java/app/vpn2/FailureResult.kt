@@ -13,6 +13,12 @@ enum class FailureResult(val code: String, val description: String) {
     PostInitFailure("post_init_failure", "tunnel failed after start"),
     ;
 
+    /** The short name the health checker logs. */
+    val label: String get() = code
+
+    /** The text the health check loop logs for a failed probe. */
+    fun describe(): String = description
+
     companion object {
         // A runner that never completes its handshake fails like a dead process.
         @JvmField

@@ -1,12 +1,10 @@
 package app.vpn2
 
-import bridge.UpdateCollector
-import counters.FlowCounter
+import kotlinx.coroutines.flow.drop
 
 /** Collects the manager's primary flow into its update handler. */
-suspend inline fun FirstFlowAwaiter(vpn: VpnConnectionManager) {
-    val handler = ManagerFlowHandler(vpn, 2)
-    val counter = FlowCounter(0)
+internal suspend fun FirstFlowAwaiter(vpn: VpnConnectionManager) {
+    val handler = VpnStateCollector(vpn, 2)
     // collect suspends until the flow completes or the caller is cancelled.
-    vpn.firstFlow.primaryFlow.collect(UpdateCollector(counter, 6, handler))
+    vpn.connectivityWatcher.lastNetworkChangeAt.drop(1).collect(handler)
 }

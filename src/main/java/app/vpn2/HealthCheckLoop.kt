@@ -1,6 +1,7 @@
 package app.vpn2
 
 import android.util.Log
+import app.vpn2.FailureResult as HealthState
 import com.drarirel.app.vpn.ConnectionHealthChecker
 import kotlinx.coroutines.delay
 
@@ -49,7 +50,7 @@ internal suspend fun HealthCheckLoop(
             if (handshakeSeen && handshakeEvidence?.hasRecentHandshake == false) {
                 // Hard failure only: handshake was established, then aged out.
                 Log.w("HealthChecker", "Health hard failure: handshake was observed and is now gone")
-                checker.lastProbe = ProbeTrace(stage = "handshake", errClass = "other", ms = waited)
+                checker.lastProbe = ProbeTrace(phase = "handshake", outcomeClass = "other", durationMs = waited)
                 return HealthState.NoHandshake
             }
             handshakeSeen = handshakeSeen || handshakeEvidence?.hasRecentHandshake == true
@@ -114,8 +115,8 @@ internal suspend fun HealthCheckLoop(
             )
             Log.e("HealthChecker", "DEAD_DATA_PATH handshake=true traffic_growth=false")
             checker.lastProbe = ProbeTrace(
-                stage = "traffic",
-                errClass = "no_traffic",
+                phase = "traffic",
+                outcomeClass = "no_traffic",
                 rx = finalStats.rxBytes,
                 tx = finalStats.txBytes,
             )

@@ -11,7 +11,7 @@ public abstract class ProbeEndpoints {
     /**
      * Raw IPs over plain HTTP, so a probe needs no DNS lookup.
      */
-    public static final List probeUrls = CollectionsKt.listOf(
+    public static final List<String> probeUrls = CollectionsKt.listOf(
             url("http://1.1.1.1/cdn-cgi/trace"),
             url("http://208.67.222.222/"),
             url("http://94.140.14.14/")

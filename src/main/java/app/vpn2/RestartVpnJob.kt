@@ -10,5 +10,5 @@ internal suspend fun runRestartVpnJob(
 ) {
     service.disconnect(false)
     // The stop action runs on the main thread, only after disconnect returns.
-    withContext(Dispatchers.Main) { VpnServiceStopAction(service, startId) }
+    withContext(Dispatchers.Main) { VpnServiceStopAction(service, startId, null).f(Unit) }
 }

@@ -1,12 +1,10 @@
 package app.vpn2
 
-import bridge.UpdateCollector
-import counters.FlowCounter
+import kotlinx.coroutines.flow.drop
 
 /** Collects the manager's secondary flow into its update handler. */
-suspend inline fun SecondFlowAwaiter(vpn: VpnConnectionManager) {
-    val handler = ManagerFlowHandler(vpn, 3)
-    val counter = FlowCounter(0)
-    // Mirrors the primary collector, but reads secondaryFlow with handler argument 3.
-    vpn.firstFlow.secondaryFlow.collect(UpdateCollector(counter, 6, handler))
+internal suspend fun SecondFlowAwaiter(vpn: VpnConnectionManager) {
+    val handler = VpnStateCollector(vpn, 3)
+    // Mirrors the primary collector, but reads transport switches with handler argument 3.
+    vpn.connectivityWatcher.lastTransportSwitchAt.drop(1).collect(handler)
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.withContext
  */
 internal suspend fun xrayRestartJob(service: XrayVpnService, requestId: Int) {
     service.disconnect()
-    withContext(Dispatchers.Main, XrayStopSelfContinuation(service, requestId))
+    withContext(Dispatchers.Main) { XrayStopSelfContinuation(service, requestId, null).f(Unit) }
 }

@@ -53,7 +53,6 @@ class ConnectionHealthChecker {
 
     @Volatile
     var lastProbe: app.vpn2.ProbeTrace? = null
-        private set
 
     /**
      * The defaults match the HTTP_* timeout constants.
@@ -186,13 +185,13 @@ class ConnectionHealthChecker {
         // is read as is.
         val snapshot = tunRunner?.readStats()
         return if (snapshot != null) {
-            TrafficCounters(rxBytes = snapshot.rx, txBytes = snapshot.tx).also {
+            TrafficCounters(snapshot.rx, snapshot.tx).also {
                 VpnStateStore.updateTraffic(it.rxBytes, it.txBytes)
             }
         } else {
             TrafficCounters(
-                rxBytes = DrariRelService.rxBytes.value.toLong(),
-                txBytes = DrariRelService.txBytes.value.toLong()
+                DrariRelService.rxBytes.value.toLong(),
+                DrariRelService.txBytes.value.toLong()
             )
         }
     }
