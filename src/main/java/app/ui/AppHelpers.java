@@ -8,6 +8,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import org.json.JSONArray;
+
 import androidx.core.app.NotificationCompat;
 import androidx.core.app.NotificationManagerCompat;
 
@@ -20,6 +22,7 @@ import com.drarirel.app.MainActivity;
 import com.drarirel.app.R;
 import com.drarirel.app.notifications.InboxWorker;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -87,5 +90,14 @@ public final class AppHelpers {
             }
             inboxManager.saveDismissedIds(item.id, "notified");
         }
+    }
+
+    /** The strings of a JSON array, in order (optString, so a non-string entry reads as its text). */
+    public static List<String> toStringList(JSONArray array) {
+        List<String> list = new ArrayList<>(array.length());
+        for (int i = 0; i < array.length(); i++) {
+            list.add(array.optString(i));
+        }
+        return list;
     }
 }
