@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
-"""Recomputes left-out.txt of a checkout: starts from the library copies (the first 11 lines of the
-committed list), compiles, and adds every file the compilers reject (with its first error) until the
+"""Recomputes left-out.txt of a checkout: starts from the library copies (the lines whose reason starts
+"library copy"), compiles, and adds every file the compilers reject (with its first error) until the
 build compiles.  Usage: python3 build/left-out.py [checkout]  (default: the current folder)
 Stops with the compiler output when a file in stubs/ (or elsewhere outside target/src) fails."""
 import re, subprocess, sys, os
