@@ -1,47 +1,10 @@
-// Shim: the decompiled code's name for dagger.internal.LazyClassKeyMap (class-name keys read as classes); it hands on to LazyClassKeyMap.of.
+// Shim: another name the decompiled code uses for dagger.internal.LazyClassKeyMap; the same map as app.inject.ViewModelKeysProvider.
 package util;
 
-import dagger.internal.LazyClassKeyMap;
-
-import java.util.AbstractMap;
-import java.util.Collection;
 import java.util.Map;
-import java.util.Set;
 
-public final class MapProvider<V> extends AbstractMap<Class<?>, V> {
-    private final Map<Class<?>, V> delegate;
-
+public class MapProvider<V> extends app.inject.ViewModelKeysProvider<V> {
     public MapProvider(Map<String, V> map) {
-        this.delegate = LazyClassKeyMap.of(map);
-    }
-
-    @Override
-    public V get(Object key) {
-        return delegate.get(key);
-    }
-
-    @Override
-    public boolean containsKey(Object key) {
-        return delegate.containsKey(key);
-    }
-
-    @Override
-    public int size() {
-        return delegate.size();
-    }
-
-    @Override
-    public Set<Class<?>> keySet() {
-        return delegate.keySet();
-    }
-
-    @Override
-    public Collection<V> values() {
-        return delegate.values();
-    }
-
-    @Override
-    public Set<Map.Entry<Class<?>, V>> entrySet() {
-        return delegate.entrySet();
+        super(map);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collection;
 import java.util.Map;
 import java.util.Set;
 
-public final class ViewModelKeysProvider<V> extends AbstractMap<Class<?>, V> {
+public class ViewModelKeysProvider<V> extends AbstractMap<Class<?>, V> {
     private final Map<Class<?>, V> delegate;
 
     public ViewModelKeysProvider(Map<String, V> map) {

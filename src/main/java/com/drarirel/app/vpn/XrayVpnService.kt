@@ -274,32 +274,9 @@ misc:
   log-level: warn
 """.trimIndent()
 
-    private fun buildNotification(): Notification {
-        val nm = getSystemService(NotificationManager::class.java)
-        if (nm != null && NotificationHelper.getVpnStatusChannel(nm) == null) {
-            nm.createNotificationChannel(NotificationHelper.createVpnStatusChannel("VPN").also { NotificationHelper.hideBadge(it) })
-        }
-        val name = serverName
-        val text = when {
-            running && name != null -> "Подключено: $name"
-            running -> "Подключено"
-            else -> "Подключение…"
-        }
-        return NotificationCompat.Builder(this, "somon_vpn_status")
-            .setContentTitle(getString(R.string.app_name))
-            .setContentText(text)
-            .setSmallIcon(R.mipmap.ic_launcher_round)
-            .setOngoing(true)
-            .build()
-    }
+    private fun buildNotification(): Notification = vpnStatusNotification(serverName, running)
 
-    private fun startForegroundCompat(notification: Notification) {
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            startForeground(NOTIFICATION_ID, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SYSTEM_EXEMPTED)
-        } else {
-            startForeground(NOTIFICATION_ID, notification)
-        }
-    }
+    private fun startForegroundCompat(notification: Notification) = startForegroundExempt(NOTIFICATION_ID, notification)
 
     override fun onRevoke() {
         connectJob?.cancel()
