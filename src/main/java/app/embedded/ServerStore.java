@@ -39,7 +39,7 @@ public final class ServerStore {
      * Never returns null. A missing key gives an empty list. Any parse error logs a warning and
      * drops the whole cache instead of returning part of it.
      */
-    public final List loadServers() {
+    public final List<ServerInfo> loadServers() {
         List servers;
         String json = this.prefs.getString("servers_json", null);
         List empty = EmptyList.INSTANCE;

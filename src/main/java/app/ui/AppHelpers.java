@@ -18,7 +18,6 @@ import app.billing.EntitlementState;
 import app.inbox.InboxItem;
 import app.inbox.InboxManager;
 
-import com.drarirel.app.MainActivity;
 import com.drarirel.app.R;
 import com.drarirel.app.notifications.InboxWorker;
 
@@ -75,7 +74,7 @@ public final class AppHelpers {
             }
             // The id SuppressedPopupCoroutine cancels when it shows the same item as a popup.
             int id = (int) (item.id % 1000) + 3000;
-            Intent intent = new Intent(context, MainActivity.class).addFlags(805306368)
+            Intent intent = new Intent().setClassName(context, "com.drarirel.app.MainActivity").addFlags(805306368)
                     .putExtra("com.drarirel.app.extra.OPEN_MESSAGE_ID", item.id);
             PendingIntent pending = PendingIntent.getActivity(context, id, intent, 201326592);
             Notification notification = new NotificationCompat.Builder(context, "somon_inbox")

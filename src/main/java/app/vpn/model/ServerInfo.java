@@ -53,7 +53,7 @@ public final class ServerInfo {
    }
 
    // Each set bit in defaults replaces the matching argument with its default value
-   public ServerInfo(String id, String name, String country, String protocol, boolean online, String lastCheckedAt, Integer latencyMs, String statusReason, List fallbackOrder, ArrayList protocols, ArrayList cellularFallbackOrder, String badge, String badgeKind, int defaults) {
+   public ServerInfo(String id, String name, String country, String protocol, boolean online, String lastCheckedAt, Integer latencyMs, String statusReason, List fallbackOrder, List protocols, List cellularFallbackOrder, String badge, String badgeKind, int defaults) {
       // Bits read: 512 nulls protocols, 4096 nulls cellularFallbackOrder, and 8192 and 16384 set
       // badge and badgeKind to "". No other bits are read. Whatever defaults holds, load,
       // norvexClients and norvexLoadMbit always start null, and capacity and norvexCapacityMbit
