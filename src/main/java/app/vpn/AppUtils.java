@@ -1714,6 +1714,12 @@ public abstract class AppUtils {
         return payload;
     }
 
+    // The emergency planner's name for parseEmbeddedPayload: the saved and bundled emergency
+    // configs use the same payload format.
+    public static EmbeddedPayload parseServerConfigs(String json) {
+        return parseEmbeddedPayload(json);
+    }
+
     /**
      * Keys read with get are required and throw JSONException when absent. Keys read with opt fall
      * back to the defaults shown. A missing protocol section leaves that field null.
