@@ -19,7 +19,7 @@ public final class AlertDialog {
     public static void show(Object onDismissRequest, Object confirmButton, Modifier modifier, Object dismissButton, Object icon, Object title,
             Object text, Object shape, long containerColor, long iconContentColor, long titleContentColor, long textContentColor,
             float tonalElevation, Object properties, J.o_2 composer, int changed, int changed1, int defaults) {
-        MaterialKt.alertDialog((Function0) onDismissRequest, (Function2) R.Blocks.wrap(confirmButton), V.o_2.unwrap(modifier),
+        G.MaterialKt.alertDialog((Function0) onDismissRequest, (Function2) R.Blocks.wrap(confirmButton), V.o_2.unwrap(modifier),
                 (Function2) R.Blocks.wrap(dismissButton), (Function2) R.Blocks.wrap(icon), (Function2) R.Blocks.wrap(title),
                 (Function2) R.Blocks.wrap(text), (Shape) shape, containerColor, iconContentColor, titleContentColor,
                 textContentColor, tonalElevation, (DialogProperties) properties, composer.real, changed, changed1, defaults);
