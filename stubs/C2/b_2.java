@@ -20,4 +20,9 @@ public final class b_2 {
     public static SavedStateRegistryOwner s(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** OffsetKt.Offset(x, y), packed as a long (x in the high 32 bits, y in the low). */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
 }

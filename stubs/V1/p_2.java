@@ -43,4 +43,10 @@ public final class p_2 {
     public synchronized List<Throwable> getNonFatals() {
         return Collections.unmodifiableList(new ArrayList<>(nonFatals));
     }
+
+    /** WorkSpecDao_Impl over a work database (the N1.WorkDatabase shim). */
+    public p_2(N1.WorkDatabase database) {
+        this.a = database;
+        this.n = null;
+    }
 }

@@ -13,4 +13,11 @@ public final class a_2 {
     public static void r(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }
+
+    /** rememberLauncherForActivityResult(contract, onResult), the launcher wrapped as d.i_2. */
+    public static d.i_2 F(androidx.activity.result.contract.ActivityResultContract contract, kotlin.jvm.functions.Function1 onResult,
+            J.o_2 composer) {
+        return new d.i_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult,
+                composer.real, 0));
+    }
 }

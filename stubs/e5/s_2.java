@@ -18,4 +18,12 @@ public final class s_2 {
     public String toString() {
         return real.toString();
     }
+
+    /** MediaType's TYPE_SUBTYPE pattern (token "/" token). */
+    public static final java.util.regex.Pattern c = java.util.regex.Pattern.compile(
+            "([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)/([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)");
+
+    /** MediaType's PARAMETER pattern (";" name "=" token or quoted string). */
+    public static final java.util.regex.Pattern d = java.util.regex.Pattern.compile(
+            ";\\s*(?:([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)=(?:([a-zA-Z0-9-!#$%&'*+.^_`{|}~]+)|\"([^\"]*)\"))?");
 }

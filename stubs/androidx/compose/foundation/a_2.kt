@@ -24,20 +24,24 @@ object a_2 {
     /** clickable(interactionSource, indication, enabled, onClickLabel, onClick); mask bits 4, 8 = enabled, label left out. */
     @JvmStatic fun e(
         m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
-        label: String?, onClick: Function0<Unit>, mask: Int
+        label: String?, onClick: Function0<*>, mask: Int
     ): V.o_2 = V.o_2.wrap(
         V.o_2.unwrap(m).clickable(
             interactionSource, indication, if (mask and 4 != 0) true else enabled,
-            if (mask and 8 != 0) null else label, null, onClick
+            if (mask and 8 != 0) null else label, null, onClick.unitFn()
         )
     )
 
     /** clickable(enabled, onClickLabel, role, onClick) (role typed Any? so the name is not mangled; a real Role or the code's semantics.Role box); mask bits 1, 2, 4 = enabled, label, role left out. */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int): V.o_2 =
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<*>, mask: Int): V.o_2 =
         V.o_2.wrap(
             V.o_2.unwrap(m).clickable(
                 if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else label,
-                if (mask and 4 != 0) null else if (role is semantics.Role) role.real else role as Role?, onClick
+                if (mask and 4 != 0) null else if (role is semantics.Role) role.real else role as Role?, onClick.unitFn()
             )
         )
 }
+
+/** The code's Function0 aliases return Object; clickable reads no result, so the same object serves as Function0<Unit>. */
+@Suppress("UNCHECKED_CAST")
+private fun Function0<*>.unitFn(): Function0<Unit> = this as Function0<Unit>

@@ -50,8 +50,8 @@ import V.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.b0_2;
 import androidx.lifecycle.d0_2;
 import androidx.lifecycle.h0_2;
-import androidx.work.impl.WorkDatabase;
-import androidx.work.impl.WorkDatabase_Impl;
+import N1.WorkDatabase;
+import N1.WorkDatabase_Impl;
 
 import c.AppLog;
 
