@@ -6,6 +6,11 @@ public final class p_2 extends app.di.UiActionRunner implements J4.a_2 {
         super(first, second, third, caseId);
     }
 
+    /** A state as the third argument takes UiActionRunner's first constructor (the second argument becomes its target). */
+    public p_2(Object first, Object second, androidx.compose.runtime.MutableState third, int caseId) {
+        super(first, second, third, caseId);
+    }
+
     @Override
     public Object c() {
         invoke();

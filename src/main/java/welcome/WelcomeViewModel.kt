@@ -96,7 +96,7 @@ class WelcomeViewModel(
         return buildString {
             append("{\n")
             append("  \"app\": \"").append(appName.escapeJson()).append("\",\n")
-            append("  \"recovery_id\": \"").append(state.recoveryId.escapeJson()).append("\",\n")
+            append("  \"recovery_id\": \"").append(state.recoveryCode.escapeJson()).append("\",\n")
             append("  \"created\": \"").append(isoDate.escapeJson()).append("\"\n")
             append("}")
         }

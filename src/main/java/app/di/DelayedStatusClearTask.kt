@@ -12,9 +12,9 @@ internal suspend fun delayedStatusClearTask(
     valueState: MutableState<String?>
 ) {
     // Started without waiting, so the 5 s wait below runs alongside the refresh.
-    sessionHolder.viewModelScope.launch { sessionHolder.refresh() }
+    sessionHolder.viewModelScope.launch { sessionHolder.repository.refresh(true) }
     delay(5_000L)
-    val current = sessionHolder.repository.lookup(itemId)
+    val current = sessionHolder.repository.findItem(itemId)
     // Clears the value only when the item is gone; otherwise it is kept.
     if (current == null) valueState.value = null
 }

@@ -1,6 +1,7 @@
 package app.di
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 import app.embedded.Maintenance
 import app.embedded.UpdateAvailable
 import app.embedded.UpdateRequired
@@ -16,14 +17,18 @@ import app.ui.compose.UpdateRequiredInfo
 class LaunchGateCheck(
     private val activity: MainActivity,
     private val context: Context,
-    private val launchState: J.a0_2,
-    private val errorMessage: J.a0_2,
-    private val updateInfo: J.a0_2,
-    private val allowedInfo: J.a0_2,
+    private val launchState: MutableState<Any?>,
+    private val errorMessage: MutableState<Any?>,
+    private val updateInfo: MutableState<Any?>,
+    private val allowedInfo: MutableState<Any?>,
     completion: kotlin.coroutines.Continuation<*>?,
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /** The effect block MainActivityContent hands to LaunchedEffect; it runs check. */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = check()
+
+    private fun MutableState<Any?>.setValue(value: Any?) {
+        this.value = value
+    }
 
     suspend fun check() {
         val state = activity.launchGateChecker.checkLaunchGate()

@@ -607,7 +607,7 @@ public final class MainActivityContent implements Function2 {
                             planInputValue = new PlanInputHandler(loginId, authRoute, 0);
                             composer.updateRememberedValue(planInputValue);
                         }
-                        Function1 planInputHandler = (Function1) planInputValue;
+                        J4.c_2 planInputHandler = (J4.c_2) planInputValue;
                         composer.endGroup(false);
                         List authKeys = AuthPrefs.authKeys;
                         VpnUiUtils.MainScreen(tokenStore, entitlementCache, appIntentSignal, updateBadgeVisible, planInputHandler, composer, 520);

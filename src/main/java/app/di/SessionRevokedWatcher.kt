@@ -25,7 +25,7 @@ internal suspend fun sessionRevokedWatcher(
         // A failed stop is ignored so the sign-out cleanup still runs.
         try { VpnUtil.stopVpnService(applicationContext) } catch (e: Exception) {}
         val editor = activity.tokenStore.prefs.edit()
-        AuthPrefs.authKeys.forEach { editor.remove(it) }
+        AuthPrefs.authKeys.forEach { editor.remove(it as String) }
         editor.apply()
         // Drop the cached entitlement and publish the state read back from the cleared store.
         val cache = activity.entitlementCache

@@ -6,11 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.AnnotatedString
 import app.home.HomeViewModel
 import app.embedded.AuthPrefs
 import app.diagnostics.DiagStore
 import app.inbox.InboxItem
+import app.prefs.PrefsUtil
 import app.invite.InviteUiState
 import app.subscription.SlotUi
 import app.ui2.AppUiUtils
@@ -34,7 +36,7 @@ open class UiActionRunner : () -> Unit {
     private val state: kotlin.Any?
     private val target: kotlin.Any?
 
-    constructor(local: kotlin.Any?, label: kotlin.Any?, state: J.a0_2<*>, case: Int) {
+    constructor(local: kotlin.Any?, label: kotlin.Any?, state: MutableState<*>, case: Int) {
         this.caseId = case
         this.host = local
         this.target = label
@@ -57,20 +59,20 @@ open class UiActionRunner : () -> Unit {
             0 -> {
                 // A missing evicted id is stored as an empty string, never null.
                 val v = ((host as MainActivity).getTokenStore().getEvictedPublicId()) ?: ""
-                ((state as J.a0_2<String>)).setValue(v)
-                ((target as J.a0_2<String>)).setValue("id_login")
+                ((state as MutableState<String>)).setValue(v)
+                ((target as MutableState<String>)).setValue("id_login")
                 return
             }
             1 -> {
                 // The seen flag is written to prefs first. Then the dialog is closed and the step
                 // moves to TRIAL.
                 PrefsUtil.putBoolean(
-                    (host as AuthPrefs).getPrefs(),
+                    (host as AuthPrefs).prefs,
                     "first_run_trial_dialog_seen", true
                 )
-                ((state as J.a0_2<Boolean>)).setValue(false)
+                ((state as MutableState<Boolean>)).setValue(false)
                 val tmp = LoginStep.TRIAL
-                ((target as J.a0_2<J3.n0_2>)).setValue(tmp)
+                ((target as MutableState<J3.n0_2>)).setValue(tmp)
                 return
             }
             2 -> {
@@ -114,7 +116,7 @@ open class UiActionRunner : () -> Unit {
                 return
             }
             3 -> {
-                ((state as J.a0_2<InboxItem?>)).setValue(null)
+                ((state as MutableState<InboxItem?>)).setValue(null)
                 val itemId = ((target as InboxItem).id)
                 ((host as HomeViewModel)).onInboxCardAction(itemId)
                 return
@@ -122,9 +124,9 @@ open class UiActionRunner : () -> Unit {
             4 -> {
                 // Copies the current invite code, then raises the copied flag.
                 val clip = (host as Context).getSystemService("clipboard") as ClipboardManager
-                val code = ((state as J.a0_2<InviteUiState>)).getValue().code
+                val code = ((state as MutableState<InviteUiState>)).getValue().code
                 clip.setPrimaryClip(ClipData.newPlainText("code", code))
-                ((target as J.a0_2<Boolean>)).setValue(true)
+                ((target as MutableState<Boolean>)).setValue(true)
                 return
             }
             5 -> {
@@ -154,7 +156,7 @@ open class UiActionRunner : () -> Unit {
                 out.append("# время UTC | сервер | протокол | итог | шаг | ошибка | мс | сеть | оператор | вход\n")
                 // One row per record, with columns in header order. Absent fields print as "-",
                 // and attempt_ms prints as 0.
-                val records: List<JSONObject> = diagStore.readAll()
+                val records = diagStore.readAll() as List<JSONObject>
                 for (record in records) {
                     out.append(fmt.format(Date(record.optLong("ts"))))
                     out.append(" | ")
@@ -198,13 +200,13 @@ open class UiActionRunner : () -> Unit {
                 return
             }
             6 -> {
-                ((state as J.a0_2<Long?>)).setValue((host as SlotUi).id)
+                ((state as MutableState<Long?>)).setValue((host as SlotUi).id)
                 // Stores the slot id and marks it checked.
-                AppUiUtils.setChecked((target as J.a0_2<Boolean>), true)
+                AppUiUtils.setBooleanState((target as MutableState<Boolean>), true)
                 return
             }
             7 -> {
-                ((state as J.a0_2<String?>)).setValue(null)
+                ((state as MutableState<String?>)).setValue(null)
                 ((host as (String) -> kotlin.Any?)).invoke((target as String))
                 return
             }
@@ -215,12 +217,12 @@ open class UiActionRunner : () -> Unit {
                     (host as Context),
                     recoveryCodeRevealAction
                 )
-                ((state as J.a0_2<Boolean>)).setValue(false)
+                ((state as MutableState<Boolean>)).setValue(false)
                 return
             }
             else -> {
                 (host as androidx.compose.ui.platform.ClipboardManager).setText(
-                    AnnotatedString(((state as J.a0_2<RecoveryState>)).getValue().recoveryCode)
+                    AnnotatedString(((state as MutableState<RecoveryState>)).getValue().recoveryCode)
                 )
                 // Any other caseId copies the recovery code and shows a short toast, using target
                 // as the Context.
@@ -233,4 +235,10 @@ open class UiActionRunner : () -> Unit {
             }
         }
     }
+}
+
+private fun <T> MutableState<T>.getValue(): T = value
+
+private fun <T> MutableState<T>.setValue(value: T) {
+    this.value = value
 }
