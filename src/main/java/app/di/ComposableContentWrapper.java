@@ -2,10 +2,10 @@ package app.di;
 
 import app.billing.ui.ComposableHelpers;
 import app.bypass.BypassViewModel;
-import app.config.ConfigSource;
+import app.embedded.ConfigSource;
 import app.hero.ui.StatusIndicatorKt;
 import app.inbox2.PromoViewModel;
-import scheduling.ErrorClassifier;
+import app.home.ErrorClassifier;
 import app.subscription.AccountIds;
 import app.subscription.ButtonVariant;
 import app.subscription.PremiumViewModel;
@@ -87,7 +87,7 @@ public class ComposableContentWrapper implements J4.e_2 {
          case 6:
             ((Integer) obj2).intValue();
             int i6 = J.d_2.U(this.changed | 1);
-            AppUtils.ActionButton((String) this.arg0, (ButtonVariant) this.arg1, (J4.a_2) this.arg2, (J.o_2) obj, i6);
+            AppUtils.ActionButton((String) this.arg0, (ButtonVariant) this.arg1, (J4.a_2) this.arg2, (runtime.Composer) obj, i6);
             return v4.o_2.a;
          case 7:
             ((Integer) obj2).intValue();
@@ -103,7 +103,7 @@ public class ComposableContentWrapper implements J4.e_2 {
          default:
             ((Integer) obj2).intValue();
             int i9 = J.d_2.U(this.changed | 1);
-            AppUtils.TrialPromptScreen((J4.a_2) this.arg0, (J4.a_2) this.arg1, (J4.a_2) this.arg2, (J.o_2) obj, i9);
+            AppUtils.TrialPromptScreen((J4.a_2) this.arg0, (J4.a_2) this.arg1, (J4.a_2) this.arg2, (runtime.Composer) obj, i9);
             return v4.o_2.a;
       }
    }

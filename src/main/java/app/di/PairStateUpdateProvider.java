@@ -53,7 +53,7 @@ public class PairStateUpdateProvider implements Action0 {
             default:
                 // The default case clears the first state and marks the second as checked.
                 mutableState2.setValue((Object) null);
-                AppUiUtils.setChecked(mutableState22, true);
+                AppUiUtils.setBooleanState(mutableState22, true);
                 return Completion.INSTANCE;
         }
     }
