@@ -20,7 +20,7 @@ rm -rf "$out/classes" && cp -r "$out/aar-classes" "$out/classes"
 gen=$out/generated-sources/r
 cfg=$out/test-classes/com/android/tools
 mkdir -p "$gen" "$cfg"
-res=() pkgs=(app.ro.tools.tools.ir.cdn app.subscription app.emergency)
+res=() pkgs=(app.ro.tools.tools.ir.cdn app.emergency)
 for d in "$out"/aar/*/; do
   [ -d "$d/res" ] || continue
   res+=(-S "$d/res")

@@ -2,6 +2,7 @@ package app.subscription
 
 import app.billing.Region
 import app.ui3.AppUi.selectPlanProvider
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.billingRoute(
     callback: (String) -> Unit,

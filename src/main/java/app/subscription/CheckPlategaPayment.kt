@@ -3,6 +3,7 @@ package app.subscription
 import app.api.ApiRequestFactory
 import app.api.ApiResponseParser
 import app.api.PlategaCheckResponse
+import com.drarirel.app.R
 
 suspend fun checkPlategaPayment(viewModel: DevicesViewModel) {
     val token = viewModel.tokenStore.currentToken() ?: return

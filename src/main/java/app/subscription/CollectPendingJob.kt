@@ -1,6 +1,7 @@
 package app.subscription
 
 import com.drarirel.app.BuildConfig
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.collectPendingPurchases() {
         // Suspends for as long as purchase updates keep arriving, handling each result in order.

@@ -6,6 +6,7 @@ import app.api.Refused
 import com.drarirel.app.data.api.PaymentUnavailableException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.drarirel.app.R
 
 suspend fun payDeviceSlot(
     viewModel: DevicesViewModel,

@@ -5,6 +5,7 @@ import app.api.ApiRequestFactory
 import app.api.ApiResponseParser
 import app.api.PlategaCheckResponse
 import app.embedded.ResponseMapper
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.checkPayment(silent: Boolean) {
         processingState.value = true

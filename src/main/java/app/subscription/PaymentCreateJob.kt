@@ -1,6 +1,7 @@
 package app.subscription
 
 import com.drarirel.app.data.api.PaymentUnavailableException
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.createPayment(planId: String, method: DeeplinkPayload, onSuccess: (String) -> Unit) {
         processingState.value = true

@@ -28,7 +28,7 @@ public final class PlanSelectAction implements J4.c_2 {
         K4.k_2.e(plan, "plan");
         // Hiding happens before the rail check, so both branches leave the view hidden.
         ComposableHelpers.setVisible(this.visibleState, false);
-        BillingCountryContinuation companion = CoroutineDelays.Companion;
+        PaymentMethod.Companion companion = PaymentMethod.Companion;
         PaymentProvider paymentProvider = ((BillingRailState) this.railState.getValue()).rail;
         companion.getClass();
         K4.k_2.e(paymentProvider, "rail");
@@ -41,7 +41,7 @@ public final class PlanSelectAction implements J4.c_2 {
             UrlOpener urlOpener = new UrlOpener(this.context, 1);
             SubscriptionViewModel subscriptionViewModel = this.viewModel;
             companion.getClass();
-            subscriptionViewModel.subscribeRecurring(urlOpener, CoroutineDelays.defaultOption, plan);
+            subscriptionViewModel.subscribeRecurring(urlOpener, PaymentMethod.DEFAULT, plan);
         }
         return v4.o_2.a;
     }

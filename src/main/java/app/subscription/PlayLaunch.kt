@@ -3,6 +3,7 @@ package app.subscription
 import android.app.Activity
 import android.util.Log
 import app.billing.LaunchResult
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.playLaunch(activity: Activity, productId: String) {
     val result = playBilling.launchBillingFlow(activity, productId)

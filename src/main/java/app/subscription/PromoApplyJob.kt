@@ -1,6 +1,7 @@
 package app.subscription
 
 import app.inbox.ActionParser
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.applyPromo(code: String) {
         processingState.value = true

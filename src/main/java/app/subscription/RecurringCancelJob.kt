@@ -1,5 +1,6 @@
 package app.subscription
 
+import com.drarirel.app.R
 internal suspend fun SubscriptionViewModel.cancelRecurring() {
         processingState.value = true
         try {

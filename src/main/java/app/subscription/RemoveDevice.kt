@@ -9,6 +9,7 @@ import app.billing.result.NotFound
 import app.billing.result.Timeout
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.drarirel.app.R
 
 suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
     val skipFlow = viewModel.skipFlow

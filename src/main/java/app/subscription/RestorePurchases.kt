@@ -3,6 +3,7 @@ package app.subscription
 import android.util.Log
 import app.api.VerifyRequest
 import app.api.ApiResponseParser
+import com.drarirel.app.R
 
 internal suspend fun SubscriptionViewModel.restorePurchases() {
     processingState.value = true

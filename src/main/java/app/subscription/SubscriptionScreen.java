@@ -323,7 +323,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             String daysValue;
             // An unloaded snapshot wins over its state, so status and days both show the em dash
             // until loaded is true, even if state already holds TRIAL or PREMIUM.
-            if (!((EntitlementSnapshot) entitlement.getValue()).loaded) {
+            if (!((EntitlementSnapshot) entitlement.getValue()).synced) {
                 // Each branch opens a group with its own key and closes it with composer.p(false)
                 // on the same path. Every branch must stay balanced this way, and the keys must
                 // stay distinct from each other.
@@ -334,18 +334,18 @@ public final class SubscriptionScreen implements J4.e_2 {
             } else if (((EntitlementSnapshot) entitlement.getValue()).state == EntitlementState.TRIAL) {
                 composer.V(1208762393);
                 statusValue = r5.c_2.d(2131624099, composer);
-                daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAt);
+                daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAtMs);
                 composer.p(false);
             } else if (((EntitlementSnapshot) entitlement.getValue()).state == EntitlementState.PREMIUM) {
                 composer.V(1209010114);
                 statusValue = r5.c_2.d(2131624098, composer);
-                daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAt);
+                daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAtMs);
                 // ExpiryFormatter.format returning the em dash, which this screen also uses for
                 // "no value", is treated like an open-ended term and shows the same days text as
                 // an expiry past the five-year cut-off. Only a date that formats to something else
                 // is checked against the cut-off.
                 if (!daysValue.equals("\u2014")) {
-                    long expiresAt = ((EntitlementSnapshot) entitlement.getValue()).expiresAt;
+                    long expiresAt = ((EntitlementSnapshot) entitlement.getValue()).expiresAtMs;
                     int lifetimeYears = TimeConstants.lifetimeYears;
                     // An expiry more than five years ahead is shown like an open-ended one
                     if (expiresAt > System.currentTimeMillis() + 157680000000L) {
