@@ -2,7 +2,7 @@ package app.subscription;
 
 import java.util.List;
 
-import s2.ComponentFactory;
+import app.subscription.SourceAskedHolder;
 
 import w4.ArrayUtils;
 
@@ -11,9 +11,9 @@ public final class AttributionSources {
      * The list order is fixed, and other is always last.
      */
     public static final List sources = ArrayUtils.listOf(new String[]{"google", "friend", "telegram", "instagram", "youtube", "tiktok", "other"});
-    public final ComponentFactory dataStore;
+    public final SourceAskedHolder dataStore;
 
-    public AttributionSources(ComponentFactory dataStore) {
+    public AttributionSources(SourceAskedHolder dataStore) {
         this.dataStore = dataStore;
     }
 }
