@@ -19,4 +19,9 @@ public final class ResultContinuation {
     public void resume(Object value) {
         real.resumeWith(value);
     }
+
+    /** cancel(cause): the cancelled path of a task's await (a null cause cancels without one). */
+    public void resumeUnchecked(Object cause) {
+        real.cancel((Throwable) cause);
+    }
 }

@@ -56,6 +56,7 @@ class ConfigProvider(context: Context) {
     }
 
     /** The user's subscriptions, pending ones left out; empty when not connected or on failure. */
+    @JvmName("syncPurchases")
     suspend fun queryPurchases(): List<PurchaseResult> {
         if (!isConnected()) return emptyList()
         val params = QueryPurchasesParams.newBuilder().setProductType(ProductType.SUBS).build()
@@ -80,6 +81,7 @@ class ConfigProvider(context: Context) {
      * Opens Play's purchase screen for a plan (monthly, 3month, ..., mapped by ProductIds) with the
      * product's first offer. The outcome of the purchase comes later through purchaseUpdates.
      */
+    @JvmName("launchPurchase")
     suspend fun launchBillingFlow(activity: Activity, plan: String): LaunchResult {
         val productId = ProductIds.toProductId(plan) ?: return BillingError(BillingResponseCode.ITEM_UNAVAILABLE)
         if (!isConnected()) return BillingError(BillingResponseCode.BILLING_UNAVAILABLE)

@@ -45,12 +45,12 @@ import continuations.ContinuationImpl;
 import kotlin.Pair;
 import core.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.ContextCombiner;
 import coroutines.ContextElement;
 import coroutines.ContextKey;
 import coroutines.ContinuationInterceptor;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import coroutines.EmptyContext;
 import coroutines.InterceptorKey;
 
@@ -621,7 +621,7 @@ public abstract class PromoUi {
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, gap));
                 Modifier actionBackground = androidx.compose.foundation.a_2.b(Misc.clip(
                         androidx.compose.foundation.layout.c_2.f(androidx.compose.foundation.layout.c_2.n(
-                        MinimumInteractiveModifier.a, 220), 36, 0.0F, 2), RoundedShapes.rounded(spacing)),
+                        MinimumInteractiveModifier.INSTANCE, 220), 36, 0.0F, 2), RoundedShapes.rounded(spacing)),
                         !texts.actionEnabled ? Colors.withAlpha(0.7F, accent) : accent, rectangle);
                 Role role = new Role(0);
                 Modifier actionModifier = androidx.compose.foundation.layout.a_2.h(
@@ -716,7 +716,7 @@ public abstract class PromoUi {
                 composer.startReplaceableGroup(1729797275);
                 CreationExtras extras = owner instanceof androidx.lifecycle.j_2 ? ((androidx.lifecycle.j_2) owner).a()
                         : EmptyExtras.INSTANCE;
-                b0_2 created = ComposeResources.viewModel(AccountViewModel.class, owner, factory, extras, composer);
+                androidx.lifecycle.ViewModel created = ComposeResources.viewModel(AccountViewModel.class, owner, factory, extras, composer);
                 composer.endGroup(false);
                 composer.endGroup(false);
                 viewModel = (AccountViewModel) created;

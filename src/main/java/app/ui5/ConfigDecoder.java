@@ -215,4 +215,9 @@ public final class ConfigDecoder {
                 composer.real, changed, defaults);
         return value instanceof androidx.compose.runtime.State ? J.a0_2.wrap((androidx.compose.runtime.State) value) : value;
     }
+
+    /** modifier.border(width.dp, color, shape) (foundation BorderKt), as helpers.Decorations hands it on. */
+    public static V.o_2 border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
+        return helpers.Decorations.border(modifier, width, color, shape);
+    }
 }

@@ -4,7 +4,7 @@ import app.billing.PromoUi;
 
 import v4.o_2;
 
-public final class ActivityLauncherHandler extends PromoUi {
+public final class ActivityLauncherHandler {
     public final LauncherHolder launcher;
 
     public ActivityLauncherHandler(LauncherHolder launcherHolder) {
