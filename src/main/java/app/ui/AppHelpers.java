@@ -99,4 +99,10 @@ public final class AppHelpers {
         }
         return list;
     }
+
+    /** Dialog(onDismissRequest, properties, content) of Compose ui, through widgets.Widgets.dialog; the masks pass unchanged. */
+    public static void ComposeViewHost(Object onDismissRequest, app.overlay.OverlayFlags properties, Object content, J.o_2 composer,
+            int changed, int defaults) {
+        widgets.Widgets.dialog(onDismissRequest, properties == null ? null : properties.real, content, composer, changed, defaults);
+    }
 }

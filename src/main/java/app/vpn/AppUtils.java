@@ -907,7 +907,7 @@ public abstract class AppUtils {
                             str = AppLog.stringResourceWithKey(composer, 1592608157, 2131624315, composer, false);
                         } else {
                             composer.startReplaceGroup(2125995892);
-                            String strE = DateFormatter.formatIsoDateInDefaultZone(DateFormatter.instance, recurringCard.endDate);
+                            String strE = DateFormatter.formatIsoDateInDefaultZone(DateFormatter.instance, recurringCard.accessUntil);
                             composer.startReplaceGroup(1592602924);
                             // Without a formatted end date, the text falls back to the resource
                             // that takes no date.
@@ -928,7 +928,7 @@ public abstract class AppUtils {
                 } else {
                     composer.startReplaceGroup(1592589887);
                     DateFormatter formatter = DateFormatter.instance;
-                    double price = recurringCard.price;
+                    double price = recurringCard.amount;
                     StringBuilder builder;
                     // Whole prices print without a fraction: 299.0 gives "299 ₽" and 299.5 gives
                     // "299.5 ₽".
@@ -942,7 +942,7 @@ public abstract class AppUtils {
                     String priceText = builder.append(" \u20bd").toString();
                     TimeZone zone = TimeZone.getDefault();
                     Intrinsics.checkNotNullParameter(zone, "zone");
-                    String dueDate = DateFormatter.formatDate(recurringCard.dueDate, zone);
+                    String dueDate = DateFormatter.formatIsoDate(recurringCard.nextChargeAt, zone);
                     // A missing due date is shown as an em dash.
                     str = StringResources.stringResourceFormat(2131624312, new Object[]{priceText, dueDate == null ? "\u2014" : dueDate}, composer);
                     composer.end(false);
@@ -1012,7 +1012,7 @@ public abstract class AppUtils {
             // Closes the row. The column stays open for the buttons and is closed at the end.
             composer.end(true);
             composer.startReplaceGroup(1812738730);
-            if (recurringCard.canResubscribe) {
+            if (recurringCard.showResubscribe) {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, spacing));
                 // 0x380 is ActionButton's action slot, and onResubscribe already sits in that slot
                 // of this dirty value. 0x30 marks the variant as static.
@@ -1020,7 +1020,7 @@ public abstract class AppUtils {
             }
             composer.end(false);
             composer.startReplaceGroup(1812744958);
-            if (recurringCard.canPayOnce) {
+            if (recurringCard.showPayOnce) {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, smallSpacing));
                 // Shifting right by 3 moves onPayOnce's bits from 0x1c00 into the action slot
                 // 0x380.
@@ -1028,7 +1028,7 @@ public abstract class AppUtils {
             }
             composer.end(false);
             composer.startReplaceGroup(1812750817);
-            if (recurringCard.canCancel) {
+            if (recurringCard.showCancel) {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, spacing));
                 // Shifting left by 3 moves onCancel's bits from 0x70 into the action slot 0x380.
                 ActionButton(StringResources.stringResource(2131624295, composer), ButtonVariant.DANGER, onCancel, composer, dirty << 3 & 0x380 | 0x30);

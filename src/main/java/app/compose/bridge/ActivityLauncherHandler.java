@@ -1,6 +1,5 @@
 package app.compose.bridge;
 
-import app.billing.PromoUi;
 
 import v4.o_2;
 
