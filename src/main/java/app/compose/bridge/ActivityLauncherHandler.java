@@ -1,10 +1,9 @@
 package app.compose.bridge;
 
-import app.billing.PromoUi;
 
 import v4.o_2;
 
-public final class ActivityLauncherHandler extends PromoUi {
+public final class ActivityLauncherHandler {
     public final LauncherHolder launcher;
 
     public ActivityLauncherHandler(LauncherHolder launcherHolder) {
