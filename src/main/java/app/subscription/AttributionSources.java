@@ -2,6 +2,8 @@ package app.subscription;
 
 import java.util.List;
 
+import app.subscription.SourceAskedHolder;
+
 import w4.ArrayUtils;
 
 public final class AttributionSources {
