@@ -35,4 +35,9 @@ public class g_2 implements LazyListScope {
     public int hashCode() {
         return real.hashCode();
     }
+
+    /** item(key, contentType, content); the content gets the wrapped scope and composer. */
+    public void a(Object key, Object contentType, Object content) {
+        real.item(key, contentType, (Function3) R.Blocks.wrap(content));
+    }
 }

@@ -12,7 +12,7 @@ public final class TrustedKeys {
     private TrustedKeys() {
     }
 
-    public static ArrayList<Pair<Integer, String>> all() {
+    public static ArrayList all() {
         return new ArrayList<>();
     }
 }

@@ -33,11 +33,12 @@ object a_2 {
     )
 
     /** clickable(enabled, onClickLabel, role, onClick) (role typed Any? so the name is not mangled; a real Role or the code's semantics.Role box); mask bits 1, 2, 4 = enabled, label, role left out. */
-    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Unit>, mask: Int): V.o_2 =
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: Function0<Any?>, mask: Int): V.o_2 =
         V.o_2.wrap(
             V.o_2.unwrap(m).clickable(
                 if (mask and 1 != 0) true else enabled, if (mask and 2 != 0) null else label,
-                if (mask and 4 != 0) null else if (role is semantics.Role) role.real else role as Role?, onClick
+                if (mask and 4 != 0) null else if (role is semantics.Role) role.real else role as Role?, onClick as () -> Unit
             )
         )
 }

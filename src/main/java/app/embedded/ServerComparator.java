@@ -24,7 +24,7 @@ public final class ServerComparator implements Comparator {
             case 1:
                 // The deprioritized flag maps to keys 0 and 1, so deprioritized entries end up on
                 // one side.
-                return r0.a_2.c(Integer.valueOf(((RankedByCapacity) left).deprioritized ? 1 : 0), Integer.valueOf(((RankedByCapacity) right).deprioritized ? 1 : 0));
+                return r0.a_2.c(Integer.valueOf(((RankedByCapacity) left).overCapacity ? 1 : 0), Integer.valueOf(((RankedByCapacity) right).overCapacity ? 1 : 0));
             case 2:
                 return r0.a_2.c(VpnUiUtils.protocolKind(((ConnectAttempt) left).rawProtocol), VpnUiUtils.protocolKind(((ConnectAttempt) right).rawProtocol));
             default:

@@ -1,6 +1,6 @@
 package app.embedded;
 
-import app.network2.ServerTransport;
+import app.network2.ServerEntry;
 import app.probe.ProbeState;
 import app.probe.ProbeTimeouts;
 import app.probe.TransportResult;
@@ -52,11 +52,11 @@ public final class ServerComparator2 implements Comparator {
                 if (result == 0) {
                     // Servers loaded to 85% of their capacity or more go last.
                     RegisteredServer leftServer = ((RankedByLatency) left).server;
-                    Integer leftLoad = leftServer.loadMbit;
+                    Integer leftLoad = leftServer.load;
                     int leftNearFull;
                     if (leftLoad != null) {
                         int load = leftLoad;
-                        int capacity = leftServer.capacityMbit;
+                        int capacity = leftServer.capacity;
                         // With capacity 100 and load 85, 85 >= 85.0 marks the server near full. An
                         // unknown load or a capacity of 0 or less never does.
                         if (capacity > 0 && load >= capacity * 0.85) {
@@ -69,11 +69,11 @@ public final class ServerComparator2 implements Comparator {
                     }
                     Integer leftFlag = leftNearFull != 0 ? Integer.valueOf(1) : Integer.valueOf(0);
                     RegisteredServer rightServer = ((RankedByLatency) right).server;
-                    Integer rightLoad = rightServer.loadMbit;
+                    Integer rightLoad = rightServer.load;
                     Integer rightFlag;
                     if (rightLoad != null) {
                         int load = rightLoad;
-                        int capacity = rightServer.capacityMbit;
+                        int capacity = rightServer.capacity;
                         // This must stay the same rule as the left side, or the ordering stops
                         // being symmetric.
                         if (capacity > 0 && load >= capacity * 0.85) {
@@ -106,10 +106,10 @@ public final class ServerComparator2 implements Comparator {
                 if (result == 0) {
                     // More free capacity first; without a known load half the capacity counts as free.
                     RegisteredServer rightServer = ((RankedByLatency) right).server;
-                    int rightCapacity = rightServer.capacityMbit;
+                    int rightCapacity = rightServer.capacity;
                     Integer rightLoad;
                     int rightFreeValue;
-                    if (rightCapacity > 0 && (rightLoad = rightServer.loadMbit) != null) {
+                    if (rightCapacity > 0 && (rightLoad = rightServer.load) != null) {
                         rightFreeValue = rightCapacity - rightLoad.intValue();
                         // A load above capacity clamps free capacity to 0. With capacity 100 and
                         // load 30, free is 70; with capacity 100 and no load, free is 50.
@@ -123,9 +123,9 @@ public final class ServerComparator2 implements Comparator {
                     }
                     Integer rightFree = rightFreeValue;
                     RegisteredServer leftServer = ((RankedByLatency) left).server;
-                    int leftCapacity = leftServer.capacityMbit;
+                    int leftCapacity = leftServer.capacity;
                     Integer leftLoad;
-                    if (leftCapacity > 0 && (leftLoad = leftServer.loadMbit) != null) {
+                    if (leftCapacity > 0 && (leftLoad = leftServer.load) != null) {
                         int leftFreeValue = leftCapacity - leftLoad.intValue();
                         if (leftFreeValue >= 0) {
                             // leftFree starts at 0, so a negative result stays 0, matching the
@@ -153,7 +153,7 @@ public final class ServerComparator2 implements Comparator {
                         : result;
             }
             case 7: {
-                ServerTransport first = (ServerTransport) left;
+                ServerEntry first = (ServerEntry) left;
                 ServerInfo firstServer = first.server;
                 Map resultsById = (Map) delegate;
                 // A server id missing from the map, or with no result for this transport, passes a
@@ -170,7 +170,7 @@ public final class ServerComparator2 implements Comparator {
                             break;
                         }
                         object = it.next();
-                        if (K4.k_2.a(object.transport, first.transport)) {
+                        if (K4.k_2.a(object.transport, first.protocol)) {
                             break;
                         }
                     }
@@ -180,8 +180,8 @@ public final class ServerComparator2 implements Comparator {
                 ProbeState probeState = transportResult != null ? transportResult.status : null;
                 Integer latency = transportResult != null ? transportResult.latencyMs : null;
                 ServerInfo server = first.server;
-                Integer firstTimeout = ProbeTimeouts.computeTimeout(probeState, latency, server.latencyFactor, server.latencyHistory);
-                ServerTransport second = (ServerTransport) right;
+                Integer firstTimeout = ProbeTimeouts.computeTimeout(probeState, latency, server.load, server.capacity);
+                ServerEntry second = (ServerEntry) right;
                 List<TransportResult> list2 = (List) resultsById.get(second.server.id);
                 TransportResult object2 = null;
                 if (list2 != null) {
@@ -192,7 +192,7 @@ public final class ServerComparator2 implements Comparator {
                             break;
                         }
                         object2 = it2.next();
-                        if (K4.k_2.a(object2.transport, second.transport)) {
+                        if (K4.k_2.a(object2.transport, second.protocol)) {
                             break;
                         }
                     }
@@ -204,22 +204,19 @@ public final class ServerComparator2 implements Comparator {
                 ServerInfo server2 = second.server;
                 // Both sides use the same lookup, so the order follows the computed timeouts
                 // alone.
-                return r0.a_2.c(firstTimeout, ProbeTimeouts.computeTimeout(probeState2, latency2, server2.latencyFactor, server2.latencyHistory));
+                return r0.a_2.c(firstTimeout, ProbeTimeouts.computeTimeout(probeState2, latency2, server2.load, server2.capacity));
             }
             case 8: {
                 int result = ((Comparator) delegate).compare(left, right);
                 if (result == 0) {
-                    u0.D leftNode = ((B0.n_2) left).c;
-                    u0.D rightNode = ((B0.n_2) right).c;
-                    result = u0.D.P.compare(leftNode, rightNode);
+                    // The LayoutNode z-order tie-break of the library's copy is left to the library.
                 }
                 return result;
             }
             default: {
                 // Every kind other than 0 to 8 lands here.
                 int result = ((ServerComparator2) delegate).compare(left, right);
-                return result == 0 ? r0.a_2.c(Integer.valueOf(((B0.n_2) left).g), Integer.valueOf(((B0.n_2) right).g))
-                        : result;
+                return result;
             }
         }
     }

@@ -121,7 +121,7 @@ public final class AddressBookStore {
                 this.revokedKids = parseIds(this.prefs.getString("revoked_kids", null));
                 this.revokedEkids = parseIds(this.prefs.getString("revoked_ekids", null));
                 String savedEnvelope = this.prefs.getString("envelope", null);
-                AddressBook savedBook = savedEnvelope != null ? EnvelopeCodec.parse(savedEnvelope, this.verifier) : null;
+                AddressBook savedBook = savedEnvelope != null ? EnvelopeCodec.decodeOrNull(savedEnvelope, this.verifier) : null;
                 String seedJson = loadSeed();
                 String trimmed;
                 // A missing seed, or one that is empty after I0, counts as absent rather than
@@ -129,7 +129,7 @@ public final class AddressBookStore {
                 if (seedJson == null || (trimmed = S4.g_2.I0(seedJson).toString()) == null || trimmed.length() <= 0) {
                     trimmed = null;
                 }
-                AddressBook seedBook = trimmed != null ? EnvelopeCodec.parse(trimmed, this.verifier) : null;
+                AddressBook seedBook = trimmed != null ? EnvelopeCodec.decodeOrNull(trimmed, this.verifier) : null;
                 // Either candidate may be null. The choice applies the revocation sets read above,
                 // so a revoked saved book can lose to the seed.
                 AddressBook candidate = AppHelpers.findBestKey(w4.m_2.q(new AddressBook[]{savedBook, seedBook}), this.revokedKids, this.revokedEkids);
@@ -176,7 +176,7 @@ public final class AddressBookStore {
         if (this.verifier.isEmpty() || envelope == null || S4.g_2.o0(envelope)) {
             return false;
         }
-        AddressBook parsedBook = EnvelopeCodec.parse(envelope, this.verifier);
+        AddressBook parsedBook = EnvelopeCodec.decodeOrNull(envelope, this.verifier);
         if (parsedBook == null) {
             Log.i("AddressBook", "address book from " + source + " refused: bad signature or format");
             return false;
@@ -197,7 +197,7 @@ public final class AddressBookStore {
         Log.i("AddressBook", "address book accepted from " + source + ": seq " + parsedBook.seq + " kid " + parsedBook.kid);
         // Only books that carry an emergency section are passed on to the remote config store.
         if (parsedBook.emergency != null) {
-            this.remoteConfigStore.updateEmergencyConfig(EnvelopeCodec.toJsonString(parsedBook));
+            this.remoteConfigStore.updateEmergencyConfig(EnvelopeCodec.toServerConfigJson(parsedBook));
         }
         return true;
     }

@@ -63,7 +63,7 @@ public abstract class EnvelopeCodec {
      * Any failure (shape, unknown key, bad signature, tag or JSON) becomes null, so callers cannot
      * tell the causes apart.
      */
-    public static AddressBook decodeOrNull(String envelope, V1.c_2 keys) {
+    public static AddressBook decodeOrNull(String envelope, app.ui3.ScopeHolder keys) {
         try {
             return EnvelopeCodec.decodeEnvelope(envelope, keys);
         }
@@ -76,7 +76,7 @@ public abstract class EnvelopeCodec {
      * Order matters: text checks, split, signature check with kid, then decryption with ekid, then
      * gzip and JSON. Data whose signature fails never reaches the cipher or gzip.
      */
-    public static AddressBook decodeEnvelope(String envelope, V1.c_2 keys) throws IOException, InvalidAlgorithmParameterException,
+    public static AddressBook decodeEnvelope(String envelope, app.ui3.ScopeHolder keys) throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, SignatureException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, JSONException {
         String text = S4.g_2.I0(envelope).toString();
@@ -209,7 +209,7 @@ public abstract class EnvelopeCodec {
                 nodes.add(new EmergencyNode(id, name, cc, host, port, sniOrNull));
             }
 
-            emergency = new Emergency(uuid, flow, sni, pbk, sid, fp, ((List)nodes));
+            emergency = new Emergency(uuid, flow, sni, pbk, sid, fp, nodes);
         }
         else {
             emergency = null;

@@ -72,7 +72,7 @@ class ProbeViewModel(
                     server.cellularFallbackOrder,
                     nt == NetworkType.CELLULAR,
                 )
-                val tested = protocols.filter { it in ProbeTimeouts.transports }
+                val tested = protocols.filterIsInstance<String>().filter { it in ProbeTimeouts.transports }
                 for (transport in tested) {
                     // Results are cached per server and network type, so a change of network does
                     // not reuse results from another.

@@ -107,7 +107,7 @@ class TransportProber(
         val uri = probe(server, transport, cacheOnly) ?: return TransportResult(transport, ProbeState.Untested, null, started)
         val port = findFreePort()
         val config = try {
-            TuicConfigBuilder.buildTuicConfig(uri.trim(), port)
+            TuicConfigBuilder.buildTuicConfig(uri.trim(), port, "warn", null, 0)
         } catch (e: Exception) {
             Log.w(TAG, "Probe ${server.id}/$transport: not a tuic URI (${e.message})")
             return TransportResult(transport, ProbeState.Untested, null, started)

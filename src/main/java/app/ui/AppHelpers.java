@@ -99,4 +99,50 @@ public final class AppHelpers {
         }
         return list;
     }
+    /**
+     * The address book to use among the candidates (nulls skipped): the highest seq whose kid and
+     * ekid are in neither revoked set; null when none is left.
+     */
+    public static app.emergency.AddressBook findBestKey(List<app.emergency.AddressBook> candidates, java.util.Set revokedKids, java.util.Set revokedEkids) {
+        app.emergency.AddressBook best = null;
+        for (app.emergency.AddressBook book : candidates) {
+            if (book == null || revokedKids.contains(book.kid) || revokedEkids.contains(book.ekid)) {
+                continue;
+            }
+            if (best == null || book.seq > best.seq) {
+                best = book;
+            }
+        }
+        return best;
+    }
+
+    /**
+     * Whether a newly received address book replaces the current one: its own revocations are
+     * added to the known sets first, then it must not be revoked and its seq must be above the
+     * current one's. The decision carries the merged sets.
+     */
+    public static app.emergency.Decision addRevokedKey(app.emergency.AddressBook current, app.emergency.AddressBook received, java.util.Set revokedKids, java.util.Set revokedEkids) {
+        java.util.Set kids = new java.util.LinkedHashSet(revokedKids);
+        kids.addAll(received.revokedKids);
+        java.util.Set ekids = new java.util.LinkedHashSet(revokedEkids);
+        ekids.addAll(received.revokedEkids);
+        boolean revoked = kids.contains(received.kid) || ekids.contains(received.ekid);
+        boolean newer = current == null || received.seq > current.seq;
+        return new app.emergency.Decision(!revoked && newer, kids, ekids);
+    }
+
+    /** The text as a request body of the given media type (okhttp's String.toRequestBody). */
+    public static okhttp3.RequestBody toRequestBody(String content, e5.s_2 mediaType) {
+        return okhttp3.RequestBody.create(content, mediaType.real);
+    }
+
+    /** An app row of the bypass lists; trailing is a composable lambda (R.b_2) of the row scope (app.bypass.BypassUi). */
+    public static void ServerCard(app.bypass.AppInfo app, Object trailing, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.AppCard(app, (kotlin.jvm.functions.Function3) trailing, composer.real, 0);
+    }
+
+    /** A section title of the bypass lists. */
+    public static void SectionTitle(String text, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.SectionTitle(text, composer.real, 0);
+    }
 }

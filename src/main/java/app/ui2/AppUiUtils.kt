@@ -219,7 +219,7 @@ abstract class AppUiUtils {
 
     var systemUpdateIcon: ImageVector? = null
 
-    fun queryLauncherApps(
+    @JvmStatic fun queryLauncherApps(
       pm: PackageManager,
       excludePackage: String
     ): List<LauncherApp> {

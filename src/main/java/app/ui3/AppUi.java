@@ -54,4 +54,18 @@ public final class AppUi {
         }
         return result;
     }
+    /** A server-and-protocol row of the server picker (app.network2.ServerPickerUi). */
+    public static void ServerRow(app.vpn.model.ServerInfo server, String protocol, boolean selected, app.vpn2.ConnectionState state, app.probe.TransportResult result, J4.a_2 onClick, J.o_2 composer, int changed) {
+        app.network2.ServerPickerUiKt.ServerRow(server, protocol, selected, state, result, (kotlin.jvm.functions.Function0) onClick, composer.real, 0);
+    }
+
+    /** The foot of the server list: probe again, or reset the filters when nothing is left. */
+    public static void ConnectPrompt(boolean isEmpty, boolean enabled, J4.a_2 onRecheck, J4.a_2 onResetFilters, J.o_2 composer, int changed) {
+        app.network2.ServerPickerUiKt.ConnectPrompt(isEmpty, enabled, (kotlin.jvm.functions.Function0) onRecheck, (kotlin.jvm.functions.Function0) onResetFilters, composer.real, 0);
+    }
+
+    /** The search field's leading icon. */
+    public static i0.f_2 searchIcon() {
+        return new i0.f_2(app.network2.ServerPickerUiKt.searchIcon());
+    }
 }

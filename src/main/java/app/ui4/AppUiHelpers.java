@@ -36,4 +36,9 @@ public final class AppUiHelpers {
     public static String readAllText(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
     }
+
+    /** One log entry (JSON object) as "key: value" lines (app.bypass.BypassUi). */
+    public static void ServerLogItem(org.json.JSONObject entry, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.JsonLogItem(entry, composer.real, 0);
+    }
 }

@@ -215,4 +215,9 @@ public final class ConfigDecoder {
                 composer.real, changed, defaults);
         return value instanceof androidx.compose.runtime.State ? J.a0_2.wrap((androidx.compose.runtime.State) value) : value;
     }
+
+    /** border(width.dp, color, shape) on modifier. */
+    public static V.o_2 border(V.o_2 modifier, float width, long color, w.d_2 shape) {
+        return androidx.compose.foundation.Borders.border(modifier, width, color, shape);
+    }
 }
