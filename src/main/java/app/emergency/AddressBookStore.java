@@ -197,7 +197,7 @@ public final class AddressBookStore {
         Log.i("AddressBook", "address book accepted from " + source + ": seq " + parsedBook.seq + " kid " + parsedBook.kid);
         // Only books that carry an emergency section are passed on to the remote config store.
         if (parsedBook.emergency != null) {
-            this.remoteConfigStore.updateEmergencyConfig(EnvelopeCodec.toServerConfigJson(parsedBook));
+            this.remoteConfigStore.saveEmergencyConfig(EnvelopeCodec.toServerConfigJson(parsedBook));
         }
         return true;
     }

@@ -38,6 +38,14 @@ class ProbeViewModel(
         .map { t -> t != null }
         .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
+    /**
+     * Whether a probe run is in progress, read from the store: some transport is saved as Testing.
+     * The server picker greys its probe buttons meanwhile.
+     */
+    val probing = probeStoreFlow
+        .map { results -> (results as Map<*, *>).values.any { list -> (list as List<*>).any { (it as TransportResult).status == ProbeState.Testing } } }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
     private val runLock = Mutex()
 
     init {

@@ -137,8 +137,8 @@ public final class AppHelpers {
     }
 
     /** An app row of the bypass lists; trailing is a composable lambda (R.b_2) of the row scope (app.bypass.BypassUi). */
-    public static void ServerCard(app.bypass.AppInfo app, Object trailing, J.o_2 composer, int changed) {
-        app.bypass.BypassUiKt.AppCard(app, (kotlin.jvm.functions.Function3) trailing, composer.real, 0);
+    public static void ServerCard(app.bypass.AppInfo appInfo, Object trailing, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.AppCard(appInfo, (kotlin.jvm.functions.Function3) trailing, composer.real, 0);
     }
 
     /** A section title of the bypass lists. */
