@@ -3,6 +3,7 @@ package app.network2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -139,5 +140,19 @@ fun ConnectPrompt(isEmpty: Boolean, enabled: Boolean, onRecheck: () -> Unit, onR
                 )
             }
         }
+    }
+}
+
+/**
+ * Decoration of the picker's search field: the hint while the query is empty, under the text
+ * field itself.
+ */
+@Composable
+fun SearchDecoration(query: String, innerTextField: @Composable () -> Unit) {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.CenterStart) {
+        if (query.isEmpty()) {
+            Text(stringResource(R.string.servers_search_hint), color = Color(Tokens.TEXT_MUTED), fontSize = 15.sp, maxLines = 1)
+        }
+        innerTextField()
     }
 }
