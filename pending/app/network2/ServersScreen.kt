@@ -24,7 +24,7 @@ fun ServersScreen(
     onRecheck: J4.a_2,
     showAll: Boolean,
 ) {
-    val filter = remember { mutableStateOf(PaymentResult.ALL) }
+    val filter = remember { mutableStateOf(routing.RouteMode.All) }
     val query = remember { mutableStateOf("") }
     val content = ScreenContent(
         servers, selectedServer, onSelect, selectedProtocol, state, results, probing, onRecheck,

@@ -37,6 +37,8 @@ import r.O_2;
 import r.P_2;
 import r.v_2;
 
+import routing.RouteMode;
+
 import s0.F_2;
 
 /**
@@ -258,8 +260,8 @@ public final class ScreenContent implements J4.e_2 {
                 composer.V(1768083382);
                 // One chip is drawn per PaymentResult entry. The selected one is found by identity
                 // against selected's current value.
-                for (PaymentResult option : (Iterable<PaymentResult>) PaymentResult.entries) {
-                    boolean isSelected = option == (PaymentResult) selected.getValue();
+                for (RouteMode option : (Iterable<RouteMode>) RouteMode.entries) {
+                    boolean isSelected = option == (RouteMode) selected.getValue();
                     V.o_2 chipClipped = VpnUiUtils.withBackground(modifier, w.e_2.b(iconSize));
                     long chipBackground;
                     if (isSelected) {
@@ -335,7 +337,7 @@ public final class ScreenContent implements J4.e_2 {
                 // The mode filter works by ordinal. 0 keeps everything, 1 keeps TUIC protocols, 2
                 // checks badgeKind against "fast", and 3 keeps Reality protocols. Any ordinal
                 // added later throws until a case is added here.
-                switch (((PaymentResult) selected.getValue()).ordinal()) {
+                switch (((RouteMode) selected.getValue()).ordinal()) {
                     case 0:
                         break;
                     case 1:
