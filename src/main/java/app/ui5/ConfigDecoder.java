@@ -220,4 +220,9 @@ public final class ConfigDecoder {
     public static V.o_2 border(androidx.compose.ui.Modifier modifier, float width, long color, androidx.compose.ui.graphics.Shape shape) {
         return helpers.Decorations.border(modifier, width, color, shape);
     }
+
+    /** border(width.dp, color, shape) on modifier. */
+    public static V.o_2 border(V.o_2 modifier, float width, long color, w.d_2 shape) {
+        return androidx.compose.foundation.Borders.border(modifier, width, color, shape);
+    }
 }
