@@ -2,6 +2,6 @@
 // the operation once it has run.
 package W1;
 
-public class e_2 {
+public abstract class e_2 implements Runnable {
     public Object e;
 }

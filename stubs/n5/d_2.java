@@ -31,4 +31,11 @@ public final class d_2 {
         Object value = RememberSaveableKt.rememberSaveable(inputs, (Saver) saver, null, realInit, composer.real, changed, defaults);
         return value instanceof State ? J.a0_2.wrap((State) value) : value;
     }
+    /**
+     * The belledor client's command line (app code R8 placed here): the binary alone; its settings go
+     * to it as the first stdin line (BelleDorEngine.start).
+     */
+    public static java.util.List<String> B(String path, app.belledor.BelleDorConfig config) {
+        return java.util.Collections.singletonList(path);
+    }
 }

@@ -3,7 +3,6 @@ package app.belledor;
 import android.content.Context;
 
 import app.di.ActionTask;
-import app.ui.compose.VpnLambdas;
 
 import java.io.File;
 import java.io.OutputStream;

@@ -36,4 +36,18 @@ public final class AppUiHelpers {
     public static String readAllText(Reader reader) throws IOException {
         return TextStreamsKt.readText(reader);
     }
+    /**
+     * The VK-TURN launch settings from belledor/config.json, as the engine writes them: peer,
+     * vk_links, password, device_id, local_socks_port.
+     */
+    public static app.belledor.BelleDorConfig parseProfileJson(String json) throws org.json.JSONException {
+        org.json.JSONObject object = new org.json.JSONObject(json);
+        java.util.ArrayList<String> links = new java.util.ArrayList<>();
+        org.json.JSONArray array = object.getJSONArray("vk_links");
+        for (int i = 0; i < array.length(); i++) {
+            links.add(array.getString(i));
+        }
+        return new app.belledor.BelleDorConfig(object.getString("peer"), links, object.getString("password"),
+                object.getString("device_id"), object.getInt("local_socks_port"));
+    }
 }

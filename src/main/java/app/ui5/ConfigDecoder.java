@@ -215,4 +215,61 @@ public final class ConfigDecoder {
                 composer.real, changed, defaults);
         return value instanceof androidx.compose.runtime.State ? J.a0_2.wrap((androidx.compose.runtime.State) value) : value;
     }
+    /** The context a service runs in: resources in the picked language, as for the application. */
+    public static Context wrapContext(Context base) {
+        return wrapWithLanguage(base);
+    }
+
+    /**
+     * The IPv4 blocks that go around the tunnel: the "a.b.c.d/len" lines of filesDir/russia_direct.txt
+     * (blank lines, '#' comments and malformed lines skipped); empty when the file is missing.
+     */
+    public static java.util.List<bypass.IpCidr> loadRussiaDirectList(Context context) {
+        java.util.ArrayList<bypass.IpCidr> result = new java.util.ArrayList<>();
+        java.io.File file = new java.io.File(context.getFilesDir(), "russia_direct.txt");
+        if (!file.exists()) {
+            return result;
+        }
+        java.util.List<String> lines;
+        try {
+            lines = java.nio.file.Files.readAllLines(file.toPath());
+        } catch (java.io.IOException e) {
+            android.util.Log.w("ConfigDecoder", "russia_direct.txt not readable: " + e.getMessage());
+            return result;
+        }
+        for (String raw : lines) {
+            String line = raw.trim();
+            if (line.isEmpty() || line.startsWith("#")) {
+                continue;
+            }
+            int slash = line.indexOf('/');
+            if (slash < 0) {
+                continue;
+            }
+            try {
+                int prefixLength = Integer.parseInt(line.substring(slash + 1));
+                String[] octets = line.substring(0, slash).split("\\.");
+                if (prefixLength < 0 || prefixLength > 32 || octets.length != 4) {
+                    continue;
+                }
+                long address = 0;
+                boolean valid = true;
+                for (String octet : octets) {
+                    int value = Integer.parseInt(octet);
+                    if (value < 0 || value > 255) {
+                        valid = false;
+                    }
+                    address = (address << 8) | value;
+                }
+                if (!valid) {
+                    continue;
+                }
+                long mask = prefixLength == 0 ? 0 : ((-1L) << (32 - prefixLength)) & 4294967295L;
+                result.add(new bypass.IpCidr(address & mask, prefixLength));
+            } catch (NumberFormatException e) {
+                // not a block: skipped
+            }
+        }
+        return result;
+    }
 }

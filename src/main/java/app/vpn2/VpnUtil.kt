@@ -25,7 +25,7 @@ object VpnUtil {
     val RETRY_DELAYS_MS = longArrayOf(20000L, 45000L, 90000L)
 
     /** True if the active network has VPN transport. */
-    fun isVpnActive(context: Context): Boolean {
+    @JvmStatic fun isVpnActive(context: Context): Boolean {
         // A missing service, no active network or no capabilities all give false rather than
         // throwing.
         val cm = context.getSystemService(ConnectivityManager::class.java) ?: return false
@@ -103,7 +103,7 @@ object VpnUtil {
      * Collapses a protocol id alias to its canonical id. Unknown inputs are
      * returned unchanged.
      */
-    fun normalizeProtocol(raw: String): String = when (raw.trim().lowercase()) {
+    @JvmStatic @JvmName("e") fun normalizeProtocol(raw: String): String = when (raw.trim().lowercase()) {
         "vless-reality", "vless-xhttp", "xray_reality", "xray_xhttp", "xray", "xhttp",
         "xray_reality_tcp", "xray_reality_grpc",
         "vless_reality", "vless_xhttp" -> "vless"
@@ -120,7 +120,7 @@ object VpnUtil {
      * API 30+, otherwise the default one), or the unscoped manager when no
      * subscription is known or scoping fails.
      */
-    fun getDataTelephonyManager(context: Context): TelephonyManager? {
+    @JvmStatic fun getDataTelephonyManager(context: Context): TelephonyManager? {
         val tm = context.getSystemService(TelephonyManager::class.java) ?: return null
         val activeId = run {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -145,7 +145,7 @@ object VpnUtil {
      * Stops whichever VPN service matches the current [DrariRelService.protocol]
      * by sending it its disconnect action with a plain `startService`.
      */
-    fun stopVpnService(context: Context) {
+    @JvmStatic fun stopVpnService(context: Context) {
         val appCtx = context.applicationContext
         EntryPointAccessors.fromApplication(appCtx, ConnectionMarker::class.java)
             .connectionMarker()

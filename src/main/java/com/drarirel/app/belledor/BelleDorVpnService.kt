@@ -11,7 +11,7 @@ import bypass.BypassResolver
 import bypass.BypassSnapshot
 import bypass.RoutingConfigs
 import app.compat.AdData
-import app.data.VpnRepository
+import app.embedded.ConfigWarmer
 import app.log.AppLog
 import app.notify.NotificationChannels
 import app.ui3.AppUi
@@ -45,13 +45,13 @@ import kotlinx.coroutines.launch
  * Xray in front of it for split routing, and bridges the tunnel to that port with tun2socks.
  */
 @AndroidEntryPoint
-class BelleDorVpnService : VpnService() {
+class BelleDorVpnService : app.belledor.HiltVpnService() {
 
     @Inject
     lateinit var bypassResolver: BypassResolver
 
     @Inject
-    lateinit var vpnRepository: VpnRepository
+    lateinit var config: ConfigWarmer
     /**
      * SupervisorJob: one failing child coroutine does not cancel the others.
      */
