@@ -11,7 +11,7 @@ import android.webkit.WebView;
 
 import app.vpn.model.BannerDto;
 import app.billing.ui.ComposableHelpers;
-import app.connect.ConnectParams;
+import app.vpn2.NetworkType;
 import app.home.HomeViewModel;
 import app.embedded.RegisteredServer;
 import app.subscription.SubscribeContinuation;
@@ -128,7 +128,7 @@ public final class ActionLambda implements J4.c_2 {
                 case 4: {
                     RegisteredServer registeredServer = (RegisteredServer) obj;
                     SmartConnectEngine smartConnectEngine = (SmartConnectEngine) this.primary;
-                    ConnectParams connectParams = (ConnectParams) this.tertiary;
+                    NetworkType connectParams = (NetworkType) this.tertiary;
                     String clientIp = (String) this.secondary;
                     return SmartConnectEngine.connectToServer(smartConnectEngine, connectParams, clientIp, registeredServer);
                 }
@@ -183,7 +183,7 @@ public final class ActionLambda implements J4.c_2 {
         this.tertiary = state;
     }
 
-    public ActionLambda(SmartConnectEngine smartConnectEngine, ConnectParams connectParams, String clientIp) {
+    public ActionLambda(SmartConnectEngine smartConnectEngine, NetworkType connectParams, String clientIp) {
         this.kind = 4;
         this.primary = smartConnectEngine;
         this.tertiary = connectParams;

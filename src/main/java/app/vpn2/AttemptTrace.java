@@ -35,7 +35,7 @@ public final class AttemptTrace {
 
     public final int hashCode() {
         int result = c.b_2.f(c.b_2.f(Boolean.hashCode(this.engineStartFailed) * 31, 31, this.runnerStartMs), 31, this.healthCheckMs);
-        GetDevicesContinuation getDevicesContinuation = this.probe;
+        ProbeTrace getDevicesContinuation = this.probe;
         // A null probe contributes 0 to the hash. Otherwise the probe's own hashCode is used.
         int hashCode = (result + (getDevicesContinuation == null ? 0 : getDevicesContinuation.hashCode())) * 31;
         String str = this.engineError;

@@ -245,6 +245,16 @@ class SmartConnectEngine(
         private fun onNetFail(it: NetFailEvent) {
             Log.w("SmartConnectEngine", "SMART_NETFAIL bucket=${it.bucket} nodes=${it.nodes} held=${it.held}")
         }
+
+        /** One server's metrics on a network bucket (the scoring lambda of selectAutoServers, app.api.ActionLambda kind 4). */
+        @JvmStatic
+        fun connectToServer(engine: SmartConnectEngine, params: NetworkType, bucket: String, server: RegisteredServer): ServerMetrics =
+            engine.metricsFor(bucket, params, server)
+
+        /** Stores the probe results of the top candidates (selectAutoServers' onProbed, app.api.RegionResult kind 3). */
+        @JvmStatic
+        fun selectServer(top3: List<RegisteredServer>, engine: SmartConnectEngine, bucket: String, params: NetworkType, results: Map<String, TransportResult>) =
+            engine.selectAutoServersApplyProbe(top3, engine, bucket, params, results)
     }
 
     /** Current connection status. */

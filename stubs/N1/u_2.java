@@ -1,0 +1,13 @@
+// Shim: the decompiled code's name for R8's merge of WorkManagerImplExtKt and small compose state
+// statics; f sets a Boolean state (state.value = value).
+package N1;
+
+public final class u_2 {
+    private u_2() {
+    }
+
+    /** state.value = value */
+    public static void f(J.a0_2 state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+}
