@@ -253,8 +253,10 @@ class SmartConnectEngine(
 
         /** Stores the probe results of the top candidates (selectAutoServers' onProbed, app.api.RegionResult kind 3). */
         @JvmStatic
-        fun selectServer(top3: List<RegisteredServer>, engine: SmartConnectEngine, bucket: String, params: NetworkType, results: Map<String, TransportResult>) =
+        fun selectServer(top3: List<RegisteredServer>, engine: SmartConnectEngine, bucket: String, params: NetworkType, results: Map<String, TransportResult>): Any {
             engine.selectAutoServersApplyProbe(top3, engine, bucket, params, results)
+            return Unit
+        }
     }
 
     /** Current connection status. */

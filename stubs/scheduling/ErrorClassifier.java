@@ -1,3 +1,5 @@
+// The app's err_class classifier, which R8 placed in the scheduling package; src/main/java/scheduling is a
+// left-out library copy, so the class lives here.
 package scheduling;
 
 import java.io.IOException;
