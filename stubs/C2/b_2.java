@@ -20,4 +20,9 @@ public final class b_2 {
     public static SavedStateRegistryOwner s(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** Offset(x, y): the two floats packed in a long, as the library's value class holds them. */
+    public static long f(float x, float y) {
+        return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xFFFFFFFFL);
+    }
 }

@@ -17,4 +17,11 @@ public final class a_2 {
     public static V.o_2 G(Modifier modifier, tunnel.C0_2 state) {
         return V.o_2.wrap(ScrollKt.verticalScroll(V.o_2.unwrap(modifier), state.real, true, null, false));
     }
+
+    /** Crossfade(targetState, modifier, animationSpec, label, content); a null modifier is left out (mask bit 2). */
+    public static void b(Object targetState, V.o_2 modifier, m.m_2 spec, String label, Object content, J.o_2 composer, int changed) {
+        androidx.compose.animation.CrossfadeKt.Crossfade(targetState, modifier == null ? Modifier.Companion : modifier.real,
+                (androidx.compose.animation.core.FiniteAnimationSpec) spec.real, label,
+                (kotlin.jvm.functions.Function3) R.Blocks.wrap(content), composer.real, changed & ~0x70, 0);
+    }
 }

@@ -23,4 +23,9 @@ public final class f_2 {
     public static long s(InputStream in, OutputStream out, int bufferSize) throws IOException {
         return ByteStreamsKt.copyTo(in, out, bufferSize);
     }
+
+    /** Icons.Filled.LocationOn (read from its use: the servers entry's icon, inbox2.ScreenContent). */
+    public static i0.f_2 w() {
+        return new i0.f_2(androidx.compose.material.icons.filled.LocationOnKt.getLocationOn(androidx.compose.material.icons.Icons.Filled.INSTANCE));
+    }
 }

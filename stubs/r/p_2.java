@@ -11,4 +11,9 @@ public final class p_2 {
     public static s0.F_2 e(V.g_2 alignment, boolean propagateMinConstraints) {
         return new s0.F_2(BoxKt.maybeCachedBoxMeasurePolicy(alignment.real, propagateMinConstraints));
     }
+
+    /** Box(modifier): an empty box (a shape or background drawn by its modifier). */
+    public static void a(V.o_2 modifier, J.o_2 composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier.real, composer.real, changed);
+    }
 }

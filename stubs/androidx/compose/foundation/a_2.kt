@@ -40,4 +40,14 @@ object a_2 {
                 if (mask and 4 != 0) null else if (role is semantics.Role) role.real else role as Role?, onClick
             )
         )
+
+    /** e with the code's click type J4.a_2 (a Function0 of Any?, which Java does not pass as a Function0 of Unit). */
+    @JvmStatic fun e(
+        m: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        label: String?, onClick: J4.a_2, mask: Int
+    ): V.o_2 = e(m, interactionSource, indication, enabled, label, { onClick.c(); Unit }, mask)
+
+    /** f with the code's click type J4.a_2 (a Function0 of Any?, which Java does not pass as a Function0 of Unit). */
+    @JvmStatic fun f(m: Modifier, enabled: Boolean, label: String?, role: Any?, onClick: J4.a_2, mask: Int): V.o_2 =
+        f(m, enabled, label, role, { onClick.c(); Unit }, mask)
 }

@@ -122,11 +122,11 @@ public final class HomeColumnContent implements J4.f_2 {
 
             J.d_2.R(composerImpl, u0.i_2.c, materialized);
             HomeUiState state = (HomeUiState) stateHolder.getValue();
-            Integer stateRes = state.messageRes;
+            Integer stateRes = state.errorMessageRes;
             // A failed connection shows its own message, or a default one when none is set.
             if (stateRes == null || stateRes.intValue() != 2131624071) {
                ConnectionState connection = state.connection;
-               if (connection == ConnectionState.Failed && !state.errorDismissed) {
+               if (connection == ConnectionState.Failed && !state.retryInFlight) {
                   // For example, stateRes 2131624071 always shows. Any other value shows only for
                   // an undismissed Failed state, and a null there falls back to 2131624072.
                   messageRes = stateRes != null ? stateRes.intValue() : 2131624072;

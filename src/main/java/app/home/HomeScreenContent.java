@@ -11,7 +11,6 @@ import app.vpn2.ConnectionState;
 import J.Composer;
 import J.MutableState2;
 import R.ComposableLambdaFactory;
-import scheduling.ErrorClassifier;
 import v4.Unit;
 
 /**
@@ -29,7 +28,7 @@ public final class HomeScreenContent implements Function2 {
     public final Function1 onDisconnect;
     public final Function0 stateHolder;
     public final MutableState2 countdownState;
-    public final ActivityLauncherHandler warningSink;
+    public final d.i_2 warningSink;
     public final MutableState2 retryState;
     public final MutableState2 errorState;
     public final MutableState2 healthState;
@@ -46,7 +45,7 @@ public final class HomeScreenContent implements Function2 {
      * bannerState, retryState to tunnelState, flagA to errorState and bannerState to flagD. Check
      * the assignments below before reordering or renaming parameters.
      */
-    public HomeScreenContent(Function0 it, HomeViewModel vm, MutableState2 errorState, MutableState2 uiState, MutableState2 retryState, MutableState2 countdownState, Context context, Function1 onConnect, Function1 onDisconnect, MutableState2 flagA, ConnectionState connectionState, ActivityLauncherHandler warningSink, MutableState2 flagB, MutableState2 tunnelState, Function0 callbacks, ServerInfo debugSink, Function0 actions, MutableState2 flagC, MutableState2 healthState, MutableState2 flagD, MutableState2 bannerState) {
+    public HomeScreenContent(Function0 it, HomeViewModel vm, MutableState2 errorState, MutableState2 uiState, MutableState2 retryState, MutableState2 countdownState, Context context, Function1 onConnect, Function1 onDisconnect, MutableState2 flagA, ConnectionState connectionState, d.i_2 warningSink, MutableState2 flagB, MutableState2 tunnelState, Function0 callbacks, ServerInfo debugSink, Function0 actions, MutableState2 flagC, MutableState2 healthState, MutableState2 flagD, MutableState2 bannerState) {
         this.stateHolder = it;
         this.navigator = vm;
         this.bannerState = errorState;

@@ -22,6 +22,7 @@ public final class HomeUiState {
     public final HealthState tunnelHealth;
     public final Integer reconnectCountdownSec;
     public final BatteryWarning batteryWarning;
+    public final boolean isConnected;
 
     /**
      * connection, debugInfo, selectedProtocol, tunnelHealth and batteryWarning must be non-null.
@@ -44,6 +45,7 @@ public final class HomeUiState {
         this.reconnectCountdownSec = reconnectCountdownSec;
         this.batteryWarning = batteryWarning;
         this.retryInFlight = retryInFlight;
+        this.isConnected = connection == ConnectionState.Connected;
     }
 
     /**

@@ -76,7 +76,7 @@ public final class StatusColumnContent implements J4.f_2 {
          // stays null.
          if (!automatic && selected != null) {
             Locale locale = Locale.US;
-            flag = selected.countryCode;
+            flag = selected.country;
             // Locale.US keeps upper-casing independent of the device language, for example for the
             // Turkish dotted i.
             String upper = flag.toUpperCase(locale);
@@ -133,7 +133,7 @@ public final class StatusColumnContent implements J4.f_2 {
             composerImpl.p(false);
             // The subtitle uses the raw country code rather than the flag, in the form "code ·
             // name".
-            subtitle = selected.countryCode + " \u00b7 " + selected.name;
+            subtitle = selected.country + " \u00b7 " + selected.name;
          } else {
             // Automatic selection, or no server, shows resource 2131624086 through a separate
             // group.
