@@ -1,6 +1,6 @@
-// Shim: the decompiled code's name for MutableInteractionSourceImpl (internal); a MutableInteractionSource handing every call on to MutableInteractionSource().
+// Shim: the decompiled code's name for MutableInteractionSourceImpl (internal); a real MutableInteractionSource made by the library's factory.
 package q
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class l_2 : MutableInteractionSource by MutableInteractionSource()
+open class l_2 : MutableInteractionSource by MutableInteractionSource()

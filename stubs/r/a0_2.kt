@@ -1,4 +1,5 @@
-// Shim: the decompiled code's name for the R8-merged composed-modifier factories of WindowInsetsPadding_androidKt (id picks the insets); each hands on to the real modifier.
+// Shim: the decompiled code's name for R8's merge of the composed-modifier lambdas of WindowInsetsPadding_androidKt (arity 3);
+// the id selects the insets: 0 navigationBarsPadding, 1 statusBarsPadding, 2 systemBarsPadding.
 package r
 
 import androidx.compose.foundation.layout.navigationBarsPadding
@@ -6,14 +7,15 @@ import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.ui.Modifier
 
-/** id 0: navigationBarsPadding (bottom bar), 1: statusBarsPadding, 2: systemBarsPadding (full-screen frames). */
-class a0_2(arity: Int, private val id: Int) : kotlin.jvm.internal.Lambda<Any>(arity), Function3<Any?, Any?, Any?, Any> {
-    override fun invoke(modifier: Any?, composer: Any?, changed: Any?): Any {
-        val m = V.o_2.unwrap(modifier as Modifier)
-        return when (id) {
-            0 -> m.navigationBarsPadding()
-            1 -> m.statusBarsPadding()
-            else -> m.systemBarsPadding()
-        }
+class a0_2(private val arity: Int, private val id: Int) : J4.f_2 {
+    override fun i(p1: Any?, p2: Any?, p3: Any?): Any? {
+        val modifier = V.o_2.unwrap(p1 as Modifier)
+        val padded =
+            when (id) {
+                0 -> modifier.navigationBarsPadding()
+                1 -> modifier.statusBarsPadding()
+                else -> modifier.systemBarsPadding()
+            }
+        return V.o_2.wrap(padded)
     }
 }
