@@ -1,13 +1,13 @@
 #!/usr/bin/env python3
-"""Recomputes left-out.txt of a checkout: starts from the library copies (the lines whose reason starts
-"library copy"), compiles, and adds every file the compilers reject (with its first error) until the
+"""Recomputes left-out.txt of a checkout: starts from the library copies and the files no job reaches (the lines whose
+reason starts "library copy" or "not on a job path"), compiles, and adds every file the compilers reject (with its first error) until the
 build compiles.  Usage: python3 build/left-out.py [checkout]  (default: the current folder)
 Stops with the compiler output when a file in stubs/ (or elsewhere outside target/src) fails."""
 import re, subprocess, sys, os
 root = os.path.abspath(sys.argv[1] if len(sys.argv) > 1 else '.')
 os.chdir(root)
 lines = open('left-out.txt').read().splitlines()
-base = [l for l in lines if l.split('\t')[1].startswith('library copy')] if lines else []
+base = [l for l in lines if l.split('\t')[1].startswith(('library copy', 'not on a job path'))] if lines else []
 open('left-out.txt', 'w').write(''.join(l + '\n' for l in base))
 src = re.escape(root + '/target/src/')
 pat = re.compile(r'^\[ERROR\] (?:file://)?' + src + r'(\S+?\.(?:kt|java)):(?:\[(\d+),\d+\]|(\d+):\d+) (.*)\n(?:\s*symbol:\s*(.*))?', re.M)
