@@ -24,4 +24,9 @@ public final class a_2 {
                 (androidx.compose.animation.core.FiniteAnimationSpec) spec.real, label,
                 (kotlin.jvm.functions.Function3) R.Blocks.wrap(content), composer.real, changed & ~0x70, 0);
     }
+
+    /** The app's member of this holder: a server's score for sorting, its share of recent successes in percent. */
+    public static double s(app.embedded.ServerMetrics metrics) {
+        return metrics.getTruePercentage();
+    }
 }

@@ -10,4 +10,9 @@ public final class u_2 {
     public static void f(J.a0_2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** Size(width, height) packed as the library packs it: the raw float bits of width high, of height low. */
+    public static long j(float width, float height) {
+        return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
+    }
 }

@@ -28,4 +28,10 @@ public final class f_2 {
     public static i0.f_2 w() {
         return new i0.f_2(androidx.compose.material.icons.filled.LocationOnKt.getLocationOn(androidx.compose.material.icons.Icons.Filled.INSTANCE));
     }
+
+    /** The app's member of this holder: MainScreen's info dialog (confirm and close). */
+    public static void e(J4.a_2 onConfirm, J4.a_2 onClose, V.o_2 modifier, Object unused, J.o_2 composer, int changed, int defaults) {
+        app.ui5.MainScreenPartsKt.ConfirmCloseDialog(onConfirm, onClose,
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }

@@ -20,4 +20,9 @@ public final class a_2 {
         return new d.i_2(androidx.activity.compose.ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult,
                 composer.real, 0));
     }
+
+    /** The app's member of this holder: MainScreen's message dialog (title, one button, message). */
+    public static void f(String title, String button, String message, J4.a_2 onDismiss, J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.MessageDialog(title, button, message, onDismiss, composer.real, 0);
+    }
 }

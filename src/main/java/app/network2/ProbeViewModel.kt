@@ -26,7 +26,7 @@ class ProbeViewModel(
     private val probeStore: ProbeResultStore,
     private val prober: TransportProber,
     application: Application
-) : ViewModel() {
+) : androidx.lifecycle.b0_2() {
 
     val networkMonitor = NetworkMonitor(application.applicationContext)
 

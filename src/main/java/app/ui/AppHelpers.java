@@ -152,4 +152,15 @@ public final class AppHelpers {
     public static void SectionTitle(String text, J.o_2 composer, int changed) {
         app.bypass.BypassUiKt.SectionTitle(text, composer.real, 0);
     }
+
+    /** MainScreen's inbox popup: the item's title and body; open and close buttons. */
+    public static void l(InboxItem item, app.inbox2.PromoViewModel promoViewModel, J4.a_2 onOpen, J4.a_2 onClose, J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.NoticeDialog(item.title, item.body, onClose, onOpen, composer.real, 0);
+    }
+
+    /** MainScreen's trial prompt: confirm and close. */
+    public static void d(J4.a_2 onClose, J4.a_2 onConfirm, V.o_2 modifier, J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.ConfirmCloseDialog(onConfirm, onClose,
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }

@@ -56,4 +56,14 @@ public final class AppUiHelpers {
         return new app.belledor.BelleDorConfig(object.getString("peer"), links, object.getString("password"),
                 object.getString("device_id"), object.getInt("local_socks_port"));
     }
+
+    /** The app name as a header (restarted by app.ui.compose.ButtonRouter). */
+    public static void AppHeader(V.o_2 modifier, J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.AppNameHeader(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
+
+    /** The brand logo (the launcher image) at size dp (restarted by app.ui.compose.ScreenContentWrapper). */
+    public static void BrandLogo(float size, boolean enabled, boolean active, V.o_2 modifier, J.o_2 composer, int changed, int defaults) {
+        app.ui5.MainScreenPartsKt.BrandImage(size, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }

@@ -283,4 +283,29 @@ public final class ConfigDecoder {
         }
         return result;
     }
+
+    /** The real modifier of a wrapper the code may leave null (Modifier itself then). */
+    private static androidx.compose.ui.Modifier realModifier(V.o_2 modifier) {
+        return modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real;
+    }
+
+    /** A close button calling onDismiss (restarted by app.ui.compose.DialogRouter mode 0). */
+    public static void showDismissDialog(kotlin.jvm.functions.Function0 onDismiss, V.o_2 modifier, J.o_2 composer, int changed) {
+        MainScreenPartsKt.LabelButton(com.drarirel.app.R.string.action_close, onDismiss, realModifier(modifier), composer.real, 0);
+    }
+
+    /** A select button calling onSelect (restarted by app.ui.compose.DialogRouter mode 1). */
+    public static void showSelectionDialog(kotlin.jvm.functions.Function0 onSelect, V.o_2 modifier, J.o_2 composer, int changed) {
+        MainScreenPartsKt.LabelButton(com.drarirel.app.R.string.action_select, onSelect, realModifier(modifier), composer.real, 0);
+    }
+
+    /** The content lambda in a full-width column (restarted by app.ui.compose.ComposableRouter mode 3). */
+    public static void showConfig(R.b_2 content, J.o_2 composer, int changed) {
+        MainScreenPartsKt.SectionBody(content.real, composer.real, 0);
+    }
+
+    /** The connecting progress row of the home screen; a tap calls onClick. */
+    public static void ConnectingIndicator(J4.a_2 onClick, V.o_2 modifier, J.o_2 composer, int changed) {
+        MainScreenPartsKt.ConnectingRow(onClick, realModifier(modifier), composer.real, 0);
+    }
 }

@@ -27,11 +27,11 @@ import J3.e0_2;
 import J3.n0_2;
 import J3.r_2;
 
-import M1.AppHelpers;
+import app.ui.AppHelpers;
 import M1.WorkRequestWrapper;
 
-import U3.InboxItem;
-import U3.InboxManager;
+import app.inbox.InboxItem;
+import app.inbox.InboxManager;
 
 import X3.C;
 import X3.D;
@@ -398,10 +398,10 @@ public abstract class VpnUiUtils {
         int refused = 0;
         builder.addRoute("0.0.0.0", 0);
         if (prefixes != null && Build.VERSION.SDK_INT >= 33) {
-            for (p4.n_2 prefix : (List<p4.n_2>) prefixes) {
+            for (bypass.IpCidr prefix : (List<bypass.IpCidr>) prefixes) {
                 Object result;
                 try {
-                    result = builder.excludeRoute(E0.d_2.f(InetAddress.getByName(S4.g_2.F0(prefix.toString(), '/')), prefix.b));
+                    result = builder.excludeRoute(E0.d_2.f(InetAddress.getByName(S4.g_2.F0(prefix.toString(), '/')), prefix.prefixLength));
                 } catch (Throwable error) {
                     result = s4.c_2.d(error);
                 }
@@ -1215,7 +1215,7 @@ public abstract class VpnUiUtils {
             composer.t();
             composer.t();
             PromoViewModel promoViewModel = (PromoViewModel) createdPromoModel;
-            J.Y0_2 messagesState = y_2.c(promoViewModel.a(), composer);
+            J.Y0_2 messagesState = y_2.c(promoViewModel.getRepoUpdates(), composer);
             Object[] openedInputs = new Object[0];
             composer.V(32132186);
             Object openedInitCached = composer.L();
@@ -1307,7 +1307,7 @@ public abstract class VpnUiUtils {
             J.d_2.g(messages, canShowPopupKey, popupEffect, composer);
             Number popupId = openedMessageId(popupMessageState);
             composer.V(32200965);
-            InboxManager inbox = promoViewModel.a;
+            InboxManager inbox = promoViewModel.repository;
             if (popupId != null) {
                 long messageId = popupId.longValue();
                 Iterator iterator = ((List) messagesState.getValue()).iterator();
@@ -1318,10 +1318,10 @@ public abstract class VpnUiUtils {
                         break;
                     }
                     found = iterator.next();
-                } while (((InboxItem) found).a != messageId);
+                } while (((InboxItem) found).id != messageId);
                 InboxItem popupItem = (InboxItem) found;
                 if (popupItem == null) {
-                    popupItem = inbox.f(messageId);
+                    popupItem = inbox.findItem(messageId);
                 }
                 composer.V(32203997);
                 if (popupItem == null) {
@@ -1362,10 +1362,10 @@ public abstract class VpnUiUtils {
                         break;
                     }
                     found = iterator.next();
-                } while (((InboxItem) found).a != messageId);
+                } while (((InboxItem) found).id != messageId);
                 InboxItem openedItem = (InboxItem) found;
                 if (openedItem == null) {
-                    openedItem = inbox.f(messageId);
+                    openedItem = inbox.findItem(messageId);
                 }
                 composer.V(32220234);
                 if (openedItem != null) {
@@ -1623,7 +1623,7 @@ public abstract class VpnUiUtils {
                             J.a0_2 selectedServerState = y_2.c(mainViewModel.i(), composer);
                             J.a0_2 selectedProtocolState = y_2.c(mainViewModel.j(), composer);
                             DrariRelService.Companion.getClass();
-                            J.a0_2 vpnState = y_2.c(o4.V0_2.b(), composer);
+                            J.a0_2 vpnState = y_2.c(DrariRelService.connectionState, composer);
                             J.a0_2 connectedState = y_2.c(mainViewModel.l(), composer);
                             composer.W(1890788296);
                             h0_2 pingStoreOwner = x1.b_2.a(composer);
@@ -1638,9 +1638,9 @@ public abstract class VpnUiUtils {
                             b0_2 createdPingModel = r5.c_2.f(app.network2.ProbeViewModel.class, pingStoreOwner, pingFactory, pingExtras, composer);
                             composer.t();
                             composer.t();
-                            h4.u_2 pingViewModel = (h4.u_2) createdPingModel;
-                            J.a0_2 pingsState = y_2.c(pingViewModel.a(), composer);
-                            J.a0_2 pingingState = y_2.c(pingViewModel.b(), composer);
+                            app.network2.ProbeViewModel pingViewModel = (app.network2.ProbeViewModel) createdPingModel;
+                            J.a0_2 pingsState = y_2.c(pingViewModel.getProbeStoreFlow(), composer);
+                            J.a0_2 pingingState = y_2.c(pingViewModel.getProbing(), composer);
                             J.a0_2 primaryOptionState = y_2.c(mainViewModel.f(), composer);
                             J.a0_2 secondaryOptionState = y_2.c(mainViewModel.g(), composer);
                             List servers = (List) serversState.getValue();
@@ -1669,7 +1669,7 @@ public abstract class VpnUiUtils {
                             List visibleServers = withoutCyritiaServers((List) serversState.getValue());
                             String selectedServer = selectedServerText(selectedServerState);
                             String selectedProtocol = selectedProtocolText(selectedProtocolState);
-                            app.vpn2.K_2 vpnStatus = vpnStateValue(vpnState);
+                            app.vpn2.ConnectionState vpnStatus = vpnStateValue(vpnState);
                             boolean connected = isConnected(connectedState);
                             Map pings = pingMap(pingsState);
                             boolean pinging = isPinging(pingingState);
@@ -1857,8 +1857,8 @@ public abstract class VpnUiUtils {
         return Character.isWhitespace(ch) || Character.isSpaceChar(ch);
     }
 
-    public static final app.vpn2.K_2 vpnStateValue(J.a0_2 state) {
-        return (app.vpn2.K_2) state.getValue();
+    public static final app.vpn2.ConnectionState vpnStateValue(J.a0_2 state) {
+        return (app.vpn2.ConnectionState) state.getValue();
     }
 
     public static final boolean isXhttpProtocol(String rawProtocolName) {
@@ -2655,4 +2655,19 @@ public abstract class VpnUiUtils {
     public abstract boolean onRecordsSwapped(z1_2 request, y1_2 expected, y1_2 update);
 
     public abstract void setCancelled(boolean cancelled);
+
+    /** start until end (Kotlin's until): empty when end is Int.MIN_VALUE. */
+    public static ranges.IntRange until(int start, int end) {
+        return end <= Integer.MIN_VALUE ? new ranges.IntRange(1, 0) : new ranges.IntRange(start, end - 1);
+    }
+
+    /** The content lambda in a full-width card (restarted by app.ui.compose.ComposableRouter mode 2). */
+    public static void ContentCard(R.b_2 content, o_2 composer, int changed) {
+        MainScreenPartsKt.ContentCardBody(content.real, composer.real, 0);
+    }
+
+    /** Canvas(modifier, onDraw). */
+    public static void canvas(FillElement modifier, kotlin.jvm.functions.Function1 onDraw, o_2 composer, int changed) {
+        n5.l_2.b(modifier, onDraw, composer, changed);
+    }
 }

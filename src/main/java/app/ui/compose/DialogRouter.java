@@ -43,7 +43,7 @@ public final class DialogRouter implements Function2 {
                 return Unit.INSTANCE;
             default:
                 int iUpdateChangedFlags3 = J.d_2.U(this.changedBits | 1);
-                AppUtils.SettingsEntryCard(this.callback, this.modifier, composer, iUpdateChangedFlags3);
+                AppUtils.SettingsEntryCard(this.callback, this.modifier, (runtime.Composer) composer, iUpdateChangedFlags3);
                 return Unit.INSTANCE;
         }
     }

@@ -106,6 +106,11 @@ public final class UpdateRequiredContent implements Lambda2 {
         this.onSupportClick = onSupportClick;
     }
 
+    /** The same with the callbacks VpnUiUtils.UpdateScreen hands in (J4.a_2, the same Function0). */
+    public UpdateRequiredContent(UpdateRequiredInfo info, UpdateState state, J4.a_2 onUpdateClick, J4.a_2 onRetryClick, J4.a_2 onSiteClick, J4.a_2 onChannelClick, J4.a_2 onSupportClick, int mode) {
+        this(info, state, (Lambda0) onUpdateClick::c, (Lambda0) onRetryClick::c, (Lambda0) onSiteClick::c, (Lambda0) onChannelClick::c, (Lambda0) onSupportClick::c, mode);
+    }
+
     /**
      * First argument is the composer. Second is the changed-flags bitmask, and only its low two
      * bits are read here.
@@ -153,7 +158,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                         AppLog.updateCompositionKey(iCurrentCompoundKeyHash, composer, iCurrentCompoundKeyHash, composeNodeSetter);
                     }
                     ComposeStates.set(composer, NodeOps.SetModifier, modifierMaterialize);
-                    ProgressIndicatorHost.show(AppUiUtils.getSystemUpdateIcon(), null, c_2.j(modifierBase, 32), colors.accent, composer, 432, 0);
+                    ProgressIndicatorHost.show(AppUiUtils.Companion.systemUpdateIconVector(), null, c_2.j(modifierBase, 32), colors.accent, composer, 432, 0);
                     // Closes the box node. The icon is its only child, and the texts after this
                     // are emitted outside it.
                     composer.endGroup(true);
