@@ -303,9 +303,4 @@ public final class ConfigDecoder {
     public static void showConfig(R.b_2 content, J.o_2 composer, int changed) {
         MainScreenPartsKt.SectionBody(content.real, composer.real, 0);
     }
-
-    /** The connecting progress row of the home screen; a tap calls onClick. */
-    public static void ConnectingIndicator(J4.a_2 onClick, V.o_2 modifier, J.o_2 composer, int changed) {
-        MainScreenPartsKt.ConnectingRow(onClick, realModifier(modifier), composer.real, 0);
-    }
 }

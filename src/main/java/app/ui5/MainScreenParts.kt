@@ -1,22 +1,17 @@
 package app.ui5
 
 import androidx.compose.foundation.Image
-import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Card
-import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
@@ -76,19 +71,6 @@ fun SectionBody(content: Function2<Composer, Int, Any?>) {
 @Composable
 fun LabelButton(label: Int, onClick: () -> Any?, modifier: Modifier) {
     TextButton(onClick = { onClick() }, modifier = modifier) { Text(stringResource(label)) }
-}
-
-/** A small progress ring with the connecting label; a tap calls onClick. */
-@Composable
-fun ConnectingRow(onClick: () -> Any?, modifier: Modifier) {
-    Row(
-        modifier = modifier.clickable { onClick() },
-        horizontalArrangement = Arrangement.spacedBy(8.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        CircularProgressIndicator(modifier = Modifier.size(20.dp), strokeWidth = 2.dp)
-        Text(stringResource(R.string.widget_status_connecting))
-    }
 }
 
 /** The app name as a header. */
