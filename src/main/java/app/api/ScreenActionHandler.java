@@ -98,8 +98,8 @@ public final class ScreenActionHandler implements J4.c_2 {
                 Boolean boolValueOf = Boolean.FALSE;
                 // The asked flag is cleared in memory and stored as true before the job starts, so
                 // it stays set even if submitting the answer fails.
-                subscriptionViewModel._sourceAskedState.j(null, boolValueOf);
-                ((SharedPreferences) subscriptionViewModel.sourceAskedStore.store.prefs).edit().putBoolean("source_asked", true).apply();
+                subscriptionViewModel.getSourceAskedState$app().setValue(boolValueOf);
+                subscriptionViewModel.getSourceAskedPrefs$app().getPrefs().getValue().edit().putBoolean("source_asked", true).apply();
                 U4.z_2.u(androidx.lifecycle.V_2.h(subscriptionViewModel), null, 0, new SurveyAnswerJob(subscriptionViewModel, answer, null), 3);
                 return v4.o_2.a;
             case 6:

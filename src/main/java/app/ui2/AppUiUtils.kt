@@ -1127,5 +1127,10 @@ abstract class AppUiUtils {
       }
       return false
     }
+
+    @JvmStatic
+    fun setBooleanState(state: runtime.MutableState2, value: Boolean) {
+      state.setValue(value)
+    }
   }
 }
