@@ -1130,7 +1130,7 @@ abstract class AppUiUtils {
 
     @JvmStatic
     fun setBooleanState(state: runtime.MutableState2, value: Boolean) {
-      state.setValue(value)
+      (state as androidx.compose.runtime.MutableState<Boolean>).value = value
     }
   }
 }
