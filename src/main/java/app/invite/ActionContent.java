@@ -47,7 +47,7 @@ public final class ActionContent implements J4.e_2 {
                 String actionLabel = (String) this.$second;
                 String link = (String) this.$third;
                 int changedFlags = J.d_2.U(this.$$changed | 1);
-                AppUtils.ErrorDialog(message, actionLabel, link, this.$onAction, (J.o_2) composer, changedFlags);
+                AppUtils.ErrorDialog(message, actionLabel, link, this.$onAction, (runtime.Composer) composer, changedFlags);
                 return v4.o_2.a;
             case 1:
                 IdLoginState state = (IdLoginState) this.$first;

@@ -6,7 +6,7 @@ import G.Y0_2;
 
 import J.Z0_2;
 
-import androidx.compose.material3.MinimumInteractiveModifier;
+import G.MinimumInteractiveModifier;
 
 import app.account.AccountComposables;
 import app.hero.ui.HeroComposables;

@@ -36,12 +36,12 @@ public final class ComposeContent implements J4.e_2 {
             case 1:
                 String sessionText = this.$text;
                 J4.a_2 onSessionAction = this.$onAction;
-                AppUtils.SessionExpiredDialog(sessionText, onSessionAction, this.$onSecondaryAction, (J.o_2) composer, J.d_2.U(this.$$changed | 1));
+                AppUtils.SessionExpiredDialog(sessionText, onSessionAction, this.$onSecondaryAction, (runtime.Composer) composer, J.d_2.U(this.$$changed | 1));
                 return v4.o_2.a;
             default:
                 String confirmText = this.$text;
                 J4.a_2 onConfirm = this.$onAction;
-                AppUtils.ConfirmDialog(confirmText, onConfirm, this.$onSecondaryAction, (J.o_2) composer, J.d_2.U(this.$$changed | 1));
+                AppUtils.ConfirmDialog(confirmText, onConfirm, this.$onSecondaryAction, (runtime.Composer) composer, J.d_2.U(this.$$changed | 1));
                 return v4.o_2.a;
         }
     }

@@ -152,4 +152,9 @@ public final class AppHelpers {
     public static void SectionTitle(String text, J.o_2 composer, int changed) {
         app.bypass.BypassUiKt.SectionTitle(text, composer.real, 0);
     }
+
+    /** Image(bitmap, contentDescription, modifier) of Compose foundation; the alignment and the masks are left at their defaults. */
+    public static void BitmapImage(c0.g_2 bitmap, String contentDescription, V.o_2 modifier, Object alignment, J.o_2 composer, int changed, int defaults) {
+        app.invite.InviteDialogs.BitmapImageBody(bitmap.real, contentDescription, V.o_2.unwrap(modifier), composer.real, 0);
+    }
 }

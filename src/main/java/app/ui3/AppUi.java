@@ -87,4 +87,9 @@ public final class AppUi {
     public static i0.f_2 searchIcon() {
         return new i0.f_2(app.network2.ServerPickerUiKt.searchIcon());
     }
+
+    /** The invite code card with its share and copy buttons (app.invite.InviteDialogs). */
+    public static void ShareSheet(String text, J4.a_2 onShare, J4.a_2 onCopy, J.o_2 composer, int changed) {
+        app.invite.InviteDialogs.ShareSheetBody(text, (kotlin.jvm.functions.Function0) onShare, (kotlin.jvm.functions.Function0) onCopy, composer.real, 0);
+    }
 }

@@ -1127,7 +1127,7 @@ public abstract class AppUtils {
         }
         ScopeUpdateScope scopeUpdateScopeEndRestartGroup = composer.endRestartGroup();
         if (scopeUpdateScopeEndRestartGroup != null) {
-            scopeUpdateScopeEndRestartGroup.block = new DialogRouter(changed, 2, function0, resultModifier);
+            scopeUpdateScopeEndRestartGroup.block = new DialogRouter(changed, 2, function0, (V.o_2) resultModifier);
         }
     }
 
