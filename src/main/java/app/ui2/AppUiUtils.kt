@@ -1127,5 +1127,17 @@ abstract class AppUiUtils {
       }
       return false
     }
+
+    /**
+     * The decompiled code's name for [BrandConsentPrompt], called from Java with the composer wrapper: the prompt runs
+     * as a composable lambda invoked with the real composer.
+     */
+    @JvmStatic fun BrandDialog(title: String, onAction: J4.a_2, onDismiss: J4.a_2, modifier: V.o_2?, composer: J.o_2, changed: Int) {
+      val prompt: @Composable () -> Unit = {
+        BrandConsentPrompt(title, { onAction.c() }, { onDismiss.c() }, V.o_2.unwrap(modifier) ?: Modifier)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (prompt as (androidx.compose.runtime.Composer, Int) -> Unit)(composer.real, 0)
+    }
   }
 }
