@@ -24,4 +24,7 @@ public final class a_2 {
                 (androidx.compose.animation.core.FiniteAnimationSpec) spec.real, label,
                 (kotlin.jvm.functions.Function3) R.Blocks.wrap(content), composer.real, changed & ~0x70, 0);
     }
+
+    /** The cached Outlined.Language vector (an icon cache field the code writes). */
+    public static i0.f_2 d;
 }

@@ -38,4 +38,9 @@ public final class d_2 {
     public static java.util.List<String> B(String path, app.belledor.BelleDorConfig config) {
         return java.util.Collections.singletonList(path);
     }
+
+    /** App composable R8 placed here: a clickable settings row with the icon and the label (n5.d_2Row). */
+    public static void k(i0.f_2 icon, String label, J4.a_2 onClick, J.o_2 composer, int changed) {
+        d_2Row.iconRow(icon.real, label, (kotlin.jvm.functions.Function0) onClick, composer.real, 0);
+    }
 }

@@ -47,7 +47,7 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import options.Option;
+import app.language.AppLanguage;
 
 import r.O_2;
 import r.P_2;
@@ -57,7 +57,7 @@ import s0.I_2;
 import theme.AppColors;
 import theme.ThemeColorsHolder;
 
-import update.RecurringStatusContinuation;
+import X3.C;
 
 import welcome.WelcomeAction;
 import welcome.WelcomeStyles;
@@ -165,7 +165,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                     } else {
                         // The label depends only on the ordinal, so reordering the enum constants
                         // swaps the two texts.
-                        int ordinal = ((RecurringStatusContinuation) detail).status.ordinal();
+                        int ordinal = ((C) detail).d.ordinal();
                         int labelRes;
                         if (ordinal != 0) {
                             if (ordinal != 1) {
@@ -183,7 +183,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         Z0_2 materialLocal = S_2.a;
                         Y0_2.b(text3,
                                 androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(
-                                        modifierTestTag.e(MinimumInteractiveModifier.a), false, null, null,
+                                        modifierTestTag.e(MinimumInteractiveModifier.INSTANCE), false, null, null,
                                         (J4.a_2) subject, 7), 12),
                                 textSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                                 composer, 0, 0, 131064);
@@ -386,7 +386,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         // One row is emitted per entry in Option.ALL, in iteration order. Each row
                         // opens its own layout node, which the p(true) at the end of the loop body
                         // closes.
-                        for (Option option : (Iterable<Option>) Option.ALL) {
+                        for (AppLanguage option : (Iterable<AppLanguage>) AppLanguage.ALL) {
                             V.o_2 clipped = n5.l_2.J(androidx.compose.foundation.layout.c_2.a, w.e_2.b(12));
                             composer.V(-1367057716);
                             J4.c_2 onSelect = (J4.c_2) detail;
@@ -427,7 +427,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                             J.d_2.R(composer, u0.i_2.c, rowMaterialized);
                             // Selection compares references, so the subject must be the same
                             // instance as one of the Option.ALL entries, not an equal copy.
-                            boolean selected = option == (Option) subject;
+                            boolean selected = option == (AppLanguage) subject;
                             composer.V(-1622456149);
                             boolean zChanged2 = composer.f(onSelect) | composer.f(option);
                             Object objRememberedValue2 = composer.L();
@@ -569,7 +569,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                             icon = iconBuilder.b();
                             M4.a_2.d = icon;
                         }
-                        String str4 = ((Option) detail).label;
+                        String str4 = ((AppLanguage) detail).label;
                         composer.V(2055234997);
                         if (str4 == null) {
                             str4 = r5.c_2.d(2131624381, composer);

@@ -188,7 +188,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             a0_2 stateFlow = this.$stateFlow;
             // isLoading is checked before hasError. A state with both flags set shows only the
             // progress indicator.
-            if (((InviteUiState) stateFlow.getValue()).isLoading) {
+            if (((InviteUiState) stateFlow.getValue()).loading) {
                // Every composer.V in this case is matched by one composer.p(false) on each path.
                // Adding a branch needs the same pairing.
                composer.V(543013084);
@@ -215,7 +215,7 @@ public final class SettingsContentLambda implements J4.e_2 {
                v0_2.a(androidx.compose.foundation.layout.c_2.j(baseModifier, 28), indicatorColor, 0.0F, 0L, 0, composer, 6, 28);
                composer.p(true);
                composer.p(false);
-            } else if (((InviteUiState) stateFlow.getValue()).hasError) {
+            } else if (((InviteUiState) stateFlow.getValue()).failed) {
                composer.V(543021424);
                r.v_2 errorPolicy = r.t_2.a(new r.i_2(10), start, composer, 6);
                int errorHash = composer.P;
@@ -285,13 +285,13 @@ public final class SettingsContentLambda implements J4.e_2 {
                      null, new O0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130322);
                float smallGap = 4;
                r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap));
-               Y0_2.b(r5.c_2.e(2131624125, new Object[]{((InviteUiState) stateFlow.getValue()).codeDetail}, composer), null, secondaryText,
+               Y0_2.b(r5.c_2.e(2131624125, new Object[]{((InviteUiState) stateFlow.getValue()).creditedDays}, composer), null, secondaryText,
                      m0.c_2.E(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                      3072, 0, 131058);
                // The progress line needs both numbers to be positive. For example, current = 3 and
                // total = 10 format as (3, 10), while current = 0 or total = 0 hides the line.
-               int current = ((InviteUiState) stateFlow.getValue()).current;
-               int total = ((InviteUiState) stateFlow.getValue()).total;
+               int current = ((InviteUiState) stateFlow.getValue()).creditedCount;
+               int total = ((InviteUiState) stateFlow.getValue()).invitedCount;
                v4.h_2 counts;
                if (current > 0 && total > 0) {
                   Integer currentBoxed = current;

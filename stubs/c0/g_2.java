@@ -1,0 +1,15 @@
+// Shim: the decompiled code's name for AndroidImageBitmap; new g_2(bitmap) is bitmap.asImageBitmap().
+package c0;
+
+import android.graphics.Bitmap;
+
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+
+public final class g_2 {
+    public final ImageBitmap real;
+
+    public g_2(Bitmap bitmap) {
+        this.real = AndroidImageBitmap_androidKt.asImageBitmap(bitmap);
+    }
+}
