@@ -1,6 +1,12 @@
 // Shim: R8's merged holder Q3.J_2; its app composables (MainScreen's overlays) are written here and hand on to app.ui5.MainScreenParts.
 package Q3;
 
+// Shim: the icon getter of R8's merged holder Q3.J_2 (n = Icons.Outlined.Science, read from its use: the Cyritia beta row); its app composables are not written here.
+package Q3;
+
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.ScienceKt;
+
 public final class J_2 {
     private J_2() {
     }
@@ -8,5 +14,9 @@ public final class J_2 {
     /** The app's member of this holder: MainScreen's pick-fallback notice with its title and text; open and dismiss buttons. */
     public static void f(String title, String text, J4.a_2 onDismiss, J4.a_2 onOpen, J.o_2 composer, int changed) {
         app.ui5.MainScreenPartsKt.NoticeDialog(title, text, onDismiss, onOpen, composer.real, 0);
+    }
+
+    public static i0.f_2 n() {
+        return new i0.f_2(ScienceKt.getScience(Icons.Outlined.INSTANCE));
     }
 }
