@@ -19,11 +19,11 @@ import app.invite.SettingsContentLambda;
 
 import android.content.Context;
 
-import androidx.compose.animation.AnimatedVisibilityKt;
-import androidx.compose.foundation.BackgroundKt;
+import app.layout.AnimatedVisibilityKt;
+import app.layout.BackgroundKt;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import V.FillElement;
-import androidx.compose.foundation.layout.SizeKt;
+import app.layout.SizeKt;
 
 import app.bypass.BypassItemLambda;
 

@@ -13,7 +13,7 @@ import prefs.SettingsStore;
  * the setters bound on repository (connection rows) and store (notification rows), which are the
  * same NotificationPrefs under the names each row uses.
  */
-public final class SettingsViewModel extends ViewModel {
+public class SettingsViewModel extends ViewModel {
     public final NotificationPrefs notificationPrefs;
     public final SettingsRepository repository;
     public final SettingsStore store;

@@ -283,4 +283,39 @@ public final class ConfigDecoder {
         }
         return result;
     }
+
+    /** A section title of the settings screen. */
+    public static void subtitle(String text, J.o_2 composer, int changed) {
+        SettingsRows.subtitle(text, composer.real, 0);
+    }
+
+    /** A divider between two rows; inset is its start padding. */
+    public static void divider(int inset, J.o_2 composer) {
+        SettingsRows.divider(inset, composer.real, 0);
+    }
+
+    /** A clickable settings row: icon and label. */
+    public static void settingsItem(Object icon, String label, Function0 onClick, J.o_2 composer, int changed) {
+        SettingsRows.settingsItem(vector.ImageVector.unwrap(icon), label, onClick, composer.real, 0);
+    }
+
+    /** The delete-account button of the account section. */
+    public static void supportButton(Function0 onClick, J.o_2 composer, int changed) {
+        SettingsRows.supportButton(onClick, composer.real, 0);
+    }
+
+    /** The back arrow at the top of the settings screen. */
+    public static void backButton(Function0 onBack, J.o_2 composer, int changed) {
+        SettingsRows.backButton(onBack, composer.real, 0);
+    }
+
+    /** A section's rows, in a column; content is the section's composable lambda. */
+    public static void contentBlock(Object content, J.o_2 composer, int changed) {
+        SettingsRows.contentBlock((kotlin.jvm.functions.Function2) R.Blocks.wrap(content), composer.real, 0);
+    }
+
+    /** The invite row's chevron icon. */
+    public static app.vector.VectorIcon chevronIcon() {
+        return new app.vector.VectorIcon(SettingsRows.chevronVector());
+    }
 }
