@@ -29,6 +29,7 @@ public final class a_2 {
     public static double s(app.embedded.ServerMetrics metrics) {
         return metrics.getTruePercentage();
     }
+
     /** The cached Outlined.Language vector (an icon cache field the code writes). */
     public static i0.f_2 d;
 }

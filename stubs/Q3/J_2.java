@@ -1,7 +1,4 @@
-// Shim: R8's merged holder Q3.J_2; its app composables (MainScreen's overlays) are written here and hand on to app.ui5.MainScreenParts.
-package Q3;
-
-// Shim: the icon getter of R8's merged holder Q3.J_2 (n = Icons.Outlined.Science, read from its use: the Cyritia beta row); its app composables are not written here.
+// Shim: R8's merged holder Q3.J_2: MainScreen's notice (handing on to app.ui5.MainScreenParts) and the icon getter n (Icons.Outlined.Science, the Cyritia beta row).
 package Q3;
 
 import androidx.compose.material.icons.Icons;

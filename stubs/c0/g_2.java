@@ -1,5 +1,4 @@
 // Shim: the decompiled code's name for Compose's ImageBitmap; new g_2(bitmap) is Bitmap.asImageBitmap(), kept in real.
-// Shim: the decompiled code's name for AndroidImageBitmap; new g_2(bitmap) is bitmap.asImageBitmap().
 package c0;
 
 import android.graphics.Bitmap;
