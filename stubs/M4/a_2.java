@@ -32,4 +32,14 @@ public final class a_2 {
 
     /** The cached Outlined.Language vector (an icon cache field the code writes). */
     public static i0.f_2 d;
+
+    /** The app's member of this holder: MainScreen's inbox list; hands on to app.inbox.ui.InboxListEntry. */
+    public static void h(J4.a_2 onClose, J4.c_2 onOpen, app.inbox2.PromoViewModel promoViewModel, J.o_2 composer, int changed) {
+        app.inbox.ui.InboxEntriesKt.InboxListEntry(onClose, onOpen, promoViewModel, composer.real, 0);
+    }
+
+    /** The app's member of this holder: MainScreen's inbox item screen; hands on to app.inbox.ui.InboxItemEntry. */
+    public static void i(app.inbox.InboxItem item, K3.a_2 events, J4.a_2 onClose, app.inbox2.PromoViewModel promoViewModel, J.o_2 composer, int changed) {
+        app.inbox.ui.InboxEntriesKt.InboxItemEntry(item, onClose, promoViewModel, composer.real, 0);
+    }
 }

@@ -15,4 +15,9 @@ public final class u_2 {
     public static long j(float width, float height) {
         return ((long) Float.floatToRawIntBits(width) << 32) | (Float.floatToRawIntBits(height) & 0xFFFFFFFFL);
     }
+
+    /** The app's member of this holder: the home tab; hands on to N1.HomeScreenKt.HomeScreen. */
+    public static void e(J4.a_2 onFirst, J4.a_2 onSecond, J4.a_2 onThird, J4.a_2 onFourth, J4.c_2 onResult, e4.a0_2 viewModel, J.o_2 composer, int changed) {
+        N1.HomeScreenKt.HomeScreen(onFirst, onSecond, onThird, onFourth, onResult, (app.home.HomeViewModel) viewModel, composer, changed);
+    }
 }

@@ -34,4 +34,16 @@ public final class f_2 {
         app.ui5.MainScreenPartsKt.ConfirmCloseDialog(onConfirm, onClose,
                 modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
+
+    /**
+     * The servers tab (the app's composable in this holder): hands on to app.network2.ServersScreen. vpnStatus is the VPN
+     * state the main screen collects; connected is not read by the picker.
+     */
+    public static void m(List servers, String selectedServer, String selectedProtocol, Object vpnStatus, boolean connected, java.util.Map pings,
+            boolean pinging, J4.e_2 onSelect, J4.a_2 onRefreshList, J4.a_2 onRecheck, boolean showAll, J.o_2 composer, int changed, int defaults) {
+        app.vpn2.ConnectionState state = vpnStatus instanceof app.vpn2.ConnectionState ? (app.vpn2.ConnectionState) vpnStatus
+                : app.vpn2.ConnectionState.Disconnected;
+        app.network2.ServersScreenKt.ServersScreen(servers, selectedServer, selectedProtocol, state, pings, pinging, onSelect, onRefreshList,
+                onRecheck, showAll, composer.real, 0);
+    }
 }

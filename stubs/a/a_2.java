@@ -25,4 +25,9 @@ public final class a_2 {
     public static void f(String title, String button, String message, J4.a_2 onDismiss, J.o_2 composer, int changed) {
         app.ui5.MainScreenPartsKt.MessageDialog(title, button, message, onDismiss, composer.real, 0);
     }
+
+    /** The app's member of this holder: MainScreen's first-run trial prompt; hands on to app.vpn.AppUtils.TrialPromptScreen. */
+    public static void b(J4.a_2 onStartTrial, J4.a_2 onBuyPremium, J4.a_2 onLater, J.o_2 composer, int changed) {
+        app.vpn.AppUtils.TrialPromptScreen(onStartTrial, onBuyPremium, onLater, (runtime.Composer) composer, changed);
+    }
 }

@@ -29,4 +29,11 @@ public final class c_2 {
     public static i0.f_2 x() {
         return new i0.f_2(StarKt.getStar(Icons.Filled.INSTANCE));
     }
+
+    /** The app's member of this holder: tab 0 (friends); its screen is joined by the invite job, until then its title and the info action. */
+    public static void g(J4.a_2 onFirst, J4.a_2 onShowInfo, V.o_2 modifier, J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_invite,
+                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.invite_title, (kotlin.jvm.functions.Function0) onShowInfo)),
+                V.o_2.unwrap(modifier), composer.real, 0);
+    }
 }

@@ -43,4 +43,12 @@ public final class d_2 {
     public static void k(i0.f_2 icon, String label, J4.a_2 onClick, J.o_2 composer, int changed) {
         d_2Row.iconRow(icon.real, label, (kotlin.jvm.functions.Function0) onClick, composer.real, 0);
     }
+
+    /** The app's member of this holder: tab 4 (profile); its settings rows are joined by the settings job, until then its title and the inbox action. */
+    public static void p(J4.a_2 onFirst, J4.a_2 onStep, J4.a_2 onThird, int step, J4.c_2 onModelAction, J4.a_2 onOpenInbox, V.o_2 modifier,
+            J.o_2 composer, int changed) {
+        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_profile,
+                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.inbox_title, (kotlin.jvm.functions.Function0) onOpenInbox)),
+                V.o_2.unwrap(modifier), composer.real, 0);
+    }
 }

@@ -136,4 +136,9 @@ public abstract class ConnectionComposables {
             scope.d = new ComposableRouter(composableLambda, i, 0);
         }
     }
+
+    /** A dialog that back and outside taps do not close: one of its buttons has to be picked. */
+    public static void dialogHost(lambdas.RememberedLambda content, runtime.Composer composer, int changed) {
+        app.ui.AppHelpers.ComposeViewHost((J4.a_2) () -> v4.o_2.a, new app.overlay.OverlayFlags(4, false), content, (J.o_2) composer, 0, 0);
+    }
 }

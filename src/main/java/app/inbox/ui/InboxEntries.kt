@@ -1,4 +1,3 @@
-// To add as src/main/java/app/inbox/ui/InboxEntries.kt once app/ui2/AppUiUtils.kt and InboxViewModel compile.
 package app.inbox.ui
 
 import androidx.compose.runtime.Composable
