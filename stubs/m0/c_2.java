@@ -29,4 +29,9 @@ public final class c_2 {
     public static i0.f_2 x() {
         return new i0.f_2(StarKt.getStar(Icons.Filled.INSTANCE));
     }
+
+    /** An app composable R8 put here: the home column's title (N1.HomeComposables.HomeTitleBody). */
+    public static void d(V.o_2 modifier, J.o_2 composer, int changed) {
+        N1.HomeComposables.HomeTitleBody(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }

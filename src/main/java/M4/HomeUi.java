@@ -19,4 +19,9 @@ public final class HomeUi {
     public static tunnel.C0_2 rememberScroll(J.o_2 composer) {
         return a_2.D(composer);
     }
+
+    /** Runs an inbox item's action (N1.HomeActions.performAction). */
+    public static void performAction(android.content.Context context, app.inbox.InboxItem item, app.inbox2.PromoAction action, app.inbox2.PromoViewModel viewModel, K3.ActionEnvironment environment, J4.a_2 onCallback, J4.a_2 onDone) {
+        N1.HomeActions.performAction(context, item, action, viewModel, environment, onCallback, onDone);
+    }
 }

@@ -1,7 +1,7 @@
 package app.home;
 
 import android.content.Context;
-import J3.ActionInvoker;
+import app.di.ActionInvoker;
 import J3.BannerActionHandler;
 import M4.HomeUi;
 import Q3.PromoUi;

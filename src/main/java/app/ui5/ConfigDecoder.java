@@ -283,4 +283,9 @@ public final class ConfigDecoder {
         }
         return result;
     }
+
+    /** The home column's connecting indicator (N1.HomeComposables.ConnectingIndicatorBody); a tap runs onClick. */
+    public static void ConnectingIndicator(J4.a_2 onClick, V.o_2 modifier, J.o_2 composer, int changed) {
+        N1.HomeComposables.ConnectingIndicatorBody(onClick, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }
