@@ -36,4 +36,9 @@ public final class c_2 {
                 java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.invite_title, (kotlin.jvm.functions.Function0) onShowInfo)),
                 V.o_2.unwrap(modifier), composer.real, 0);
     }
+
+    /** An app composable R8 put here: the home column's title (N1.HomeComposables.HomeTitleBody). */
+    public static void d(V.o_2 modifier, J.o_2 composer, int changed) {
+        N1.HomeComposables.HomeTitleBody(modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+    }
 }
