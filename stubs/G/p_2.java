@@ -4,7 +4,7 @@ package G;
 import androidx.compose.foundation.layout.PaddingValues;
 
 public final class p_2 {
-    public static final PaddingValues a = MaterialKt.contentPadding();
+    public static final r.K_2 a = new r.K_2(MaterialKt.contentPadding());
 
     private p_2() {
     }

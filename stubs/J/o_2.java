@@ -61,6 +61,9 @@ public class o_2 {
         if (value instanceof androidx.compose.foundation.lazy.LazyListScope) {
             return new s.g_2((androidx.compose.foundation.lazy.LazyListScope) value);
         }
+        if (value instanceof androidx.compose.animation.AnimatedVisibilityScope && !(value instanceof l.i_2)) {
+            return new l.i_2((androidx.compose.animation.AnimatedVisibilityScope) value);
+        }
         return value;
     }
 

@@ -9,7 +9,7 @@ import J.a0_2;
 
 import app.account.AccountViewModel;
 import app.account.DelayedViewModelAction;
-import app.account.UiState;
+import app.account.ActivationStatus;
 
 import app.di.ActionTask;
 import app.di.FunctionAdapter;
@@ -188,7 +188,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 J.o_2 composer = (J.o_2) composerArg;
                 ((Number) flagsArg).intValue();
                 K4.k_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
-                UiState uiState = (UiState) ((a0_2) local).getValue();
+                ActivationStatus uiState = (ActivationStatus) ((a0_2) local).getValue();
                 String message = uiState.message;
                 // With no message, nothing is drawn and no effect is set up, so the effect below
                 // exists only while a message is shown.

@@ -156,3 +156,18 @@ fun SearchDecoration(query: String, innerTextField: @Composable () -> Unit) {
         innerTextField()
     }
 }
+
+/** The probe result under the list: not answering (or nothing found when missing), and probe again. */
+@Composable
+fun ProbeResultCard(isMissing: Boolean, onRecheck: () -> Unit) {
+    Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+        Text(
+            stringResource(if (isMissing) R.string.servers_empty else R.string.servers_probe_failed),
+            color = Color(Tokens.TEXT_SECONDARY),
+            fontSize = 14.sp,
+        )
+        TextButton(onClick = onRecheck) {
+            Text(stringResource(R.string.servers_recheck), color = Color(Tokens.ACCENT))
+        }
+    }
+}

@@ -152,4 +152,14 @@ public final class AppHelpers {
     public static void SectionTitle(String text, J.o_2 composer, int changed) {
         app.bypass.BypassUiKt.SectionTitle(text, composer.real, 0);
     }
+
+    /** The title row of the recommended bypass apps (count), expanded or not; a tap calls onToggle (app.bypass.BypassUi). */
+    public static void ExpandCollapseRow(int count, int changed, J.o_2 composer, J4.a_2 onToggle, boolean expanded) {
+        app.bypass.BypassUiKt.ExpandCollapseRow(count, expanded, (kotlin.jvm.functions.Function0) onToggle, composer.real, 0);
+    }
+
+    /** The search field of the bypass lists; each edit goes to onQuery. */
+    public static void SearchField(String query, J4.c_2 onQuery, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.SearchField(query, (kotlin.jvm.functions.Function1) onQuery, composer.real, 0);
+    }
 }

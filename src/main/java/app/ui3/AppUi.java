@@ -87,4 +87,9 @@ public final class AppUi {
     public static i0.f_2 searchIcon() {
         return new i0.f_2(app.network2.ServerPickerUiKt.searchIcon());
     }
+
+    /** The probe result under the server list, with a button that probes again (app.network2.ServerPickerUi). */
+    public static void ProbeResultCard(boolean isMissing, J4.a_2 onRecheck, J.o_2 composer, int changed) {
+        app.network2.ServerPickerUiKt.ProbeResultCard(isMissing, (kotlin.jvm.functions.Function0) onRecheck, composer.real, 0);
+    }
 }
