@@ -53,7 +53,7 @@ import app.inbox.TextBlock;
 
 import app.inbox2.Claimed;
 import app.inbox2.DeleteDeviceLambda;
-import app.inbox2.GetDevicesContinuation;
+import app.inbox2.CreatePaymentLambda;
 import app.inbox2.HealthCheckerCompanion;
 import app.inbox2.PromoError;
 import app.inbox2.PromoRefused;
@@ -394,7 +394,7 @@ public final class RecoveryScreen implements Function2 {
                     // In this variant inputHolder is always an InboxItem.
                     InboxItem inboxItem = (InboxItem) stepFlow;
                     String title = inboxItem.title;
-                    List itemBlocks = inboxItem.blocks;
+                    List itemBlocks = inboxItem.page;
                     List blocks;
                     // Without explicit blocks the item shows its title and, if present, its body.
                     if (itemBlocks == null) {
@@ -638,11 +638,11 @@ public final class RecoveryScreen implements Function2 {
                         // after an empty group is closed.
                         if (promoResult.equals(RegionStatus.INSTANCE)) {
                             promoMessage = AppLog.stringInGroup(composer, 452503213, 2131624115, composer, false);
-                        } else if (promoResult.equals(Claimed.INSTANCE)) {
+                        } else if (promoResult instanceof Claimed) {
                             promoMessage = AppLog.stringInGroup(composer, 452505394, 2131624112, composer, false);
                         } else if (promoResult.equals(RecurringStatusContinuation.INSTANCE)) {
                             promoMessage = AppLog.stringInGroup(composer, 452507505, 2131624113, composer, false);
-                        } else if (promoResult.equals(PromoRefused.INSTANCE)) {
+                        } else if (promoResult instanceof PromoRefused) {
                             promoMessage = AppLog.stringInGroup(composer, 452509751, 2131624114, composer, false);
                         } else if (promoResult instanceof PromoError) {
                             composer.startReplaceGroup(452512150);
@@ -653,7 +653,7 @@ public final class RecoveryScreen implements Function2 {
                             composer.end(false);
                         } else if (promoResult.equals(HealthCheckerCompanion.INSTANCE)) {
                             promoMessage = AppLog.stringInGroup(composer, 452514574, 2131624117, composer, false);
-                        } else if (promoResult instanceof GetDevicesContinuation) {
+                        } else if (promoResult.equals(CreatePaymentLambda.INSTANCE)) {
                             promoMessage = AppLog.stringInGroup(composer, 452516851, 2131624118, composer, false);
                         } else {
                             if (!promoResult.equals(DeleteDeviceLambda.INSTANCE)) {
@@ -683,8 +683,8 @@ public final class RecoveryScreen implements Function2 {
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131056);
                     }
                     composer.end(false);
-                    PromoAction snapshot = null;
-                    PromoAction promoAction = inboxItem.action;
+                    app.inbox.InboxAction snapshot = null;
+                    app.inbox.InboxAction promoAction = inboxItem.action;
                     // The item's own action is only offered when it has no explicit blocks.
                     if (promoAction != null && !promoAction.equals(ActionType.none) && itemBlocks == null) {
                         snapshot = promoAction;

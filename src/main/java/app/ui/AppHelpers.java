@@ -162,4 +162,10 @@ public final class AppHelpers {
     public static void SearchField(String query, J4.c_2 onQuery, J.o_2 composer, int changed) {
         app.bypass.BypassUiKt.SearchField(query, (kotlin.jvm.functions.Function1) onQuery, composer.real, 0);
     }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale), as widgets.Widgets.image hands it on; the masks pass unchanged. */
+    public static void image(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier, Object contentScale, J.o_2 composer,
+            int changed, int defaults) {
+        widgets.Widgets.image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
+    }
 }

@@ -1127,5 +1127,19 @@ abstract class AppUiUtils {
       }
       return false
     }
+
+    /** rememberScrollState(0) for the Java composables (the state as the code's wrapper). */
+    @JvmStatic fun rememberScroll(composer: J.o_2): tunnel.C0_2 = M4.a_2.D(composer)
+
+    /** modifier.verticalScroll(state) for the Java composables. */
+    @JvmStatic fun verticalScroll(modifier: Modifier, state: tunnel.C0_2): V.o_2 = M4.a_2.G(modifier, state)
+
+    private val topBarBlock: @Composable (String, () -> Unit) -> Unit = { title, onBack -> TopBar(title, onBack) }
+
+    /** TopBar(title, onBack) for the Java composables. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun topBar(title: String, onBack: () -> Unit, composer: J.o_2, changed: Int) {
+      (topBarBlock as Function4<String, () -> Unit, androidx.compose.runtime.Composer, Int, Unit>).invoke(title, onBack, composer.real, 0)
+    }
   }
 }

@@ -56,4 +56,9 @@ public final class AppUiHelpers {
         return new app.belledor.BelleDorConfig(object.getString("peer"), links, object.getString("password"),
                 object.getString("device_id"), object.getInt("local_socks_port"));
     }
+
+    /** The app's logo at size dp (welcome.WelcomeUi); the two flags and the null modifier the callers pass change nothing there. */
+    public static void logo(int size, boolean first, boolean second, Object modifier, J.o_2 composer, int changed, int defaults) {
+        welcome.WelcomeUiKt.Logo(size, composer.real, 0);
+    }
 }

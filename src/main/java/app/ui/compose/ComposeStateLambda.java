@@ -35,7 +35,7 @@ public final class ComposeStateLambda implements J4.e_2 {
             default: {
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.viewModel;
                 MessageBarUiKt.MessageClose(() -> {
-                    MessageBarUiKt.clearMessage(subscriptionViewModel);
+                    subscriptionViewModel.getErrorMessage$app().setValue(null);
                     return kotlin.Unit.INSTANCE;
                 }, composer.real, 0);
                 break;

@@ -22,7 +22,3 @@ fun MessageClose(onClick: () -> Unit) {
     }
 }
 
-/** Closes the paywall's message bar: clears the view model's error message. */
-fun clearMessage(viewModel: app.subscription.SubscriptionViewModel) {
-    viewModel.errorMessage.value = null
-}
