@@ -168,4 +168,20 @@ public final class AppHelpers {
     public static void BitmapImage(c0.g_2 bitmap, String contentDescription, V.o_2 modifier, Object alignment, J.o_2 composer, int changed, int defaults) {
         app.invite.InviteDialogs.BitmapImageBody(bitmap.real, contentDescription, V.o_2.unwrap(modifier), composer.real, 0);
     }
+
+    /** The title row of the recommended bypass apps (count), expanded or not; a tap calls onToggle (app.bypass.BypassUi). */
+    public static void ExpandCollapseRow(int count, int changed, J.o_2 composer, J4.a_2 onToggle, boolean expanded) {
+        app.bypass.BypassUiKt.ExpandCollapseRow(count, expanded, (kotlin.jvm.functions.Function0) onToggle, composer.real, 0);
+    }
+
+    /** The search field of the bypass lists; each edit goes to onQuery. */
+    public static void SearchField(String query, J4.c_2 onQuery, J.o_2 composer, int changed) {
+        app.bypass.BypassUiKt.SearchField(query, (kotlin.jvm.functions.Function1) onQuery, composer.real, 0);
+    }
+
+    /** Image(bitmap, contentDescription, modifier, contentScale), as widgets.Widgets.image hands it on; the masks pass unchanged. */
+    public static void image(Object bitmap, String contentDescription, androidx.compose.ui.Modifier modifier, Object contentScale, J.o_2 composer,
+            int changed, int defaults) {
+        widgets.Widgets.image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
+    }
 }

@@ -92,4 +92,9 @@ public final class AppUi {
     public static void ShareSheet(String text, J4.a_2 onShare, J4.a_2 onCopy, J.o_2 composer, int changed) {
         app.invite.InviteDialogs.ShareSheetBody(text, (kotlin.jvm.functions.Function0) onShare, (kotlin.jvm.functions.Function0) onCopy, composer.real, 0);
     }
+
+    /** The probe result under the server list, with a button that probes again (app.network2.ServerPickerUi). */
+    public static void ProbeResultCard(boolean isMissing, J4.a_2 onRecheck, J.o_2 composer, int changed) {
+        app.network2.ServerPickerUiKt.ProbeResultCard(isMissing, (kotlin.jvm.functions.Function0) onRecheck, composer.real, 0);
+    }
 }

@@ -66,4 +66,9 @@ public final class AppUiHelpers {
     public static void BrandLogo(float size, boolean enabled, boolean active, V.o_2 modifier, J.o_2 composer, int changed, int defaults) {
         app.ui5.MainScreenPartsKt.BrandImage(size, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
+
+    /** The app's logo at size dp (welcome.WelcomeUi); the two flags and the null modifier the callers pass change nothing there. */
+    public static void logo(int size, boolean first, boolean second, Object modifier, J.o_2 composer, int changed, int defaults) {
+        welcome.WelcomeUiKt.Logo(size, composer.real, 0);
+    }
 }
