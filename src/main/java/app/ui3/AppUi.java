@@ -97,4 +97,12 @@ public final class AppUi {
     public static void ProbeResultCard(boolean isMissing, J4.a_2 onRecheck, J.o_2 composer, int changed) {
         app.network2.ServerPickerUiKt.ProbeResultCard(isMissing, (kotlin.jvm.functions.Function0) onRecheck, composer.real, 0);
     }
+
+    /** The id_login route; until the account job joins the id entry screen, its title and back. */
+    public static void IdEntryRoute(kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onBack, String initialId, Object viewModel,
+            J.o_2 composer, int changed, int defaults) {
+        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.welcome_have_id,
+                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.action_close, onBack)),
+                androidx.compose.ui.Modifier.Companion, composer.real, 0);
+    }
 }

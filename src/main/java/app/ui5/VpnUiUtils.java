@@ -2670,4 +2670,9 @@ public abstract class VpnUiUtils {
     public static void canvas(FillElement modifier, kotlin.jvm.functions.Function1 onDraw, o_2 composer, int changed) {
         n5.l_2.b(modifier, onDraw, composer, changed);
     }
+
+    /** modifier.clip(shape), as the recovery and bypass screens call it. */
+    public static V.o_2 clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return helpers.Misc.clip(modifier, shape);
+    }
 }

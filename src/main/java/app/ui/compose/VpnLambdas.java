@@ -1,7 +1,6 @@
 package app.ui.compose;
 
 import app.embedded.NetworkFault;
-import app.endpoints.Endpoint;
 import app.home.HomeViewModel;
 import bypass.IpCidr;
 import app.style.Palette;
@@ -104,18 +103,6 @@ public final class VpnLambdas implements J4.c_2 {
                 K4.k_2.e(drawScope4, "$this$Canvas");
                 e0.d_2.M(drawScope4, T_2.s(new Pair[]{new Pair(Float.valueOf(0.0f), new c0.t_2(c0.t_2.c(0.85f, Palette.baseColor))), new Pair(Float.valueOf(0.2f), new c0.t_2(c0.t_2.f)), new Pair(Float.valueOf(1.0f), new c0.t_2(c0.t_2.f))}), 0L, 0L, 0.0f, null, 126);
                 break;
-            case 5:
-                Endpoint endpoint = (Endpoint) obj;
-                K4.k_2.e(endpoint, "it");
-                return endpoint.address.host + "/" + endpoint.port;
-            case 6:
-                String str = (String) obj;
-                X_2 mutableStateFlow = BelleDorVpnService.connected;
-                K4.k_2.e(str, "line");
-                S4.g_2.o0(str);
-                return unit;
-            case 7:
-                return ConnectionHealthChecker.check((Pair) obj);
             case 8:
                 String str2 = (String) obj;
                 K4.k_2.e(str2, "host");

@@ -1,0 +1,16 @@
+// Kinds 5 to 7 of app/ui/compose/VpnLambdas.java, moved unchanged: lambdas R8 merged into that class from
+// code no job builds (nothing constructs these kinds; app.endpoints.Endpoint exists nowhere). Not compiled.
+import app.endpoints.Endpoint;
+
+            case 5:
+                Endpoint endpoint = (Endpoint) obj;
+                K4.k_2.e(endpoint, "it");
+                return endpoint.address.host + "/" + endpoint.port;
+            case 6:
+                String str = (String) obj;
+                X_2 mutableStateFlow = BelleDorVpnService.connected;
+                K4.k_2.e(str, "line");
+                S4.g_2.o0(str);
+                return unit;
+            case 7:
+                return ConnectionHealthChecker.check((Pair) obj);
