@@ -24,4 +24,12 @@ public final class a_2 {
                 (androidx.compose.animation.core.FiniteAnimationSpec) spec.real, label,
                 (kotlin.jvm.functions.Function3) R.Blocks.wrap(content), composer.real, changed & ~0x70, 0);
     }
+
+    /** The ContentCopy vector cache (a material-icons backing field R8 moved here); the code fills it itself. */
+    public static i0.f_2 c_3;
+
+    /** Icons.Outlined.Refresh (a material-icons getter R8 moved here). */
+    public static i0.f_2 v() {
+        return new i0.f_2(androidx.compose.material.icons.outlined.RefreshKt.getRefresh(androidx.compose.material.icons.Icons.Outlined.INSTANCE));
+    }
 }

@@ -2,7 +2,7 @@ package app.subscription;
 
 import J.ComposableHelpers;
 
-import J.Composer;
+import runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 

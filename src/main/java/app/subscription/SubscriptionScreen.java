@@ -604,7 +604,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 }
                 J4.c_2 deviceCallback = (J4.c_2) deviceAction;
                 composer.s();
-                M4.a_2.f(devicesUiState, loading, refreshCallback, planSelectedCallback, deviceCallback, 0, composer, 196616);
+                app.ui2.AppUiUtils.PurchaseScreen(devicesUiState, loading, refreshCallback, planSelectedCallback, deviceCallback, 0, composer, 196616);
             }
             // Closes the devices group whether or not the card was shown.
             composer.s();

@@ -22,6 +22,15 @@ public final class TextButtonContent implements J4.f_2 {
     public static final TextButtonContent MARK_AS_READ_CTA = new TextButtonContent(10);
     public static final TextButtonContent SAVE = new TextButtonContent(11);
     public final int mode;
+    // The bodies the composable keys of ComposeKeysB/C wrap. The recurring-cancel confirm dialog
+    // (AppUtils, ButtonContent kinds 12 and 13) shows monthlyBody and threeMonthBody: "Отключить"
+    // and "Оставить". The other keys have no caller; their bodies follow the modes in order.
+    public static final TextButtonContent monthlyBody = PREVIEW_CTA;
+    public static final TextButtonContent threeMonthBody = PREVIEW_CANCEL;
+    public static final TextButtonContent keySevenBody = OK;
+    public static final TextButtonContent keyOneBody = YES;
+    public static final TextButtonContent keyTwoBody = DELETE;
+    public static final TextButtonContent keyFourBody = CANCEL;
 
     public TextButtonContent(int mode) {
         this.mode = mode;

@@ -152,4 +152,11 @@ public final class AppHelpers {
     public static void SectionTitle(String text, J.o_2 composer, int changed) {
         app.bypass.BypassUiKt.SectionTitle(text, composer.real, 0);
     }
+
+    /** The two checkboxes of the device payment consent (app.subscription.ConfirmationCheckboxes); enabled is true by default. */
+    public static void ConfirmationCheckboxes(boolean consentChecked, J4.c_2 onConsentChange, boolean rememberChecked, J4.c_2 onRememberChange,
+            boolean enabled, J.o_2 composer, int changed, int defaults) {
+        app.subscription.PaywallPartsKt.ConfirmationCheckboxes(consentChecked, onConsentChange, rememberChecked, onRememberChange,
+                (defaults & 16) != 0 || enabled, composer.real, 0);
+    }
 }

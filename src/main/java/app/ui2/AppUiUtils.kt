@@ -1127,5 +1127,25 @@ abstract class AppUiUtils {
       }
       return false
     }
+
+    /** The devices card of the subscription screen (app.subscription.DevicesCard), with the code's composer. */
+    @JvmStatic fun PurchaseScreen(
+      card: app.subscription.DevicesCardUi,
+      requiresConsent: Boolean,
+      onRememberConsentSkip: J4.a_2,
+      onRemove: J4.c_2,
+      onBuy: J4.c_2,
+      horizontalPadding: Float,
+      composer: J.o_2,
+      changed: Int
+    ) {
+      // A composable lambda is compiled to a (Composer, Int) function: the code's composer hands in the
+      // real one, as Compose does when it calls the lambda.
+      val content: @Composable () -> Unit = {
+        app.subscription.DevicesCard(card, requiresConsent, onRememberConsentSkip, onRemove, onBuy, horizontalPadding)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.real, changed)
+    }
   }
 }
