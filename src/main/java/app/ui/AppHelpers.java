@@ -184,4 +184,11 @@ public final class AppHelpers {
             int changed, int defaults) {
         widgets.Widgets.image(bitmap, contentDescription, modifier, contentScale, composer, changed, defaults);
     }
+
+    /** The two checkboxes of the device payment consent (app.subscription.ConfirmationCheckboxes); enabled is true by default. */
+    public static void ConfirmationCheckboxes(boolean consentChecked, J4.c_2 onConsentChange, boolean rememberChecked, J4.c_2 onRememberChange,
+            boolean enabled, J.o_2 composer, int changed, int defaults) {
+        app.subscription.PaywallPartsKt.ConfirmationCheckboxes(consentChecked, onConsentChange, rememberChecked, onRememberChange,
+                (defaults & 16) != 0 || enabled, composer.real, 0);
+    }
 }

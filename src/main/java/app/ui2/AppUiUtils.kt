@@ -1158,5 +1158,25 @@ abstract class AppUiUtils {
     @JvmStatic fun topBar(title: String, onBack: () -> Unit, composer: J.o_2, changed: Int) {
       (topBarBlock as Function4<String, () -> Unit, androidx.compose.runtime.Composer, Int, Unit>).invoke(title, onBack, composer.real, 0)
     }
+
+    /** The devices card of the subscription screen (app.subscription.DevicesCard), with the code's composer. */
+    @JvmStatic fun PurchaseScreen(
+      card: app.subscription.DevicesCardUi,
+      requiresConsent: Boolean,
+      onRememberConsentSkip: J4.a_2,
+      onRemove: J4.c_2,
+      onBuy: J4.c_2,
+      horizontalPadding: Float,
+      composer: J.o_2,
+      changed: Int
+    ) {
+      // A composable lambda is compiled to a (Composer, Int) function: the code's composer hands in the
+      // real one, as Compose does when it calls the lambda.
+      val content: @Composable () -> Unit = {
+        app.subscription.DevicesCard(card, requiresConsent, onRememberConsentSkip, onRemove, onBuy, horizontalPadding)
+      }
+      @Suppress("UNCHECKED_CAST")
+      (content as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer.real, changed)
+    }
   }
 }

@@ -1149,7 +1149,7 @@ public abstract class VpnUiUtils {
                 }
                 J4.a_2 onWelcomeThird = (J4.a_2) thirdCached;
                 composer.s();
-                a.a_2.b(onWelcomeFirst, onWelcomeSecond, onWelcomeThird, composer, 0);
+                MainScreenEntries.b(onWelcomeFirst, onWelcomeSecond, onWelcomeThird, composer, 0);
             }
             composer.s();
             Object[] messageInputs = new Object[0];
@@ -1378,7 +1378,7 @@ public abstract class VpnUiUtils {
                     }
                     J4.a_2 onCloseMessage = (J4.a_2) closeCached;
                     composer.s();
-                    M4.a_2.i(openedItem, events, onCloseMessage, promoViewModel, composer, flags >> 3 & 0x70 | 0x1048);
+                    MainScreenEntries.i(openedItem, events, onCloseMessage, promoViewModel, composer, flags >> 3 & 0x70 | 0x1048);
                     composer.s();
                     composer.s();
                     r0_2 scope = composer.u();
@@ -1421,7 +1421,7 @@ public abstract class VpnUiUtils {
                 }
                 J4.c_2 onOpenMessage = (J4.c_2) openCached;
                 composer.s();
-                M4.a_2.h(onCloseInbox, onOpenMessage, promoViewModel, composer, 512);
+                MainScreenEntries.h(onCloseInbox, onOpenMessage, promoViewModel, composer, 512);
                 composer.s();
                 r0_2 scope = composer.u();
                 if (scope != null) {
@@ -1701,7 +1701,7 @@ public abstract class VpnUiUtils {
                             }
                             K4.i_2 refreshAction = (K4.i_2) refreshCached;
                             composer.s();
-                            V1.f_2.m(visibleServers, selectedServer, selectedProtocol, vpnStatus, connected, pings, pinging,
+                            MainScreenEntries.m(visibleServers, selectedServer, selectedProtocol, vpnStatus, connected, pings, pinging,
                                     onSelectServer, onToggle, (J4.a_2) refreshAction,
                                     pickFirst(isPrimaryOption(primaryOptionState), isSecondaryOption(secondaryOptionState)), composer,
                                     0, 0);
@@ -1754,7 +1754,7 @@ public abstract class VpnUiUtils {
                         }
                         J4.c_2 onText = (J4.c_2) textCached;
                         composer.s();
-                        N1.u_2.e(onFirst, onSecond, onThird, onShowPrompt, onText, mainViewModel, composer, 0);
+                        MainScreenEntries.e(onFirst, onSecond, onThird, onShowPrompt, onText, mainViewModel, composer, 0);
                         composer.s();
                     }
                 } else {
