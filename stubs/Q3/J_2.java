@@ -21,6 +21,6 @@ public final class J_2 {
     public static void c(J4.a_2 onClose, V.o_2 modifier, J.o_2 composer, int changed) {
         app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.trial_buy_premium,
                 java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.action_close, (kotlin.jvm.functions.Function0) onClose)),
-                V.o_2.unwrap(modifier), composer.real, 0);
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 }

@@ -34,7 +34,7 @@ public final class c_2 {
     public static void g(J4.a_2 onFirst, J4.a_2 onShowInfo, V.o_2 modifier, J.o_2 composer, int changed) {
         app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_invite,
                 java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.invite_title, (kotlin.jvm.functions.Function0) onShowInfo)),
-                V.o_2.unwrap(modifier), composer.real, 0);
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 
     /** An app composable R8 put here: the home column's title (N1.HomeComposables.HomeTitleBody). */

@@ -49,6 +49,6 @@ public final class d_2 {
             J.o_2 composer, int changed) {
         app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_profile,
                 java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.inbox_title, (kotlin.jvm.functions.Function0) onOpenInbox)),
-                V.o_2.unwrap(modifier), composer.real, 0);
+                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 }

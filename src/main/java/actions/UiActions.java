@@ -9,4 +9,10 @@ public final class UiActions {
     public static void onFlagChanged(androidx.compose.runtime.MutableState state, boolean value) {
         state.setValue(Boolean.valueOf(value));
     }
+
+    /** A home banner's action: the same handler as the home screen's (N1.HomeScreenKt.openBanner). */
+    public static void onBannerAction(android.content.Context context, app.vpn.model.BannerDto banner, app.home.HomeViewModel viewModel,
+            functions.Action1 onNavigate, functions.Action1 onOpenLink) {
+        N1.HomeScreenKt.openBanner(context, banner, viewModel, onNavigate, onOpenLink);
+    }
 }

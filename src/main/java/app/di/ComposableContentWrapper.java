@@ -2,13 +2,10 @@ package app.di;
 
 import app.billing.ui.ComposableHelpers;
 import app.bypass.BypassViewModel;
-import app.embedded.ConfigSource;
 import app.hero.ui.StatusIndicatorKt;
 import app.inbox2.PromoViewModel;
 import app.home.ErrorClassifier;
-import app.subscription.AccountIds;
 import app.subscription.ButtonVariant;
-import app.subscription.PremiumViewModel;
 import app.ui.AppHelpers;
 import app.vpn.AppUtils;
 import app.ui2.AppUiUtils;
@@ -73,32 +70,10 @@ public class ComposableContentWrapper implements J4.e_2 {
             R.b_2 content = (R.b_2) this.arg1;
             StatusIndicatorKt.StatusIndicator((ConnectionState) this.arg0, (V.o_2) this.arg2, content, composer3, i3);
             return v4.o_2.a;
-         case 4:
-            J.o_2 composer4 = (J.o_2) obj;
-            ((Integer) obj2).getClass();
-            int i4 = J.d_2.U(this.changed | 1);
-            AppUiUtils.SettingsScreen((J4.a_2) this.arg0, (J4.c_2) this.arg1, (PromoViewModel) this.arg2, composer4, i4);
-            return v4.o_2.a;
-         case 5:
-            ((Integer) obj2).intValue();
-            int i5 = J.d_2.U(this.changed | 1);
-            ConfigDecoder.ConfigSourceItem((ConfigSource) this.arg0, (J4.c_2) this.arg1, (J4.a_2) this.arg2, (J.o_2) obj, i5);
-            return v4.o_2.a;
          case 6:
             ((Integer) obj2).intValue();
             int i6 = J.d_2.U(this.changed | 1);
             AppUtils.ActionButton((String) this.arg0, (ButtonVariant) this.arg1, (J4.a_2) this.arg2, (runtime.Composer) obj, i6);
-            return v4.o_2.a;
-         case 7:
-            ((Integer) obj2).intValue();
-            int i7 = J.d_2.U(this.changed | 1);
-            ComposableHelpers.showDetailsRow((AccountIds) this.arg0, (J4.c_2) this.arg1, (J4.a_2) this.arg2, (J.o_2) obj, i7);
-            return v4.o_2.a;
-         case 8:
-            J.o_2 composer5 = (J.o_2) obj;
-            ((Integer) obj2).getClass();
-            int i8 = J.d_2.U(this.changed | 1);
-            AppUiHelpers.PremiumScreen((J4.a_2) this.arg0, (J4.a_2) this.arg1, (PremiumViewModel) this.arg2, composer5, i8);
             return v4.o_2.a;
          default:
             ((Integer) obj2).intValue();

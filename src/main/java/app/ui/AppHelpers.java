@@ -191,4 +191,9 @@ public final class AppHelpers {
         app.subscription.PaywallPartsKt.ConfirmationCheckboxes(consentChecked, onConsentChange, rememberChecked, onRememberChange,
                 (defaults & 16) != 0 || enabled, composer.real, 0);
     }
+
+    /** The split tunnelling screen (app.bypass.BypassScreen). */
+    public static void ConnectionScreen(J4.a_2 onBack, J4.a_2 onDone, app.bypass.BypassViewModel viewModel, J.o_2 composer, int changed) {
+        app.bypass.BypassScreenKt.BypassScreen(onBack, onDone, viewModel, composer.real, 0);
+    }
 }

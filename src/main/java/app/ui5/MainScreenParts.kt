@@ -98,3 +98,12 @@ fun TabPlaceholder(title: Int, actions: List<Pair<Int, () -> Any?>>, modifier: M
         }
     }
 }
+
+/** A status row: its title and, under it, its subtitle. */
+@Composable
+fun StatusRow(title: String, subtitle: String, modifier: Modifier) {
+    Column(modifier = modifier) {
+        Text(title, style = MaterialTheme.typography.bodyLarge)
+        Text(subtitle, style = MaterialTheme.typography.bodySmall)
+    }
+}
