@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /**
- * kind picks which value c() produces. Values 0 to 18 each have their own case; any other value,
- * including a negative one, falls through to createFallback.
+ * kind picks which value c() produces. Values 0 to 16 each have their own case; kinds 17, 18 and the
+ * fallback stand in src/main/r8-merged (nothing builds them).
  */
 public final class SettingsValueSupplier implements J4.a_2 {
    public final int kind;
@@ -74,12 +74,8 @@ public final class SettingsValueSupplier implements J4.a_2 {
             dohBuilder.c(new f5.a_2(url.d, bootstrapHosts));
             e5.u_2 dohClient = new e5.u_2(dohBuilder);
             return new f5.b_2(dohClient, url, false);
-         case 17:
-            return SmartConnectEngine.createDefault();
-         case 18:
-            return SmartConnectEngine.createSecondary();
          default:
-            return SmartConnectEngine.createFallback();
+            throw new IllegalArgumentException("kind " + this.kind);
          }
       } catch (Throwable thrown) {
          // InetAddress.getByName declares UnknownHostException, which c() cannot declare. The
