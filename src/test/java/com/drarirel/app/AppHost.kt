@@ -29,7 +29,7 @@ import java.time.Duration
  * prints what the screen shows (the Compose semantics tree) and saves target/screen.png.
  */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@GraphicsMode(GraphicsMode.Mode.LEGACY)
 class AppHost {
     @Test
     fun start() {
