@@ -1,0 +1,74 @@
+package com.drarirel.app
+
+import android.app.Activity
+import backend.BackendStandIn
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Test helper: what an activity's Compose roots show (texts of the semantics tree), read as AppHost does. */
+object ScreenTexts {
+    /**
+     * One backend stand-in for the whole test run, the app's API and probe bases pointed at it: statics of the app
+     * outlive a test's Application (as they would not outlive a process), so a stand-in stopped after one test would
+     * still be the one later tests' app talks to.
+     */
+    @JvmStatic
+    val standIn: BackendStandIn by lazy {
+        BackendStandIn.start(0).also {
+            System.setProperty("drarirel.api.base", it.baseUrl())
+            System.setProperty("drarirel.probe.base", it.baseUrl())
+        }
+    }
+
+    @JvmStatic
+    fun of(activity: Activity): List<String> = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Builds MainActivity (with DrariRelApp) as the start command does, with the given launch extras. */
+    @JvmStatic
+    fun launch(extras: Map<String, Any> = emptyMap()): MainActivity {
+        standIn
+        val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
+        extras.forEach { (key, value) ->
+            val name = "com.drarirel.app.extra.$key"
+            when (value) {
+                is Int -> intent.putExtra(name, value)
+                is Boolean -> intent.putExtra(name, value)
+                else -> intent.putExtra(name, value.toString())
+            }
+        }
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    /**
+     * Idles the main looper until the activity shows [text] (the app's calls to the stand-in run on other threads
+     * and post back), for at most 20 s of real time; returns what the screen shows then.
+     */
+    @JvmStatic
+    fun await(activity: Activity, text: String): List<String> {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var shown = of(activity)
+        while (shown.none { text in it } && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+            shown = of(activity)
+        }
+        return shown
+    }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+
+    private fun texts(node: SemanticsNode): List<String> =
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + node.children.flatMap { texts(it) }
+}
