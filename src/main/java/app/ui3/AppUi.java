@@ -57,15 +57,7 @@ public final class AppUi {
 
     /** Shares json as the file cache/account/vpn-account.json (through the app's FileProvider) in the system share sheet. */
     public static void shareJson(android.content.Context context, String json) {
-        java.io.File dir = new java.io.File(context.getCacheDir(), "account");
-        dir.mkdirs();
-        java.io.File file = new java.io.File(dir, "vpn-account.json");
-        try (java.io.Writer writer = new java.io.OutputStreamWriter(new java.io.FileOutputStream(file), java.nio.charset.StandardCharsets.UTF_8)) {
-            writer.write(json);
-        } catch (java.io.IOException e) {
-            throw new java.io.UncheckedIOException(e);
-        }
-        android.net.Uri uri = androidx.core.content.FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+        android.net.Uri uri = app.billing.PromoUi.accountFileUri(context, json);
         android.content.Intent intent = new android.content.Intent(android.content.Intent.ACTION_SEND);
         intent.setType("application/json");
         intent.putExtra(android.content.Intent.EXTRA_STREAM, uri);

@@ -221,11 +221,6 @@ public final class ConfigDecoder {
         return helpers.Decorations.border(modifier, width, color, shape);
     }
 
-    /** border(width.dp, color, shape) on modifier. */
-    public static V.o_2 border(V.o_2 modifier, float width, long color, w.d_2 shape) {
-        return androidx.compose.foundation.Borders.border(modifier, width, color, shape);
-    }
-
     /** The context a service runs in: resources in the picked language, as for the application. */
     public static Context wrapContext(Context base) {
         return wrapWithLanguage(base);
