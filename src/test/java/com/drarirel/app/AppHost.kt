@@ -37,6 +37,7 @@ class AppHost {
         System.setProperty("drarirel.api.base", backend.baseUrl())
         System.setProperty("drarirel.probe.base", backend.baseUrl())
         println("backend stand-in: ${backend.baseUrl()}")
+        engines.EngineInstaller.install(ApplicationProvider.getApplicationContext())
         val activityClass = try {
             Class.forName("com.drarirel.app.DrariRelApp")
             Class.forName("com.drarirel.app.MainActivity").asSubclass(Activity::class.java)
