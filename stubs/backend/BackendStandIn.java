@@ -202,7 +202,7 @@ public final class BackendStandIn {
         } else if (call.is("POST", "/site/event")) {
             events.add(call.body().put("received_at", iso(System.currentTimeMillis())));
             call.json(200, new JSONObject().put("ok", true));
-        } else if (call.is("GET", "/generate_204")) {
+        } else if (call.is("GET", "/generate_204") || call.is("HEAD", "/generate_204")) {
             call.send(204, null, new byte[0]);
         } else if (call.method.equals("GET") && p.matches("/(banners|inbox)/img/\\d+\\.png")) {
             call.send(200, "image/png", png(p));

@@ -20,9 +20,9 @@ internal class ProbeProcess(
         val serverInfo = server.server
         val result = source.runner.probeTransport(serverInfo, server.transport, true)
         source.probeStore.saveResult(serverInfo.id, networkType, result)
-        // A null latency marks a transport that did not work. The key is the server id, so a later
-        // transport of the same server overwrites it.
-        results[serverInfo.id] = result.latencyMs
+        // A transport that did not work (null latency) leaves no entry, as the map holds no nulls. The
+        // key is the server id, so a later transport of the same server overwrites it.
+        result.latencyMs?.let { results[serverInfo.id] = it } ?: results.remove(serverInfo.id)
     }
 }
 

@@ -11,16 +11,17 @@ import com.drarirel.app.vpn.DrariRelService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
 /** Issue 8: the home screen's connect reaches Connected through the engine and AmneziaWG; disconnect ends it. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
 class HomeConnectTest {
     companion object {
         private lateinit var backend: BackendStandIn
@@ -34,11 +35,13 @@ class HomeConnectTest {
         }
     }
 
-    @Ignore("fails: the engine does not reach Connected against the stand-in (see the t-vpn report)")
+
     @Test
     fun connectFromHomeThenDisconnect() {
         val app = ApplicationProvider.getApplicationContext<DrariRelApp>()
         ShadowVpnService.setPrepareResult(null)
+        engines.EngineInstaller.install(app)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         // The view model as the Hilt ViewModel factory builds it (SwitchingProvider id 3, kind 1).
         val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
 
@@ -48,9 +51,6 @@ class HomeConnectTest {
         awaitState(ConnectionState.Connected)
 
         viewModel.onDisconnectTapped()
-        // The stop intent goes to the service that runs the AmneziaWG tunnel, as the system delivers it.
-        val stop = shadowOf(app).nextStartedService
-        Robolectric.buildService(DrariRelService::class.java, stop).create().startCommand(0, 1)
         awaitState(ConnectionState.Disconnected)
     }
 
@@ -62,7 +62,13 @@ class HomeConnectTest {
     /** Runs the main looper until [done] holds (the engine works on background dispatchers); 60 s at most. */
     private fun await(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
+        val app = ApplicationProvider.getApplicationContext<DrariRelApp>()
         while (!done() && System.currentTimeMillis() < deadline) {
+            // As the system does, each service the app starts is created and handed its intent.
+            generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
+                val service = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
+                Robolectric.buildService(service, intent).create().startCommand(0, 1)
+            }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
         }
