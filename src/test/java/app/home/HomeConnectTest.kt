@@ -69,7 +69,8 @@ class HomeConnectTest {
                 val service = Class.forName(intent.component!!.className).asSubclass(android.app.Service::class.java)
                 Robolectric.buildService(service, intent).create().startCommand(0, 1)
             }
-            shadowOf(Looper.getMainLooper()).idle()
+            // The engine runs on the main dispatcher: its delays need the looper's clock to move on.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue("condition not reached; debug ${DrariRelService.debugInfo.value}", done())
