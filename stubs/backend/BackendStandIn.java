@@ -50,6 +50,7 @@ public final class BackendStandIn {
     private static volatile String updateChangelog = "";
     private static volatile boolean maintenance;
     private static volatile String maintenanceMessage = "";
+    private static volatile String refusedConfigServer;
 
     final HttpServer server;
     final String prefix;
@@ -114,7 +115,13 @@ public final class BackendStandIn {
         maintenanceMessage = message;
     }
 
+    /** /vpn/config and /vpn/bundle for this server id answer 403 config_refused (null: none refused). */
+    public static void refuseConfig(String serverId) {
+        refusedConfigServer = serverId;
+    }
+
     public static void resetSettings() {
+        refuseConfig(null);
         setMinVersion(1, null);
         setLatestVersion(110, "1.0.29", "", "");
         setMaintenance(false, "");
@@ -604,6 +611,10 @@ public final class BackendStandIn {
             call.error(404, "server_not_found");
             return;
         }
+        if (server.getString("id").equals(refusedConfigServer)) {
+            call.error(403, "config_refused");
+            return;
+        }
         String chosen = protocol != null ? protocol : server.getString("protocol");
         JSONObject templates = server.getJSONObject("protocols");
         if (!templates.has(chosen)) {
@@ -623,6 +634,10 @@ public final class BackendStandIn {
         JSONObject server = findServer(call.query.getOrDefault("server", ""), null);
         if (server == null) {
             call.error(404, "server_not_found");
+            return;
+        }
+        if (server.getString("id").equals(refusedConfigServer)) {
+            call.error(403, "config_refused");
             return;
         }
         JSONArray entries = new JSONArray();

@@ -27,6 +27,7 @@ static void *pump(void *arg) {
         if (poll(p, 2, 200) <= 0) continue;
         if (p[0].revents & POLLIN) {
             ssize_t n = read(s->tun, buf, sizeof buf);
+            if (n == 0) p[0].fd = -1; /* a tunnel with nothing more to read (a plain file under test) */
             if (n > 0 && send(s->udp, buf, n, 0) > 0) s->to_exit += n;
         }
         if (p[1].revents & POLLIN) {
@@ -56,7 +57,11 @@ JNIEXPORT jlong JNICALL Java_net_cyritia_app_AminTunnel_nativeStart(JNIEnv *env,
     call(env, b, "addRoute", sig, (*env)->NewStringUTF(env, "0.0.0.0"), 0);
     jobject pfd = (*env)->CallObjectMethod(env, b, (*env)->GetMethodID(env, bcls, "establish", "()Landroid/os/ParcelFileDescriptor;"));
     if ((*env)->ExceptionCheck(env) || pfd == NULL) return 0;
-    int tun = (*env)->CallIntMethod(env, pfd, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, pfd), "detachFd", "()I"));
+    /* A copy of the descriptor (Robolectric's ParcelFileDescriptor can't detach one); the object keeps its own. */
+    int fd = (*env)->CallIntMethod(env, pfd, (*env)->GetMethodID(env, (*env)->GetObjectClass(env, pfd), "getFd", "()I"));
+    if ((*env)->ExceptionCheck(env)) return 0;
+    int tun = dup(fd);
+    if (tun < 0) return 0;
 
     const char *endpoint = (*env)->GetStringUTFChars(env, server, NULL);
     char host[256];
