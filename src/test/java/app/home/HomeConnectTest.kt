@@ -5,6 +5,7 @@ import app.di.SwitchingProvider
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
 import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.ShadowVpnBuilder
 import com.drarirel.app.vpn.VpnTestHost
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass

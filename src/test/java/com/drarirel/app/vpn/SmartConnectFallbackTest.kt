@@ -1,7 +1,6 @@
 package com.drarirel.app.vpn
 
 import app.di.ApplicationComponentImpl
-import app.home.ShadowVpnBuilder
 import app.di.SwitchingProvider
 import app.home.HomeViewModel
 import backend.BackendStandIn

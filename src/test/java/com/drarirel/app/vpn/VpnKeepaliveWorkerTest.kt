@@ -7,7 +7,6 @@ import androidx.work.WorkerFactory
 import androidx.work.WorkerParameters
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.embedded.ConnectionPrefs
-import app.home.ShadowVpnBuilder
 import app.vpn2.ConnectionState
 import java.util.UUID
 import java.util.concurrent.Executors

@@ -1,4 +1,5 @@
-package app.home;
+// Test shadow: the system side of VpnService.Builder (addresses taken as given, establish() hands back a writable descriptor).
+package com.drarirel.app.vpn;
 
 import android.net.VpnService;
 import android.os.ParcelFileDescriptor;
