@@ -25,7 +25,8 @@ import org.json.JSONObject;
  * <li>vkturn: reads its config line on stdin, serves SOCKS5 on the port it names, exits on "STOP";</li>
  * <li>udp2raw {@code -c -l host:port -r host:port ...}: relays UDP from the local port to the remote.</li>
  * </ul>
- * Traffic goes straight to the target; the counters are printed every 10 s.
+ * Traffic goes straight to the target; the counters are printed every 10 s. Each ends when its stdin
+ * closes, that is with the process that started it.
  */
 public final class EngineMain {
     public static void main(String[] args) throws Exception {
@@ -52,7 +53,10 @@ public final class EngineMain {
                 System.out.println("unknown engine " + engine);
                 System.exit(2);
         }
-        Thread.currentThread().join();
+        // Ends with the app that started it: its end of the stdin pipe closes when that process goes.
+        while (System.in.read() >= 0) {
+        }
+        System.exit(0);
     }
 
     private static String option(String[] args, String name) {
