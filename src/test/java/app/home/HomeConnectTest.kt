@@ -1,0 +1,52 @@
+package app.home
+
+import app.di.ApplicationComponentImpl
+import app.di.SwitchingProvider
+import app.vpn2.ConnectionState
+import backend.BackendStandIn
+import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.ShadowVpnBuilder
+import com.drarirel.app.vpn.VpnTestHost
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** Issue 8: the home screen's connect reaches Connected through the engine's first pick; disconnect ends it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
+class HomeConnectTest {
+    companion object {
+        private lateinit var backend: BackendStandIn
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = VpnTestHost.startBackend()
+        }
+    }
+
+    @Test
+    fun connectFromHomeThenDisconnect() {
+        val app = VpnTestHost.prepare()
+        // The view model as the Hilt ViewModel factory builds it (SwitchingProvider id 3, kind 1).
+        val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
+
+        // The Cyritia beta (on by default) would try the Cyritia service first.
+        viewModel.setCyritiaBeta(false)
+        viewModel.connect()
+        awaitState(ConnectionState.Connected)
+        assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
+        val report = backend.connectionReports().single()
+        assertEquals(listOf("nl-1", "tuic", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
+
+        viewModel.onDisconnectTapped()
+        awaitState(ConnectionState.Disconnected)
+    }
+
+    private fun awaitState(expected: ConnectionState) =
+        VpnTestHost.await({ "$expected, state ${DrariRelService.connectionState.value}" }) { DrariRelService.connectionState.value == expected }
+}
