@@ -51,6 +51,9 @@ public final class BackendStandIn {
     private static volatile boolean maintenance;
     private static volatile String maintenanceMessage = "";
     private static volatile String refusedConfigServer;
+    private static volatile boolean billingRegionSet;
+    private static volatile boolean billingRouterEnabled;
+    private static volatile String ipCountry;
 
     final HttpServer server;
     final String prefix;
@@ -120,11 +123,19 @@ public final class BackendStandIn {
         refusedConfigServer = serverId;
     }
 
+    /** billing_router_enabled and ip_country in /subscription/status instead of the seed's (ipCountry null: none). */
+    public static void setBillingRegion(boolean routerEnabled, String country) {
+        billingRouterEnabled = routerEnabled;
+        ipCountry = country;
+        billingRegionSet = true;
+    }
+
     public static void resetSettings() {
         refuseConfig(null);
         setMinVersion(1, null);
         setLatestVersion(110, "1.0.29", "", "");
         setMaintenance(false, "");
+        billingRegionSet = false;
     }
 
     // ---- state a test reads or changes ----
@@ -394,7 +405,8 @@ public final class BackendStandIn {
     private JSONObject subscriptionStatus(Account account, long now) throws Exception {
         JSONObject status = new JSONObject().put("plan", account.plan).put("status", account.status(now))
                 .put("expires_at", iso(account.expiresAt)).put("trial_used", account.trialUsed)
-                .put("billing_router_enabled", seed.getBoolean("billing_router_enabled")).put("ip_country", seed.getString("ip_country"));
+                .put("billing_router_enabled", billingRegionSet ? billingRouterEnabled : seed.getBoolean("billing_router_enabled"))
+                .put("ip_country", billingRegionSet ? ipCountry : seed.getString("ip_country"));
         // A lapsed account is offered a discount for a few days after its access ended.
         JSONObject offer = seed.getJSONObject("offer");
         long until = account.expiresAt + offer.getInt("days") * 86_400_000L;

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class LanguagePickTest {
-    /** Kind 3 closes the picker and stores the language; the app's context then takes its locale. */
+    /** Kind 3 closes the picker and stores the language; the app's context then takes its locale and texts. */
     @Test
     fun pickedLanguageIsStoredAndWrapsTheAppContext() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -25,5 +25,6 @@ class LanguagePickTest {
         assertEquals(AppLanguage.EN, ConfigDecoder.currentLanguage(activity))
         val wrapped = ConfigDecoder.wrapApplicationContext(activity.applicationContext)
         assertEquals("en", wrapped.resources.configuration.locales[0].language)
+        assertEquals("Subscription", wrapped.getString(com.drarirel.app.R.string.subscription_screen_title))
     }
 }
