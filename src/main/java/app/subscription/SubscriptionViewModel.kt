@@ -6,6 +6,7 @@ import androidx.lifecycle.viewModelScope
 import app.api.*
 import app.billing.*
 import app.embedded.*
+import app.subscription.restorePurchases as runRestorePurchases
 import com.drarirel.app.R
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -270,11 +271,10 @@ class SubscriptionViewModel(
     }
 
     fun restorePurchases() {
-        // Purchases are verified one after another. Each failure is caught inside
-        // verifyGooglePurchase, so later purchases are still checked.
+        // RestorePurchases.kt verifies each purchase and reports the outcome.
         if (processingState.value) return
         viewModelScope.launch {
-            playBilling.queryPurchases().forEach { verifyGooglePurchase(it.purchaseToken, it.productId) }
+            runRestorePurchases()
         }
     }
 
