@@ -17,10 +17,8 @@ public final class J_2 {
         return new i0.f_2(ScienceKt.getScience(Icons.Outlined.INSTANCE));
     }
 
-    /** The app's member of this holder: the secondary screen the subscription and devices links open; until the subscription job joins it, its title and close. */
+    /** The app's member of this holder: the subscription screen the subscription and devices links open (app.ui5.MainTabs). */
     public static void c(J4.a_2 onClose, V.o_2 modifier, J.o_2 composer, int changed) {
-        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.trial_buy_premium,
-                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.action_close, (kotlin.jvm.functions.Function0) onClose)),
-                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+        app.ui5.MainTabsKt.SubscriptionDetails(onClose, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 }

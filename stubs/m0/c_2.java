@@ -30,11 +30,9 @@ public final class c_2 {
         return new i0.f_2(StarKt.getStar(Icons.Filled.INSTANCE));
     }
 
-    /** The app's member of this holder: tab 0 (friends); its screen is joined by the invite job, until then its title and the info action. */
+    /** The app's member of this holder: tab 0 (friends), the invite content (app.ui5.MainTabs). */
     public static void g(J4.a_2 onFirst, J4.a_2 onShowInfo, V.o_2 modifier, J.o_2 composer, int changed) {
-        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_invite,
-                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.invite_title, (kotlin.jvm.functions.Function0) onShowInfo)),
-                modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+        app.ui5.MainTabsKt.InviteTab(onFirst, onShowInfo, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 
     /** An app composable R8 put here: the home column's title (N1.HomeComposables.HomeTitleBody). */

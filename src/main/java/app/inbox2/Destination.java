@@ -1,10 +1,10 @@
 package app.inbox2;
 
 public enum Destination {
-    PREMIUM,
     SERVERS,
-    SETTINGS,
     INVITE,
+    SETTINGS,
+    PREMIUM,
     INBOX,
     /**
      * NONE is declared last, after every real target.

@@ -137,7 +137,7 @@ fun BillingScreen(
         for ((plan, price) in prices) {
             PlanCard(
                 (titles[plan] ?: plan).toString(),
-                (price as Number).toLong(),
+                price.toString().toLong(),
                 { onSelectPlan(plan) },
                 { onSelectPlan(plan) },
                 plan == selectedPlan

@@ -42,11 +42,11 @@ public final class SubscriptionScreen implements J4.e_2 {
     public final J.a0_2 subscriptionState;
     public final J.a0_2 countState;
     public final J.a0_2 historyState;
-    public final SubscriptionViewModel viewModel;
+    public final DevicesViewModel viewModel;
     public final J.a0_2 isLoadingState;
     public final J.a0_2 selectedState;
 
-    public SubscriptionScreen(AdData ad, J4.a_2 onManage, J4.a_2 onUpgrade, v0.f0_2 copyHelper, Context context, J.a0_2 emailState, J.a0_2 subscriptionState, J.a0_2 countState, J.a0_2 historyState, SubscriptionViewModel viewModel, J.a0_2 isLoadingState, J.a0_2 selectedState) {
+    public SubscriptionScreen(AdData ad, J4.a_2 onManage, J4.a_2 onUpgrade, v0.f0_2 copyHelper, Context context, J.a0_2 emailState, J.a0_2 subscriptionState, J.a0_2 countState, J.a0_2 historyState, DevicesViewModel viewModel, J.a0_2 isLoadingState, J.a0_2 selectedState) {
         this.ad = ad;
         this.onManage = onManage;
         this.onUpgrade = onUpgrade;
@@ -573,7 +573,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 // Boolean.
                 boolean loading = (Boolean) isLoadingState.getValue();
                 composer.V(1978799811);
-                SubscriptionViewModel vm = viewModel;
+                DevicesViewModel vm = viewModel;
                 boolean vmChanged = composer.h(vm);
                 Object refresh = composer.L();
                 // Keyed only on the view model, so the refresh action is recreated exactly when a

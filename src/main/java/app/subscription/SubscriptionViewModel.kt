@@ -30,7 +30,7 @@ class SubscriptionViewModel(
     internal val tokenStore: AuthPrefs,
     internal val regionResolver: RegionResolver,
     internal val playBilling: ConfigProvider,
-    private val remoteConfigStore: RemoteConfigStore,
+    internal val remoteConfigStore: RemoteConfigStore,
     internal val recurringRepo: SubscriptionService,
     private val consentStore: PaymentConsentStore,
     internal val payUnavailable: LoadingStateHolder,

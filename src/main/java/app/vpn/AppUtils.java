@@ -1583,6 +1583,18 @@ public abstract class AppUtils {
         return false;
     }
 
+    /** The trailing arrow of the subscription screen's sign-in row. */
+    public static i0.f_2 navigateIcon() {
+        return new i0.f_2(androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRightKt.getKeyboardArrowRight(
+                androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE));
+    }
+
+    /** The subscription screen's ad section (AdData carries no fields): open and dismiss. */
+    public static void AdSection(app.subscription.AdData ad, J4.a_2 onDismiss, J4.a_2 onOpen, J4.a_2 onOpenToo, int unused, J.o_2 composer,
+            int changed, int defaults) {
+        app.ui5.MainTabsKt.AdCard(onDismiss, onOpen, composer.real, 0);
+    }
+
     /**
      * Built on the first call and cached in keyboardArrowRight for later calls.
      */

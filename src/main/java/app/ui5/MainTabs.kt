@@ -1,0 +1,152 @@
+// The main screen's invite and plan tabs and its subscription screen, joined to the app's own content and view models.
+package app.ui5
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Card
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboardManager
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.billing.EntitlementState
+import app.invite.InviteViewModel
+import app.invite.SettingsContentLambda
+import app.subscription.BillingPeriods
+import app.subscription.BillingScreen
+import app.subscription.DevicesViewModel
+import app.subscription.PaymentMethod
+import app.subscription.PaymentProvider
+import app.subscription.PromoCodeAction
+import app.subscription.SubscriptionScreen
+import app.subscription.SubscriptionViewModel
+import app.subscription.billingRoute
+import com.drarirel.app.R
+import kotlinx.coroutines.launch
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.runtime.rememberCoroutineScope
+
+/** Tab 0: the invite content (its code, counts, share and copy) over InviteViewModel; back leads to the plan tab. */
+@Composable
+fun InviteTab(onFirst: J4.a_2, onShowInfo: J4.a_2, modifier: Modifier) {
+    val vm: InviteViewModel = viewModel()
+    val state = vm.state.collectAsState()
+    val copied = remember { mutableStateOf(false) }
+    val context = LocalContext.current
+    LaunchedEffect(vm) { vm.applyCode() }
+    Column(modifier.fillMaxWidth()) {
+        IconButton(onClick = { onShowInfo.c() }) { Icon(Icons.Outlined.Info, stringResource(R.string.invite_title)) }
+        SettingsContentLambda(onFirst, stringResource(R.string.invite_description), J.a0_2.wrap(state), context,
+            stringResource(R.string.share_button), vm, J.a0_2.wrap(copied)).j(J.o_2.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * Tab 1: the account's status and the paywall over SubscriptionViewModel, the plans of the remote
+ * config's prices; a plan handed on by OPEN_PAY_PLAN is selected. onLogin takes the id-login route.
+ */
+@Composable
+fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: J4.c_2) {
+    val vm: SubscriptionViewModel = viewModel()
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val state by vm.state.collectAsState()
+    val rail by vm.paymentState.collectAsState()
+    val config by vm.remoteConfigStore.fallbackDomains.collectAsState()
+    val offer by vm.entitlementState.collectAsState()
+    var plan by rememberSaveable { mutableStateOf("monthly") }
+    var provider by remember { mutableStateOf(PaymentProvider.PLATEGA) }
+    val promoOpen = remember { mutableStateOf(false) }
+    val code = remember { mutableStateOf("") }
+    LaunchedEffect(pendingPlan) {
+        if (pendingPlan != null) {
+            plan = BillingPeriods.normalizePeriod(pendingPlan)
+            onClearPlan.c()
+        }
+    }
+    LaunchedEffect(vm) { vm.refresh(false) }
+    BackHandler { onBack.c() }
+    val titles = mapOf("monthly" to R.string.plan_monthly, "3month" to R.string.plan_3month, "6month" to R.string.plan_6month,
+        "yearly" to R.string.plan_yearly).mapValues { stringResource(it.value) }
+    val status = when (state.entitlement) {
+        EntitlementState.TRIAL -> R.string.account_status_trial
+        EntitlementState.PREMIUM -> R.string.account_status_premium
+        EntitlementState.EXPIRED -> R.string.account_status_expired
+        else -> R.string.account_status_inactive
+    }
+    Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(status) + " · " + stringResource(R.string.device_age_days, state.daysLeft.toInt()))
+        BillingScreen(plan, { plan = it as String }, { provider = it as PaymentProvider }, if (rail.playAvailable) provider else rail.rail,
+            config.prices, titles, state.processing, {
+                scope.launch {
+                    vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+                        PaymentMethod.DEFAULT, plan)
+                }
+            }, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, { vm.restorePurchases() })
+        if (promoOpen.value) {
+            OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.paywall_promo_code)) })
+            TextButton(onClick = { PromoCodeAction(vm, J.a0_2.wrap(code), 0).c() }) { Text(stringResource(R.string.paywall_promo_code)) }
+        }
+        state.error?.let { Text(it) }
+        TextButton(onClick = { onLogin.invoke("") }) { Text(stringResource(R.string.welcome_have_id)) }
+    }
+}
+
+/** The subscription screen the "subscription" and "devices" links open: account, status and devices over DevicesViewModel. */
+@Composable
+fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
+    val vm: DevicesViewModel = viewModel()
+    val context = LocalContext.current
+    val clipboard = LocalClipboardManager.current
+    val publicId = vm.periodFlow.collectAsState()
+    val snapshot = vm.planCache.collectAsState()
+    val devices = vm.tokenFlow.collectAsState()
+    val adDismissed = remember { mutableStateOf(false) }
+    val loading = remember { mutableStateOf(false) }
+    val retry = remember { mutableStateOf(false) }
+    LaunchedEffect(vm, retry.value) {
+        retry.value = false
+        vm.refresh()
+    }
+    BackHandler { onClose.c() }
+    Column(modifier.fillMaxSize()) {
+        TextButton(onClick = { onClose.c() }) { Text(stringResource(R.string.action_close)) }
+        SubscriptionScreen(null, onClose, onClose, v0.f0_2(clipboard), context, J.a0_2.wrap(publicId), J.a0_2.wrap(snapshot),
+            J.a0_2.wrap(adDismissed), J.a0_2.wrap(devices), vm, J.a0_2.wrap(loading), J.a0_2.wrap(retry)).j(J.o_2.wrap(currentComposer), 0)
+    }
+}
+
+/** The subscription screen's ad: open and dismiss. */
+@Composable
+fun AdCard(onDismiss: J4.a_2, onOpen: J4.a_2) {
+    Card(Modifier.fillMaxWidth()) {
+        Row {
+            TextButton(onClick = { onOpen.c() }) { Text(stringResource(R.string.trial_buy_premium)) }
+            TextButton(onClick = { onDismiss.c() }) { Text(stringResource(R.string.action_close)) }
+        }
+    }
+}
