@@ -44,11 +44,10 @@ public final class d_2 {
         d_2Row.iconRow(icon.real, label, (kotlin.jvm.functions.Function0) onClick, composer.real, 0);
     }
 
-    /** The app's member of this holder: tab 4 (profile); its settings rows are joined by the settings job, until then its title and the inbox action. */
+    /** The app's member of this holder: tab 4 (profile, app.ui5.MainTabs): back home, the plan tab, the beta switch, the inbox. */
     public static void p(J4.a_2 onFirst, J4.a_2 onStep, J4.a_2 onThird, int step, J4.c_2 onModelAction, J4.a_2 onOpenInbox, V.o_2 modifier,
             J.o_2 composer, int changed) {
-        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.nav_tab_profile,
-                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.inbox_title, (kotlin.jvm.functions.Function0) onOpenInbox)),
+        app.ui5.MainTabsKt.ProfileTab(onFirst, onThird, onModelAction, onOpenInbox,
                 modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 }

@@ -1,4 +1,4 @@
-// The main screen's invite and plan tabs and its subscription screen, joined to the app's own content and view models.
+// The main screen's invite, plan and profile tabs and its subscription screen, joined to the app's own content and view models.
 package app.ui5
 
 import androidx.activity.compose.BackHandler
@@ -33,6 +33,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing.EntitlementState
+import app.home.HomeViewModel
+import app.settings.SettingsViewModel
+import androidx.compose.material3.MaterialTheme
 import app.invite.InviteViewModel
 import app.invite.SettingsContentLambda
 import app.subscription.BillingPeriods
@@ -137,6 +140,29 @@ fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
         TextButton(onClick = { onClose.c() }) { Text(stringResource(R.string.action_close)) }
         SubscriptionScreen(null, onClose, onClose, v0.f0_2(clipboard), context, J.a0_2.wrap(publicId), J.a0_2.wrap(snapshot),
             J.a0_2.wrap(adDismissed), J.a0_2.wrap(devices), vm, J.a0_2.wrap(loading), J.a0_2.wrap(retry)).j(J.o_2.wrap(currentComposer), 0)
+    }
+}
+
+/**
+ * Tab 4: the profile, with the settings rows (kill switch, auto reconnect, Cyritia beta through the home
+ * view model's onBeta) over the app's NotificationPrefs, the way to the plan tab and the inbox; back leads home.
+ */
+@Composable
+fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a_2, modifier: Modifier) {
+    val prefs = viewModel<HomeViewModel>().notificationPrefs
+    val settings = viewModel { SettingsViewModel(prefs) }
+    val context = LocalContext.current
+    val killSwitch = prefs.killSwitchFlow.collectAsState()
+    val lockdown = prefs.lockdownStateFlow.collectAsState()
+    val autoReconnect = prefs.autoReconnectFlow.collectAsState()
+    val beta = prefs.cyritiaBetaFlow.collectAsState()
+    BackHandler { onBack.c() }
+    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
+        Text(stringResource(R.string.nav_tab_profile), style = MaterialTheme.typography.titleLarge)
+        TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }
+        SettingsContentLambda(settings, context, onBeta, J.a0_2.wrap(killSwitch), J.a0_2.wrap(lockdown), J.a0_2.wrap(autoReconnect),
+            J.a0_2.wrap(beta)).j(J.o_2.wrap(currentComposer), 0)
+        TextButton(onClick = { onOpenInbox.c() }) { Text(stringResource(R.string.inbox_title)) }
     }
 }
 

@@ -32,7 +32,7 @@ class MainScreenTabsTest {
             .putBoolean("id_saved_confirmed", true).commit()
         val activity = ScreenTexts.launch()
         for ((tab, text) in listOf("Друзья" to "Ваш код приглашения", "Подписка" to "3 месяца", "Локации" to "Поиск страны или сервера",
-                "Профиль" to "Сообщения", "VPN" to "VPN отключён")) {
+                "Профиль" to "Автопереподключение", "VPN" to "VPN отключён")) {
             click(activity, tab)
             val shown = await(activity, text)
             assertTrue("$tab: $shown", shown.any { text in it })
