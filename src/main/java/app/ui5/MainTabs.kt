@@ -47,6 +47,10 @@ import app.subscription.PromoCodeAction
 import app.subscription.SubscriptionScreen
 import app.subscription.SubscriptionViewModel
 import app.subscription.billingRoute
+import app.subscription.launchBilling
+import app.subscription.PaymentEvent
+import app.subscription.ShowMessageResToastCoroutine
+import app.subscription.ShowMessageTextToastCoroutine
 import com.drarirel.app.R
 import kotlinx.coroutines.launch
 import android.content.Intent
@@ -92,6 +96,7 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
         }
     }
     LaunchedEffect(vm) { vm.refresh(false) }
+    LaunchedEffect(vm) { vm.launchBilling(context) }
     BackHandler { onBack.c() }
     val titles = mapOf("monthly" to R.string.plan_monthly, "3month" to R.string.plan_3month, "6month" to R.string.plan_6month,
         "yearly" to R.string.plan_yearly).mapValues { stringResource(it.value) }
@@ -106,7 +111,8 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
         BillingScreen(plan, { plan = it as String }, { provider = it as PaymentProvider }, if (rail.playAvailable) provider else rail.rail,
             config.prices, titles, state.processing, {
                 scope.launch {
-                    vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+                    if (rail.playAvailable && provider == PaymentProvider.PLAY) vm.eventFlow.emit(PaymentEvent(plan, PaymentMethod.DEFAULT))
+                    else vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                         PaymentMethod.DEFAULT, plan)
                 }
             }, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, { vm.restorePurchases() })
@@ -131,10 +137,11 @@ fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
     val adDismissed = remember { mutableStateOf(false) }
     val loading = remember { mutableStateOf(false) }
     val retry = remember { mutableStateOf(false) }
-    LaunchedEffect(vm, retry.value) {
-        retry.value = false
-        vm.refresh()
-    }
+    val messageRes = vm.skipFlow.collectAsState()
+    val messageText = vm.messageFlow.collectAsState()
+    LaunchedEffect(vm, retry.value) { if (retry.value) retry.value = false else vm.refresh() }
+    J.d_2.f(J.o_2.wrap(currentComposer), ShowMessageResToastCoroutine(J.a0_2.wrap(messageRes), context, vm, null), messageRes.value)
+    J.d_2.f(J.o_2.wrap(currentComposer), ShowMessageTextToastCoroutine(J.a0_2.wrap(messageText), context, vm, null), messageText.value)
     BackHandler { onClose.c() }
     Column(modifier.fillMaxSize()) {
         TextButton(onClick = { onClose.c() }) { Text(stringResource(R.string.action_close)) }
