@@ -30,6 +30,7 @@ import app.resources.StringResolver;
 
 import app.text.StringUtils;
 
+import app.viewmodel.SupportViewModel;
 
 import app.lang.Unit;
 
@@ -39,7 +40,7 @@ import app.lang.Unit;
  * captured once at construction and read on every composition.
  */
 public final class SupportContent implements Function2 {
-    public final AccountViewModel viewModel;
+    public final SupportViewModel viewModel;
 
     public final String tag;
 
@@ -52,7 +53,7 @@ public final class SupportContent implements Function2 {
     public final MutableState2 inviteState;
 
     public SupportContent(
-            final AccountViewModel viewModel, final String tag, final Context context,
+            final SupportViewModel viewModel, final String tag, final Context context,
             final MutableState2 bugReportState, final Function0 onNotificationsClick,
             final MutableState2 inviteState
     ) {
@@ -116,7 +117,7 @@ public final class SupportContent implements Function2 {
             // Each startReplaceableGroup here must be matched by endReplaceableGroup on every
             // path. Otherwise the remembered values read afterwards come from the wrong slots.
             composer.startReplaceableGroup(2055252552);
-            final AccountViewModel viewModel12 = viewModel;
+            final SupportViewModel viewModel12 = viewModel;
             // The chat action is rebuilt only when the view model instance or the tag changes.
             // Otherwise the remembered SubscriptionInfo is returned, so settingsItem receives the
             // same lambda across compositions.

@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * One no-argument action chosen by kind; a and b are cast differently in each kind. Kind 3: b is the
- * bypass screen's done callback. Kind 5: b is a state given a. Kind 14: a is the belledor process and b
+ * bypass screen's done callback. Kind 5: b is a state given a. Kind 6: a is the support view model, sending the log from context b. Kind 14: a is the belledor process and b
  * its engine; its stdout is read line by line until it ends.
  */
 public final class ActionTask implements J4.a_2 {
@@ -39,6 +39,9 @@ public final class ActionTask implements J4.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 5:
                 ((J.a0_2) this.b).setValue(this.a);
+                return kotlin.Unit.INSTANCE;
+            case 6:
+                ((app.viewmodel.SupportViewModel) this.a).sendLogs((android.content.Context) this.b);
                 return kotlin.Unit.INSTANCE;
             case 14:
                 readEngineOutput((Process) this.a, (BelleDorEngine) this.b);

@@ -13,6 +13,9 @@ public final class AppUi {
     /** The local SOCKS port of the running BelleDor (VK-TURN) tunnel; null while it is down. */
     public static Integer socksPort;
 
+    /** The support section's bug-report icon, built once by SupportContent. */
+    public static app.vector.VectorIcon bugReportIcon;
+
     private AppUi() {
     }
 

@@ -11,7 +11,16 @@ import welcome.RecoveryState;
 
 /** Small helpers of the app's screens. */
 public final class AppUiHelpers {
+    /** The support section's notifications icon, built once by SupportContent. */
+    public static app.vector.VectorIcon settingsIcon;
+
     private AppUiHelpers() {
+    }
+
+    /** The support section's send-logs icon (Outlined.Send). */
+    public static app.vector.VectorIcon getSendIcon() {
+        return new app.vector.VectorIcon(androidx.compose.material.icons.automirrored.outlined.SendKt.getSend(
+                androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE));
     }
 
     /**

@@ -163,13 +163,24 @@ fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a
     val lockdown = prefs.lockdownStateFlow.collectAsState()
     val autoReconnect = prefs.autoReconnectFlow.collectAsState()
     val beta = prefs.cyritiaBetaFlow.collectAsState()
+    val support = viewModel { app.viewmodel.SupportViewModel(context) }
+    val bugReport = remember { mutableStateOf(false) }
+    val invite = remember { mutableStateOf(false) }
     BackHandler { onBack.c() }
     Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(R.string.nav_tab_profile), style = MaterialTheme.typography.titleLarge)
         TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }
         SettingsContentLambda(settings, context, onBeta, J.a0_2.wrap(killSwitch), J.a0_2.wrap(lockdown), J.a0_2.wrap(autoReconnect),
             J.a0_2.wrap(beta)).j(J.o_2.wrap(currentComposer), 0)
-        TextButton(onClick = { onOpenInbox.c() }) { Text(stringResource(R.string.inbox_title)) }
+        Text(stringResource(R.string.settings_section_support), style = MaterialTheme.typography.titleMedium)
+        app.account.SupportContent(support, stringResource(R.string.contact_chat_subject), context, J.a0_2.wrap(bugReport) as app.runtime.MutableState2,
+            { onOpenInbox.c() }, J.a0_2.wrap(invite) as app.runtime.MutableState2).invoke(J.o_2.wrap(currentComposer), 0)
+    }
+    if (bugReport.value) {
+        androidx.compose.material3.AlertDialog(onDismissRequest = { bugReport.value = false },
+            title = { Text(stringResource(R.string.settings_diagnostics)) },
+            confirmButton = { TextButton(onClick = { bugReport.value = false; support.sendLogs(context) }) { Text(stringResource(R.string.settings_report_problem)) } },
+            dismissButton = { TextButton(onClick = { bugReport.value = false }) { Text(stringResource(R.string.action_close)) } })
     }
 }
 

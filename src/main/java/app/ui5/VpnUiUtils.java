@@ -101,7 +101,7 @@ import w4.y_2;
 
 public abstract class VpnUiUtils {
     public static i0.f_2 primaryFont;
-    public static i0.f_2 secondaryFont;
+    public static app.vector.VectorIcon secondaryFont;
     public static i0.f_2 accentFont;
     public static i0.f_2 headerFont;
     public static i0.f_2 captionFont;
