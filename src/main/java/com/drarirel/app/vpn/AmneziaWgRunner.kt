@@ -139,6 +139,7 @@ class AmneziaWgRunner(
 
             withContext(Dispatchers.IO) {
                 b.setState(tunnel, Tunnel.State.UP, awgConfig)
+                clearAmneziaUnderlyingNetworks()
             }
             // This is set only after setState returns. stop() clears it, which ends the polling in
             // waitForHandshake early.
