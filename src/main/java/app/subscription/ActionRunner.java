@@ -31,13 +31,13 @@ public final class ActionRunner implements Function0 {
         // Each id selects one of the view model actions bound to a UI callback.
         switch (this.classId) {
             case 0:
-                this.viewModel.attributionMessage.setMessage(null);
+                this.viewModel.getAttributionMessage$app().setValue(null);
                 return Unit.INSTANCE;
             case 1: {
                 SubscriptionViewModel subscriptionViewModel = this.viewModel;
-                subscriptionViewModel.salesPage.updateState(null, Boolean.FALSE);
+                subscriptionViewModel.getSourceAskedState$app().setValue(Boolean.FALSE);
                 // The sales page is hidden first, then source_asked is stored as true.
-                PrefsUtil.putBoolean((SharedPreferences) subscriptionViewModel.redirectBase.dataStore.prefs, "source_asked", true);
+                PrefsUtil.putBoolean(subscriptionViewModel.getSourceAskedPrefs$app().getPrefs().getValue(), "source_asked", true);
                 return Unit.INSTANCE;
             }
             case 2:
@@ -45,20 +45,20 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 3: {
                 SubscriptionViewModel subscriptionViewModel = this.viewModel;
-                FeatureFlagStore flagStore = subscriptionViewModel.consentStore.flagStore;
+                FeatureFlagStore flagStore = subscriptionViewModel.getConsentStore$app().flagStore;
                 // The skip flag is written before the paywall is shown.
                 PrefsUtil.putBoolean((SharedPreferences) flagStore.prefs, "skip", true);
-                subscriptionViewModel.showPaywall.updateState(null, Boolean.TRUE);
+                subscriptionViewModel.getSkipConsentState$app().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 4: {
                 SubscriptionViewModel subscriptionViewModel2 = this.viewModel;
-                AuthPrefs authPrefs = subscriptionViewModel2.tokenStore;
+                AuthPrefs authPrefs = subscriptionViewModel2.getTokenStore$app();
                 // apply() updates the in-memory SharedPreferences at once and writes to disk
                 // later. AccountIds is built after the removal.
                 authPrefs.prefs.edit().remove("evicted_public_id").apply();
                 AccountIds accountIds = new AccountIds(authPrefs.getPublicId(), authPrefs.getEvictedPublicId());
-                subscriptionViewModel2.paymentId.updateState(null, accountIds);
+                subscriptionViewModel2.getPublicIdsState$app().setValue(accountIds);
                 return Unit.INSTANCE;
             }
             case 5:
@@ -66,9 +66,9 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 6: {
                 SubscriptionViewModel subscriptionViewModel3 = this.viewModel;
-                FeatureFlagStore flagStore2 = subscriptionViewModel3.consentStore.flagStore;
+                FeatureFlagStore flagStore2 = subscriptionViewModel3.getConsentStore$app().flagStore;
                 PrefsUtil.putBoolean((SharedPreferences) flagStore2.prefs, "skip", true);
-                subscriptionViewModel3.showPaywall.updateState(null, Boolean.TRUE);
+                subscriptionViewModel3.getSkipConsentState$app().setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             }
             case 7:
@@ -76,17 +76,17 @@ public final class ActionRunner implements Function0 {
                 return Unit.INSTANCE;
             case 8: {
                 SubscriptionViewModel subscriptionViewModel4 = this.viewModel;
-                AuthPrefs authPrefs2 = subscriptionViewModel4.tokenStore;
+                AuthPrefs authPrefs2 = subscriptionViewModel4.getTokenStore$app();
                 authPrefs2.prefs.edit().remove("evicted_public_id").apply();
                 AccountIds accountIds2 = new AccountIds(authPrefs2.getPublicId(), authPrefs2.getEvictedPublicId());
-                subscriptionViewModel4.paymentId.updateState(null, accountIds2);
+                subscriptionViewModel4.getPublicIdsState$app().setValue(accountIds2);
                 return Unit.INSTANCE;
             }
             case 9:
                 this.viewModel.restorePurchases();
                 return Unit.INSTANCE;
             default:
-                this.viewModel.errorMessage.setMessage(null);
+                this.viewModel.getErrorMessage$app().setValue(null);
                 return Unit.INSTANCE;
         }
     }

@@ -33,14 +33,14 @@ class SubscriptionViewModel(
     internal val playBilling: ConfigProvider,
     internal val remoteConfigStore: RemoteConfigStore,
     internal val recurringRepo: SubscriptionService,
-    private val consentStore: PaymentConsentStore,
+    internal val consentStore: PaymentConsentStore,
     internal val payUnavailable: LoadingStateHolder,
 ) : ViewModel() {
     // Флаг «не спрашивать согласие» из хранилища согласия.
-    private val skipConsentState = MutableStateFlow(consentStore.prefs.value.getBoolean("skip", false))
+    internal val skipConsentState = MutableStateFlow(consentStore.prefs.value.getBoolean("skip", false))
     val skipPaymentConsent = skipConsentState.asStateFlow()
 
-    private val publicIdsState =
+    internal val publicIdsState =
         MutableStateFlow(PublicIdPair(tokenStore.getPublicId(), tokenStore.getEvictedPublicId()))
     val publicIds = publicIdsState.asStateFlow()
 
@@ -52,6 +52,8 @@ class SubscriptionViewModel(
 
     internal val processingState = MutableStateFlow(false)
     internal val errorMessage = MutableStateFlow<String?>(null)
+    // The survey's message; ActionRunner case 0 clears it.
+    internal val attributionMessage = MutableStateFlow<String?>(null)
     internal val verifyingState = MutableStateFlow(false)
 
     val entitlementState: StateFlow<SubscriptionOffer?> = entitlementCache.offerState

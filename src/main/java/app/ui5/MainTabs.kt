@@ -38,6 +38,7 @@ import app.settings.SettingsViewModel
 import androidx.compose.material3.MaterialTheme
 import app.invite.InviteViewModel
 import app.invite.SettingsContentLambda
+import app.subscription.ActionRunner
 import app.subscription.BillingPeriods
 import app.subscription.BillingScreen
 import app.subscription.DevicesViewModel
@@ -115,12 +116,12 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
                     else vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                         PaymentMethod.DEFAULT, plan)
                 }
-            }, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, { vm.restorePurchases() })
+            }, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, ActionRunner(vm, 5))
         if (promoOpen.value) {
             OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.paywall_promo_code)) })
             TextButton(onClick = { PromoCodeAction(vm, J.a0_2.wrap(code), 0).c() }) { Text(stringResource(R.string.paywall_promo_code)) }
         }
-        state.error?.let { Text(it) }
+        state.error?.let { TextButton(onClick = { ActionRunner(vm, 10).invoke() }) { Text(it) } }
         TextButton(onClick = { onLogin.invoke("") }) { Text(stringResource(R.string.welcome_have_id)) }
     }
 }

@@ -140,4 +140,20 @@ class SubscriptionViewModelTest {
         // Still waiting for the payment: the pending banner stays.
         assertTrue(vm.pendingPaymentState.value)
     }
+
+    @Test
+    fun aSurveyAnswerIsSentToTheBackendAndTheQuestionIsNotAskedAgain() {
+        app.api.ScreenActionHandler(5, vm).invoke("friend")
+        val end = System.nanoTime() + 30_000_000_000L
+        while (standIn.events().none { it.optString("type") == "survey_source" }) {
+            check(System.nanoTime() < end) { "no survey_source event" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.yield()
+        }
+
+        assertEquals("friend", standIn.events().single { it.optString("type") == "survey_source" }.getString("answer"))
+        assertTrue(vm.sourceAskedPrefs.prefs.value.getBoolean("source_asked", false))
+        vm.maybeAskSourceOnce()
+        assertEquals(false, vm.sourceAskedFlow.value)
+    }
 }
