@@ -1,6 +1,5 @@
 package com.drarirel.app
 
-import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -38,15 +37,12 @@ class AppHost {
         System.setProperty("drarirel.probe.base", backend.baseUrl())
         println("backend stand-in: ${backend.baseUrl()}")
         engines.EngineInstaller.install(ApplicationProvider.getApplicationContext())
-        val activityClass = try {
-            Class.forName("com.drarirel.app.DrariRelApp")
-            Class.forName("com.drarirel.app.MainActivity").asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            println("The start path is not in the build yet (${e.message} is missing); left out (left-out.txt):")
-            File("left-out.txt").readLines().filter { it.startsWith("com/drarirel/app/") || it.startsWith("app/di/") }
-                .forEach { println("  $it") }
-            return
-        }
+        // As on a device, the manifest's startup provider (WorkManager's initializer) runs before Application.onCreate;
+        // Robolectric installs no manifest providers, so it is set up here and the app's start run after it.
+        val app = ApplicationProvider.getApplicationContext<DrariRelApp>()
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider::class.java, "com.drarirel.app.androidx-startup")
+        app.onCreate()
+        val activityClass = MainActivity::class.java
         val intent = Intent(ApplicationProvider.getApplicationContext(), activityClass)
         System.getProperty("app.extras").orEmpty().split(' ').filter { '=' in it }.forEach {
             val (key, value) = it.split('=', limit = 2)
