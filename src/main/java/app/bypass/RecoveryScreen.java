@@ -800,7 +800,7 @@ public final class RecoveryScreen implements Function2 {
                                 "loadRecoveryId()V", 0, 12);
                         composer.updateRememberedValue(actionFunction);
                     }
-                    FunctionReference refreshFlow = (FunctionReference) actionFunction;
+                    Function0 refreshFlow = (Function0) actionFunction;
                     composer.end(false);
                     // The card shows the current RecoveryState and calls loadRecoveryId when asked
                     // to refresh.

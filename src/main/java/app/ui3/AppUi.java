@@ -93,11 +93,9 @@ public final class AppUi {
         app.network2.ServerPickerUiKt.ProbeResultCard(isMissing, (kotlin.jvm.functions.Function0) onRecheck, composer.real, 0);
     }
 
-    /** The id_login route; until the account job joins the id entry screen, its title and back. */
+    /** The id_login route (app.login.IdEntryRoute); viewModel null: the activity's. */
     public static void IdEntryRoute(kotlin.jvm.functions.Function0 onDone, kotlin.jvm.functions.Function0 onBack, String initialId, Object viewModel,
             J.o_2 composer, int changed, int defaults) {
-        app.ui5.MainScreenPartsKt.TabPlaceholder(com.drarirel.app.R.string.welcome_have_id,
-                java.util.Arrays.asList(new kotlin.Pair<>(com.drarirel.app.R.string.action_close, onBack)),
-                androidx.compose.ui.Modifier.Companion, composer.real, 0);
+        app.login.IdEntryUiKt.IdEntryRoute(onDone, onBack, initialId, (app.login.LoginViewModel) viewModel, composer.real, 0);
     }
 }

@@ -7,12 +7,18 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Test helper: what an activity's Compose roots show (texts of the semantics tree), read as AppHost does. */
@@ -31,7 +37,52 @@ object ScreenTexts {
     }
 
     @JvmStatic
-    fun of(activity: Activity): List<String> = roots(activity.window.decorView).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+    fun of(activity: Activity): List<String> = windows(activity).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    /** Clicks the nearest clickable node around the first one showing [text] (in the activity or its dialogs), then idles. */
+    @JvmStatic
+    fun click(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        var node: SemanticsNode? = windows(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("no \"$text\" in ${of(activity)}")
+        while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Types [text] into the first text field shown, then idles. */
+    @JvmStatic
+    fun type(activity: Activity, text: String) {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.config.getOrNull(SemanticsActions.SetText) != null) node else node.children.firstNotNullOfOrNull { find(it) }
+        val field = windows(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+            ?: throw AssertionError("no text field in ${of(activity)}")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Another device of the stand-in's (POST /auth/guest under its own install hash; with guestId, that guest's account): its token reply. */
+    @JvmStatic
+    fun otherDevice(installHash: String, guestId: String? = null): JSONObject {
+        val body = JSONObject().put("device", JSONObject().put("install_id_hash", installHash))
+        if (guestId != null) body.put("guest_id", guestId)
+        val conn = URL(standIn.baseUrl().trimEnd('/') + "/auth/guest").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.doOutput = true
+        conn.setRequestProperty("Content-Type", "application/json")
+        conn.outputStream.use { it.write(body.toString().toByteArray()) }
+        return JSONObject(conn.inputStream.bufferedReader().readText())
+    }
+
+    /** The activity's window and the windows over it (dialogs). */
+    private fun windows(activity: Activity): List<ViewRootForTest> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
+            .get(global.getMethod("getInstance").invoke(null)) as List<*>
+        return (listOf(activity.window.decorView) + views.filterIsInstance<View>().filter { it !== activity.window.decorView }).flatMap { roots(it) }
+    }
 
     /** Builds MainActivity (with DrariRelApp) as the start command does, with the given launch extras. */
     @JvmStatic
@@ -46,6 +97,8 @@ object ScreenTexts {
                 else -> intent.putExtra(name, value.toString())
             }
         }
+        // Frames only as the clock is moved (await): an endless animation (a spinner) would keep setup's idle running.
+        ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
