@@ -112,7 +112,7 @@ class WelcomeViewModel(
                 val id = apiClient.requestRecoveryId(token)
                 // The access token changed during the request, so this id belongs to an older
                 // session and is dropped without being stored.
-                if (tokenStore.getAccessToken() != token) { fetchInProgress = false; return@launch }
+                if (tokenStore.getAccessToken() != token) { fetchInProgress = false; loadRecoveryId(); return@launch }
                 tokenStore.setPublicId(id)
                 recoveryIdInMemory = id; fetchError = false
             } catch (ex: Exception) {
