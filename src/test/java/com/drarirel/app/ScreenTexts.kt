@@ -39,13 +39,13 @@ object ScreenTexts {
     @JvmStatic
     fun of(activity: Activity): List<String> = windows(activity).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Clicks the nearest clickable node around the first one showing [text] (in the activity or its dialogs), then idles. */
+    /** Clicks the nearest clickable node around the first one showing [text] (topmost window first: a dialog over the activity), then idles. */
     @JvmStatic
     fun click(activity: Activity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        var node: SemanticsNode? = windows(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node: SemanticsNode? = windows(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
             ?: throw AssertionError("no \"$text\" in ${of(activity)}")
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
