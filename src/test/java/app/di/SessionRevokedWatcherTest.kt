@@ -10,6 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import welcome.WelcomeViewModel
 
 @RunWith(RobolectricTestRunner::class)
@@ -17,6 +18,7 @@ class SessionRevokedWatcherTest {
     /** A session revoked at the backend: the next request's 401 SESSION_REVOKED stops the VPN, clears the auth and shows the signed-out dialog. */
     @Test
     fun aRevokedSessionSignsOut() {
+        ShadowChoreographer.setPaused(true)
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
         val prefs = AuthPrefs(activity)

@@ -18,7 +18,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 /** Test helper: what an activity's Compose roots show (texts of the semantics tree), read as AppHost does. */
@@ -97,8 +96,6 @@ object ScreenTexts {
                 else -> intent.putExtra(name, value.toString())
             }
         }
-        // Frames only as the clock is moved (await): an endless animation (a spinner) would keep setup's idle running.
-        ShadowChoreographer.setPaused(true)
         return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
     }
 
