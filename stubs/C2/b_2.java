@@ -11,6 +11,9 @@ public final class b_2 {
     private b_2() {
     }
 
+    /** The cached Outlined.PowerSettingsNew vector (a material-icons backing field R8 moved here); the code fills it itself. */
+    public static i0.f_2 f;
+
     /** HttpMethod.permitsRequestBody(method) */
     public static boolean A(String method) {
         return HttpMethod.permitsRequestBody(method);

@@ -8,6 +8,9 @@ public final class A_2 {
     private A_2() {
     }
 
+    /** The cached Outlined.AccessTime vector (a material-icons backing field R8 moved here); the code fills it itself. */
+    public static i0.f_2 b;
+
     /** RequestBody.create(content, contentType) */
     public static e5.y_2 D(String content, e5.s_2 contentType) {
         return new e5.y_2(RequestBody.create(content, contentType != null ? contentType.real : null));

@@ -6,6 +6,9 @@ public final class u_2 {
     private u_2() {
     }
 
+    /** The cached Outlined.LocationOn vector (a material-icons backing field R8 moved here); the code fills it itself. */
+    public static i0.f_2 d;
+
     /** state.value = value */
     public static void f(J.a0_2 state, boolean value) {
         state.setValue(Boolean.valueOf(value));

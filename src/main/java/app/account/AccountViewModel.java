@@ -15,16 +15,16 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 
-public final class AccountViewModel extends ViewModel {
+public final class AccountViewModel extends app.settings.SettingsViewModel {
     public final Context context;
     public final EntitlementStore entitlementCache;
     public final X_2<ActivationStatus> state;
-    public final NotificationPrefs notificationPrefs;
     public final AuthPrefs tokenStore;
     public final ApiClient apiClient;
     public final X_2 uiState;
 
     public AccountViewModel(Context context, AuthPrefs authPrefs, ApiClient apiClient, NotificationPrefs notificationPrefs, EntitlementStore entitlementStore, SubscriptionRepository subscriptionRepository) {
+        super(notificationPrefs);
         k_2.e(context, "context");
         k_2.e(authPrefs, "tokenStore");
         k_2.e(apiClient, "apiClient");
@@ -34,7 +34,6 @@ public final class AccountViewModel extends ViewModel {
         this.context = context;
         this.tokenStore = authPrefs;
         this.apiClient = apiClient;
-        this.notificationPrefs = notificationPrefs;
         this.entitlementCache = entitlementStore;
         X_2 stateFlow = J_2.c(new ActivationStatus(null, null, null, false, null, null, null, 2047));
         this.state = stateFlow;

@@ -21,7 +21,7 @@ import android.content.Context;
 
 import app.layout.AnimatedVisibilityKt;
 import app.layout.BackgroundKt;
-import androidx.compose.foundation.layout.BoxScopeInstance;
+import app.layout.BoxScopeInstance;
 import V.FillElement;
 import app.layout.SizeKt;
 
@@ -78,6 +78,7 @@ import app.theme.ThemeColorsHolder;
 
 import app.ui5.ConfigDecoder;
 
+import app.viewmodel.SupportViewModel;
 
 /**
  * The whole support screen: a full-size box holding a scrolling column of sections, followed by
@@ -93,7 +94,7 @@ public final class SupportScreen implements Function2 {
 
     public final Function0 onBack;
 
-    public final AccountViewModel viewModel;
+    public final SupportViewModel viewModel;
 
     public final MutableState2 emailState;
 
@@ -101,7 +102,7 @@ public final class SupportScreen implements Function2 {
 
     public final MutableState2 nameState;
 
-    public final BillingCountryContinuation navigator;
+    public final AccountViewModel navigator;
 
     public final Function1 onNavigate;
 
@@ -127,11 +128,11 @@ public final class SupportScreen implements Function2 {
     public SupportScreen(
             final Context context, final MutableState2 loadingState,
             final MutableState2 expandedState, final Function0 onBack,
-            final AccountViewModel viewModel, final MutableState2 emailState,
+            final SupportViewModel viewModel, final MutableState2 emailState,
             final MutableState2 firstExtraState, final MutableState2 secondExtraState,
             final MutableState2 thirdExtraState, final MutableState2 fourthExtraState,
             final MutableState2 fifthExtraState, final Function0 onSubmit,
-            final MutableState2 nameState, final BillingCountryContinuation navigator,
+            final MutableState2 nameState, final AccountViewModel navigator,
             final Function1 onNavigate, final MutableState2 phoneState,
             final MutableState2 codeState, final MutableState2 otpState,
             final MutableState2 countryState, final MutableState2 sendState,
@@ -256,7 +257,7 @@ public final class SupportScreen implements Function2 {
             );
             final MutableState2 nameState = this.nameState;
             final MutableState2 emailState = this.emailState;
-            final AccountViewModel viewModel = this.viewModel;
+            final SupportViewModel viewModel = this.viewModel;
             final Function0 onSubmit = this.onSubmit;
             // The arguments follow the SupportContent constructor order. emailState becomes its
             // bugReportState, onSubmit becomes its onNotificationsClick, and nameState becomes its
@@ -273,7 +274,7 @@ public final class SupportScreen implements Function2 {
             ConfigDecoder.subtitle(
                     SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, 2131624399, composer), composer, 0
             );
-            final BillingCountryContinuation navigator = this.navigator;
+            final AccountViewModel navigator = this.navigator;
             final MutableState2 phoneState = this.phoneState;
             final MutableState2 codeState = this.codeState;
             final Function1 onNavigate = this.onNavigate;
@@ -284,7 +285,7 @@ public final class SupportScreen implements Function2 {
                             -195573744,
                             new SettingsContentLambda(
                                     navigator, context15,
-                                    onNavigate, phoneState, codeState, otpState,
+                                    (J4.c_2) onNavigate, phoneState, codeState, otpState,
                                     countryState
                             ),
                             composer

@@ -30,6 +30,10 @@ public final class VpnActionHandler implements J4.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
+        if (kind == 3) {
+            // The language picker of the support screen: first is the Context, second the picker's open state.
+            return new RegionStatus(first, 3, second).invoke(obj);
+        }
         DevicesViewModel viewModel = (DevicesViewModel) this.first;
         DeviceSlot slot = (DeviceSlot) obj;
         Long slotId = slot == null ? null : slot.getId();

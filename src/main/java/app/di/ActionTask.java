@@ -11,7 +11,7 @@ import java.util.Locale;
 
 /**
  * One no-argument action chosen by kind; a and b are cast differently in each kind. Kind 3: b is the
- * bypass screen's done callback. Kind 5: b is a state given a. Kind 6: a is the support view model, sending the log from context b. Kind 14: a is the belledor process and b
+ * bypass screen's done callback. Kind 5: b is a state given a. Kind 6: a is the support view model, sending the log from context b. Kind 7: a is the account view model, b the delete dialog's state. Kind 14: a is the belledor process and b
  * its engine; its stdout is read line by line until it ends.
  */
 public final class ActionTask implements J4.a_2 {
@@ -42,6 +42,11 @@ public final class ActionTask implements J4.a_2 {
                 return kotlin.Unit.INSTANCE;
             case 6:
                 ((app.viewmodel.SupportViewModel) this.a).sendLogs((android.content.Context) this.b);
+                return kotlin.Unit.INSTANCE;
+            case 7:
+                // The delete-account dialog's confirm button: it closes the dialog (state b) and deletes the account.
+                ((J.a0_2) this.b).setValue(Boolean.FALSE);
+                ((app.account.AccountViewModel) this.a).deleteAccount();
                 return kotlin.Unit.INSTANCE;
             case 14:
                 readEngineOutput((Process) this.a, (BelleDorEngine) this.b);

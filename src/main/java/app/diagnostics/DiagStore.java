@@ -22,7 +22,7 @@ import kotlin.Result.Failure;
 import w4.l_2;
 import w4.t_2;
 
-public final class DiagStore {
+public final class DiagStore implements data.Repository {
     public static final ConcurrentHashMap<String, DiagStore> instances = new ConcurrentHashMap<>();
     public final File file;
     public final Object lock = new Object();

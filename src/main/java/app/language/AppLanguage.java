@@ -8,7 +8,7 @@ import java.util.List;
  * empty string. label is the language's own name for the picker; SYSTEM has none (the picker shows
  * settings_language_system).
  */
-public enum AppLanguage {
+public enum AppLanguage implements app.launcher.Launcher {
     SYSTEM("", null),
     RU("ru", "Русский"),
     EN("en", "English");

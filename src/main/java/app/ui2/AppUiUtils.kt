@@ -1151,6 +1151,11 @@ abstract class AppUiUtils {
     /** modifier.verticalScroll(state) for the Java composables. */
     @JvmStatic fun verticalScroll(modifier: Modifier, state: tunnel.C0_2): V.o_2 = M4.a_2.G(modifier, state)
 
+    /** rememberScroll and verticalScroll under the support screen's names. */
+    @JvmStatic fun rememberDefaultState(composer: J.o_2): tunnel.C0_2 = M4.a_2.D(composer)
+
+    @JvmStatic fun withScrollModifier(modifier: Modifier, state: tunnel.C0_2): V.o_2 = M4.a_2.G(modifier, state)
+
     private val topBarBlock: @Composable (String, () -> Unit) -> Unit = { title, onBack -> TopBar(title, onBack) }
 
     /** TopBar(title, onBack) for the Java composables. */

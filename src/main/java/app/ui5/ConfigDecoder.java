@@ -319,6 +319,16 @@ public final class ConfigDecoder {
         SettingsRows.supportButton(onClick, composer.real, 0);
     }
 
+    /** The language the support screen's language row and picker start from (the stored one). */
+    public static app.launcher.Launcher rememberLauncher(Context context) {
+        return currentLanguage(context);
+    }
+
+    /** The language picker: a tap on a language hands it to onPick; onDismiss closes it. */
+    public static void actionDialog(app.launcher.Launcher current, kotlin.jvm.functions.Function1 onPick, Function0 onDismiss, J.o_2 composer, int changed) {
+        SettingsRows.languageDialog((AppLanguage) current, onPick, onDismiss, composer.real, 0);
+    }
+
     /** The back arrow at the top of the settings screen. */
     public static void backButton(Function0 onBack, J.o_2 composer, int changed) {
         SettingsRows.backButton(onBack, composer.real, 0);

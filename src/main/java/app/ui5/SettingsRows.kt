@@ -12,17 +12,26 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.outlined.ArrowBack
 import androidx.compose.material.icons.automirrored.outlined.KeyboardArrowRight
+import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.TextButton
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import app.language.AppLanguage
 import com.drarirel.app.R
 
 // The settings screen's rows, called from ConfigDecoder's members of the same names.
@@ -84,3 +93,46 @@ fun contentBlock(content: @Composable () -> Unit) {
 
 /** The invite row's chevron. */
 fun chevronVector(): ImageVector = Icons.AutoMirrored.Outlined.KeyboardArrowRight
+
+/** The language picker: every language, the current one marked; a tap picks it. */
+@Composable
+@JvmName("languageDialog")
+fun languageDialog(current: AppLanguage, onPick: (AppLanguage) -> Unit, onDismiss: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.action_close)) } },
+        text = {
+            Column {
+                AppLanguage.ALL.forEach { language ->
+                    Row(Modifier.fillMaxWidth().clickable { onPick(language) }, verticalAlignment = Alignment.CenterVertically) {
+                        RadioButton(language == current, { onPick(language) })
+                        Text(language.label ?: stringResource(R.string.settings_language_system))
+                    }
+                }
+            }
+        }
+    )
+}
+
+/** A one-line e-mail field with its label and placeholder. */
+@Composable
+@JvmName("emailField")
+fun emailField(label: String, placeholder: String) {
+    var text by rememberSaveable { mutableStateOf("") }
+    OutlinedTextField(text, { text = it }, Modifier.fillMaxWidth().padding(horizontal = 20.dp),
+        label = { Text(label) }, placeholder = { Text(placeholder) }, singleLine = true)
+}
+
+/** One line of text (a button's label). */
+@Composable
+@JvmName("plainText")
+fun plainText(text: String) {
+    Text(text)
+}
+
+/** The back arrow icon (an icon button's content). */
+@Composable
+@JvmName("backArrow")
+fun backArrow() {
+    Icon(Icons.AutoMirrored.Outlined.ArrowBack, null)
+}
