@@ -157,25 +157,28 @@ fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
  */
 @Composable
 fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a_2, modifier: Modifier) {
-    val prefs = viewModel<HomeViewModel>().notificationPrefs
-    val settings = viewModel { SettingsViewModel(prefs) }
+    val account = viewModel<app.account.AccountViewModel>()
+    val prefs = account.notificationPrefs
     val context = LocalContext.current
-    val killSwitch = prefs.killSwitchFlow.collectAsState()
-    val lockdown = prefs.lockdownStateFlow.collectAsState()
-    val autoReconnect = prefs.autoReconnectFlow.collectAsState()
-    val beta = prefs.cyritiaBetaFlow.collectAsState()
     val support = viewModel { app.viewmodel.SupportViewModel(context) }
     val bugReport = remember { mutableStateOf(false) }
     val invite = remember { mutableStateOf(false) }
+    val language = remember { mutableStateOf(false) }
+    val deleteDialog = remember { mutableStateOf(false) }
+    fun wrap(state: androidx.compose.runtime.State<*>) = J.a0_2.wrap(state) as app.runtime.MutableState2
+    // SupportScreen takes five more states it does not keep
+    val unused = wrap(invite)
+    val flows = listOf(prefs.killSwitchFlow, prefs.lockdownStateFlow, prefs.autoReconnectFlow, prefs.cyritiaBetaFlow,
+        prefs.connectedFlow, prefs.disconnectedFlow, prefs.networkFlow, prefs.expiryFlow).map { wrap(it.collectAsState()) }
+    val accountState = wrap(account.state.collectAsState())
     BackHandler { onBack.c() }
-    Column(modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
-        Text(stringResource(R.string.nav_tab_profile), style = MaterialTheme.typography.titleLarge)
+    Column(modifier.fillMaxSize()) {
+        Text(stringResource(R.string.nav_tab_profile), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }
-        SettingsContentLambda(settings, context, onBeta, J.a0_2.wrap(killSwitch), J.a0_2.wrap(lockdown), J.a0_2.wrap(autoReconnect),
-            J.a0_2.wrap(beta)).j(J.o_2.wrap(currentComposer), 0)
-        Text(stringResource(R.string.settings_section_support), style = MaterialTheme.typography.titleMedium)
-        app.account.SupportContent(support, stringResource(R.string.contact_chat_subject), context, J.a0_2.wrap(bugReport) as app.runtime.MutableState2,
-            { onOpenInbox.c() }, J.a0_2.wrap(invite) as app.runtime.MutableState2).invoke(J.o_2.wrap(currentComposer), 0)
+        app.account.SupportScreen(context, wrap(language), wrap(deleteDialog), { onBack.c() }, support, wrap(bugReport),
+            unused, unused, unused, unused, unused, { onOpenInbox.c() }, wrap(invite),
+            account, onBeta, flows[0], flows[1], flows[2], flows[3], flows[4], flows[5], flows[6], flows[7], accountState)
+            .invoke(J.o_2.wrap(currentComposer), 0)
     }
     if (bugReport.value) {
         androidx.compose.material3.AlertDialog(onDismissRequest = { bugReport.value = false },

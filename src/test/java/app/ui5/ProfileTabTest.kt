@@ -1,0 +1,78 @@
+package app.ui5
+
+import android.app.Activity
+import android.content.Context
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.test.core.app.ApplicationProvider
+import app.embedded.NotificationPrefs
+import backend.BackendStandIn
+import com.drarirel.app.ScreenTexts
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTabTest {
+    @After
+    fun resetBackend() = BackendStandIn.resetSettings()
+
+    /** The profile tab shows the support screen's notification switches; turning one off persists in NotificationPrefs. */
+    @Test
+    fun notificationSwitchPersists() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        click(nodes(activity).first { "Профиль" in texts(it) })
+        val shown = await(activity, "Окончание подписки")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Подключение", "Отключение", "Смена сети", "Окончание подписки")))
+
+        val all = nodes(activity)
+        val title = all.indexOfFirst { "Окончание подписки" in texts(it) }
+        click(all.drop(title).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(false, NotificationPrefs(context).expiryFlow.value)
+        assertEquals(true, NotificationPrefs(context).connectedFlow.value)
+    }
+
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun await(activity: Activity, text: String): List<String> {
+        val deadline = System.nanoTime() + 20_000_000_000L
+        var shown = ScreenTexts.of(activity)
+        while (shown.none { text in it } && System.nanoTime() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            shown = ScreenTexts.of(activity)
+        }
+        return shown
+    }
+
+    private fun click(found: SemanticsNode) {
+        var node: SemanticsNode? = found
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun texts(node: SemanticsNode) = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun nodes(activity: Activity): List<SemanticsNode> =
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+
+    private fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { all(it) }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        if (view is ViewRootForTest) listOf(view)
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+}
