@@ -11,16 +11,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
+import app.embedded.AuthPrefs
 import app.embedded.NotificationPrefs
 import backend.BackendStandIn
 import com.drarirel.app.ScreenTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +48,28 @@ class ProfileTabTest {
 
         assertEquals(false, NotificationPrefs(context).expiryFlow.value)
         assertEquals(true, NotificationPrefs(context).connectedFlow.value)
+    }
+
+    /** The delete-account button opens its dialog; confirming it deletes the account at the backend. */
+    @Test
+    fun deleteDialogConfirmDeletesTheAccount() {
+        val activity = ScreenTexts.launch()
+        await(activity, "Я сохранил ID")
+        click(nodes(activity).first { texts(it) == listOf("Я сохранил ID") })
+        await(activity, "Профиль")
+        click(nodes(activity).first { "Профиль" in texts(it) })
+        await(activity, "Удалить аккаунт")
+        val deadline = System.nanoTime() + 20_000_000_000L
+        while (AuthPrefs(activity).getAccessToken() == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val accounts = ScreenTexts.standIn.publicIds().size
+        click(nodes(activity).first { texts(it) == listOf("Удалить аккаунт") })
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+        click(roots(dialog).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first { texts(it) == listOf("Удалить") })
+
+        while (ScreenTexts.standIn.publicIds().size == accounts && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        assertEquals(accounts - 1, ScreenTexts.standIn.publicIds().size)
+        assertNull(AuthPrefs(activity).getAccessToken())
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
