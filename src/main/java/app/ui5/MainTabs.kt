@@ -57,6 +57,16 @@ import kotlinx.coroutines.launch
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.material3.AlertDialog
+import androidx.lifecycle.compose.LifecycleResumeEffect
+import androidx.lifecycle.viewModelScope
+import app.api.RegionResult
+import app.api.ScreenActionHandler
+import app.api.SubscriptionState
+import app.invite.ConfigScreenLambda
+import app.subscription.RecurringCancelJob
+import app.subscription.RecurringCard
+import app.vpn.AppUtils
 
 /** Tab 0: the invite content (its code, counts, share and copy) over InviteViewModel; back leads to the plan tab. */
 @Composable
@@ -83,7 +93,13 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val state by vm.state.collectAsState()
-    val rail by vm.paymentState.collectAsState()
+    val railState = vm.paymentState.collectAsState()
+    val rail by railState
+    val recurringOn by vm.uiState.collectAsState()
+    val recurring by vm.recurringConfig.collectAsState()
+    val askSource by vm.sourceAskedFlow.collectAsState()
+    val recurringPlan = remember { mutableStateOf<String?>(null) }
+    val confirmCancel = remember { mutableStateOf(false) }
     val config by vm.remoteConfigStore.fallbackDomains.collectAsState()
     val offer by vm.entitlementState.collectAsState()
     var plan by rememberSaveable { mutableStateOf("monthly") }
@@ -96,7 +112,10 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
             onClearPlan.c()
         }
     }
-    LaunchedEffect(vm) { vm.refresh(false) }
+    LifecycleResumeEffect(vm) {
+        ActionRunner(vm, 7).invoke()
+        onPauseOrDispose {}
+    }
     LaunchedEffect(vm) { vm.launchBilling(context) }
     BackHandler { onBack.c() }
     val titles = mapOf("monthly" to R.string.plan_monthly, "3month" to R.string.plan_3month, "6month" to R.string.plan_6month,
@@ -107,24 +126,63 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
         EntitlementState.EXPIRED -> R.string.account_status_expired
         else -> R.string.account_status_inactive
     }
+    val pay = {
+        scope.launch {
+            if (rail.playAvailable && provider == PaymentProvider.PLAY) vm.eventFlow.emit(PaymentEvent(plan, PaymentMethod.DEFAULT))
+            else vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
+                PaymentMethod.DEFAULT, plan)
+        }
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(status) + " · " + stringResource(R.string.device_age_days, state.daysLeft.toInt()))
         BillingScreen(plan, { plan = it as String }, { provider = it as PaymentProvider }, if (rail.playAvailable) provider else rail.rail,
-            config.prices, titles, state.processing, {
-                scope.launch {
-                    if (rail.playAvailable && provider == PaymentProvider.PLAY) vm.eventFlow.emit(PaymentEvent(plan, PaymentMethod.DEFAULT))
-                    else vm.billingRoute({ url -> context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
-                        PaymentMethod.DEFAULT, plan)
-                }
-            }, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, ActionRunner(vm, 5))
+            config.prices, titles, state.processing, pay, offer, Modifier, rail.playAvailable, { promoOpen.value = true }, rail.playAvailable, ActionRunner(vm, 5))
         if (promoOpen.value) {
             OutlinedTextField(code.value, { code.value = it }, Modifier.fillMaxWidth(), label = { Text(stringResource(R.string.paywall_promo_code)) })
             TextButton(onClick = { PromoCodeAction(vm, J.a0_2.wrap(code), 0).c() }) { Text(stringResource(R.string.paywall_promo_code)) }
         }
+        val s = recurring.state
+        val card = RecurringCard(s, recurring.amount, recurring.nextChargeAt, recurring.accessUntil,
+            s == SubscriptionState.PENDING_AGREEMENT || s == SubscriptionState.ACTIVE || s == SubscriptionState.PAST_DUE,
+            s == SubscriptionState.PAST_DUE, s == SubscriptionState.PAST_DUE || s == SubscriptionState.FAILED, s == SubscriptionState.PAST_DUE)
+        val subscribe = { RegionResult(vm, J.a0_2.wrap(railState), J.a0_2.wrap(recurringPlan), context, 2).invoke(plan) }
+        AppUtils.SubscriptionCard(card, { confirmCancel.value = true }, subscribe, pay, 0f,
+            J.o_2.wrap(currentComposer) as runtime.Composer, 0, 0x10)
+        if (recurringOn && !card.showCancel) {
+            TextButton(onClick = { subscribe() }) {
+                Text(stringResource(R.string.recurring_subscribe))
+            }
+        }
         state.error?.let { TextButton(onClick = { ActionRunner(vm, 10).invoke() }) { Text(it) } }
         TextButton(onClick = { onLogin.invoke("") }) { Text(stringResource(R.string.welcome_have_id)) }
     }
+    recurringPlan.value?.let { pending ->
+        AlertDialog(onDismissRequest = { recurringPlan.value = null }, title = { Text(titles[pending] ?: pending) },
+            confirmButton = {
+                PaymentMethod.values().forEach { method ->
+                    TextButton(onClick = { RegionResult(vm, pending, J.a0_2.wrap(recurringPlan), context, 1).invoke(method) }) { Text(method.method.uppercase()) }
+                }
+            })
+    }
+    if (confirmCancel.value) {
+        AlertDialog(onDismissRequest = { confirmCancel.value = false }, text = { Text(stringResource(R.string.recurring_cancel_note)) },
+            confirmButton = {
+                TextButton(onClick = { confirmCancel.value = false; vm.viewModelScope.launch { RecurringCancelJob(vm, null).invoke(this) } }) {
+                    Text(stringResource(R.string.recurring_cancel_confirm))
+                }
+            },
+            dismissButton = { TextButton(onClick = { confirmCancel.value = false }) { Text(stringResource(R.string.recurring_cancel_keep)) } })
+    }
+    if (askSource) {
+        AlertDialog(onDismissRequest = { ActionRunner(vm, 1).invoke() }, title = { Text(stringResource(R.string.survey_source_title)) },
+            text = { ConfigScreenLambda(ScreenActionHandler(5, vm), 8, surveyLabels).j(J.o_2.wrap(currentComposer), 0) },
+            confirmButton = { TextButton(onClick = { ActionRunner(vm, 1).invoke() }) { Text(stringResource(R.string.action_close)) } })
+    }
 }
+
+private val surveyLabels = mapOf("google" to R.string.survey_source_google, "friend" to R.string.survey_source_friend,
+    "telegram" to R.string.survey_source_telegram, "instagram" to R.string.survey_source_instagram,
+    "youtube" to R.string.survey_source_youtube, "tiktok" to R.string.survey_source_tiktok, "other" to R.string.survey_source_other)
 
 /** The subscription screen the "subscription" and "devices" links open: account, status and devices over DevicesViewModel. */
 @Composable
