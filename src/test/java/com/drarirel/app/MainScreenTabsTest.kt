@@ -18,6 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +44,27 @@ class MainScreenTabsTest {
         assertTrue(shown.toString(), "ID аккаунта" in shown)
     }
 
+    /** The plan tab's recurring plan: subscribing through its method dialog leaves it pending, which its card shows on return to the tab. */
+    @Test
+    fun theRecurringCardShowsItsStatusAfterSubscribing() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("somon_auth", 0).edit()
+            .putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        click(activity, "Подписка")
+        await(activity, "Оформить с автопродлением")
+        click(activity, "Оформить с автопродлением")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        click(activity, "SBP")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        click(activity, "Профиль")
+        await(activity, "Автопереподключение")
+        // The pending card's spinner never settles: frames then come only as the test's clock advances.
+        ShadowChoreographer.setPaused(true)
+        click(activity, "Подписка")
+        val shown = await(activity, "Ожидаем подтверждения оплаты")
+        assertTrue(shown.toString(), "Ожидаем подтверждения оплаты" in shown && "Отключить автопродление" in shown)
+    }
+
     /**
      * ScreenTexts.await, with a layout pass each round: Robolectric draws nothing, and the content of a
      * BoxWithConstraints (the home tab) is composed only when it is measured.
@@ -52,14 +75,14 @@ class MainScreenTabsTest {
         var shown = ScreenTexts.of(activity)
         while (shown.none { text in it } && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
+            roots(activity).forEach { it.measureAndLayoutForTest() }
             shown = ScreenTexts.of(activity)
         }
         return shown
     }
 
     private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = roots(activity.window.decorView).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        var node: SemanticsNode? = roots(activity).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
         while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -68,7 +91,11 @@ class MainScreenTabsTest {
         if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
         else node.children.firstNotNullOfOrNull { find(it, text) }
 
-    private fun roots(view: View): List<ViewRootForTest> =
+    /** The activity's Compose roots and those of its shown dialogs. */
+    private fun roots(activity: Activity): List<ViewRootForTest> =
+        (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity.window.decorView).flatMap { rootsOf(it) }
+
+    private fun rootsOf(view: View): List<ViewRootForTest> =
         if (view is ViewRootForTest) listOf(view)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rootsOf(g.getChildAt(it)) } }.orEmpty()
 }
