@@ -2,6 +2,7 @@ package app.home
 
 import app.di.ApplicationComponentImpl
 import app.di.SwitchingProvider
+import app.di.UiActionRunner
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
 import com.drarirel.app.vpn.DrariRelService
@@ -42,6 +43,26 @@ class HomeConnectTest {
         VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
         val report = backend.connectionReports().single()
         assertEquals(listOf("nl-1", "tuic", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
+
+        viewModel.onDisconnectTapped()
+        awaitState(ConnectionState.Disconnected)
+    }
+
+    /** Issue 9: the server picked on the servers tab (UiActionRunner case 2) is the one the next connect uses. */
+    @Test
+    fun pickedServerIsTheOneConnected() {
+        val app = VpnTestHost.prepare()
+        val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
+        viewModel.setCyritiaBeta(false)
+        val earlier = backend.connectionReports().size
+
+        UiActionRunner(viewModel, "de-1", "amneziawg", 2).invoke()
+        viewModel.connect()
+        awaitState(ConnectionState.Connected)
+        assertEquals("Германия", DrariRelService.connectedServerName.value)
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
+        val report = backend.connectionReports().drop(earlier).single()
+        assertEquals(listOf("de-1", "amneziawg", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
         viewModel.onDisconnectTapped()
         awaitState(ConnectionState.Disconnected)

@@ -21,6 +21,7 @@ public final class BackendException extends Exception {
 
     public enum Reason {
         TUNNEL_MISSING_CONFIG,
+        UNABLE_TO_START_VPN,
         VPN_NOT_AUTHORIZED
     }
 }

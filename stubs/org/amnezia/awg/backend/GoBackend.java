@@ -2,33 +2,51 @@
 package org.amnezia.awg.backend;
 
 import android.content.Context;
-import android.net.VpnService;
+import android.content.Intent;
 import android.util.Log;
 
 import org.amnezia.awg.config.Config;
 
+import java.io.IOException;
+import java.net.DatagramPacket;
+import java.net.DatagramSocket;
+import java.net.InetSocketAddress;
+import java.net.SocketAddress;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
 
 /**
- * Runs one tunnel at a time, as the real backend does, but moves no packets: bringing a tunnel UP
- * counts as a handshake with each of its peers at that moment, repeated every 120 s (WireGuard's
- * rekey interval) while it stays up; traffic counters stay at zero.
+ * Runs one tunnel at a time, as the real backend does, inside the library's own VpnService, which it
+ * starts and waits 2 s for. There is no packet engine: a tunnel that is up speaks to each peer's
+ * Endpoint over real UDP in WireGuard's shapes (AmneziaWG's junk packets, S1 padding and H1/H4 headers
+ * when the config sets them): a handshake initiation, repeated after 5 s without an answer and every
+ * 120 s, and a keepalive-sized transport packet every 100 ms standing for the device's traffic. The
+ * first datagram back after an initiation is the handshake; rx/tx count the bytes that really went each
+ * way. The setting drarirel.peer.base ("host:port") points every Endpoint at a peer on this machine.
  */
 public final class GoBackend {
     private static final String TAG = "AmneziaWG/GoBackend";
     private static final long REKEY_AFTER_MS = 120_000L;
+    private static final long REKEY_TIMEOUT_MS = 5_000L;
 
-    // The real library completes this when its own VpnService starts; no such service runs here.
-    private static final CompletableFuture<VpnService> vpnService = new CompletableFuture<>();
+    // Completed by the library's VpnService when it starts (AmneziaWgRunner reads it by reflection).
+    private static CompletableFuture<android.net.VpnService> vpnService = new CompletableFuture<>();
 
     private final Context context;
     private Tunnel currentTunnel;
-    private Config currentConfig;
-    private long upSinceEpochMillis;
+    private Link link;
 
     public GoBackend(Context context) {
-        this.context = context;
+        this.context = context.getApplicationContext();
     }
 
     public synchronized Tunnel.State getState(Tunnel tunnel) {
@@ -40,27 +58,42 @@ public final class GoBackend {
         if (state == Tunnel.State.TOGGLE) {
             state = original == Tunnel.State.UP ? Tunnel.State.DOWN : Tunnel.State.UP;
         }
-        if (state == original && (state == Tunnel.State.DOWN || config == currentConfig)) {
+        if (state == original && (state == Tunnel.State.DOWN || config == link.config)) {
             return original;
         }
         if (state == Tunnel.State.UP) {
             if (config == null) {
                 throw new BackendException(BackendException.Reason.TUNNEL_MISSING_CONFIG);
             }
-            if (VpnService.prepare(context) != null) {
+            if (android.net.VpnService.prepare(context) != null) {
                 throw new BackendException(BackendException.Reason.VPN_NOT_AUTHORIZED);
             }
-            if (currentTunnel != null && currentTunnel != tunnel) {
+            if (!vpnService.isDone()) {
+                context.startService(new Intent(context, VpnService.class));
+            }
+            try {
+                vpnService.get(2, TimeUnit.SECONDS);
+            } catch (TimeoutException e) {
+                BackendException be = new BackendException(BackendException.Reason.UNABLE_TO_START_VPN);
+                be.initCause(e);
+                throw be;
+            }
+            if (currentTunnel != null) {
                 Tunnel previous = currentTunnel;
                 bringDown();
-                previous.onStateChange(Tunnel.State.DOWN);
+                if (previous != tunnel) {
+                    previous.onStateChange(Tunnel.State.DOWN);
+                }
             }
+            link = new Link(config);
             currentTunnel = tunnel;
-            currentConfig = config;
-            upSinceEpochMillis = System.currentTimeMillis();
             Log.i(TAG, "Tunnel " + tunnel.getName() + " up with " + config.getPeers().size() + " peer(s)");
         } else {
             bringDown();
+            android.net.VpnService service = vpnService.getNow(null);
+            if (service != null) {
+                service.stopSelf();
+            }
             Log.i(TAG, "Tunnel " + tunnel.getName() + " down");
         }
         tunnel.onStateChange(state);
@@ -69,32 +102,170 @@ public final class GoBackend {
 
     public synchronized Statistics getStatistics(Tunnel tunnel) {
         Statistics stats = new Statistics();
-        if (tunnel != currentTunnel) {
-            return stats;
-        }
-        long now = System.currentTimeMillis();
-        long latestHandshake = upSinceEpochMillis + (now - upSinceEpochMillis) / REKEY_AFTER_MS * REKEY_AFTER_MS;
-        for (Map<String, String> peer : currentConfig.getPeers()) {
-            String publicKey = publicKey(peer);
-            if (publicKey != null) {
-                stats.add(publicKey, 0L, 0L, latestHandshake);
-            }
+        if (tunnel == currentTunnel) {
+            link.fill(stats);
         }
         return stats;
     }
 
     private void bringDown() {
+        if (link != null) {
+            link.close();
+        }
         currentTunnel = null;
-        currentConfig = null;
-        upSinceEpochMillis = 0L;
+        link = null;
     }
 
-    private static String publicKey(Map<String, String> peer) {
-        for (Map.Entry<String, String> entry : peer.entrySet()) {
-            if (entry.getKey().equalsIgnoreCase("PublicKey")) {
+    private static String value(Map<String, String> section, String key) {
+        for (Map.Entry<String, String> entry : section.entrySet()) {
+            if (entry.getKey().equalsIgnoreCase(key)) {
                 return entry.getValue();
             }
         }
         return null;
+    }
+
+    private static long number(Map<String, String> section, String key, long fallback) {
+        String v = value(section, key);
+        return v == null ? fallback : Long.parseLong(v.trim());
+    }
+
+    private static InetSocketAddress endpoint(String configured) {
+        String target = System.getProperty("drarirel.peer.base", configured);
+        if (target == null) {
+            return null;
+        }
+        int colon = target.lastIndexOf(':');
+        return new InetSocketAddress(target.substring(0, colon).replace("[", "").replace("]", ""),
+                Integer.parseInt(target.substring(colon + 1).trim()));
+    }
+
+    /** The library's VpnService (declared in its manifest); the backend waits for it to start. */
+    public static class VpnService extends android.net.VpnService {
+        @Override
+        public void onCreate() {
+            vpnService.complete(this);
+            super.onCreate();
+        }
+
+        @Override
+        public void onDestroy() {
+            vpnService = vpnService.newIncompleteFuture();
+            super.onDestroy();
+        }
+    }
+
+    private static final class Peer {
+        final String publicKey;
+        final SocketAddress endpoint;
+        long rx, tx, latestHandshake, initiatedAt;
+        boolean awaitingHandshake;
+
+        Peer(String publicKey, SocketAddress endpoint) {
+            this.publicKey = publicKey;
+            this.endpoint = endpoint;
+        }
+    }
+
+    /** One UDP socket for the tunnel's peers, as the engine binds one. */
+    private static final class Link {
+        final Config config;
+        final List<Peer> peers = new ArrayList<>();
+        final DatagramSocket socket;
+        final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
+        final Random random = new Random();
+        final int junkCount, junkMin, junkMax, initPadding;
+        final long initHeader, dataHeader;
+
+        Link(Config config) throws IOException {
+            this.config = config;
+            Map<String, String> in = config.getInterface();
+            junkCount = (int) number(in, "Jc", 0);
+            junkMin = (int) number(in, "Jmin", 0);
+            junkMax = (int) number(in, "Jmax", junkMin);
+            initPadding = (int) number(in, "S1", 0);
+            initHeader = number(in, "H1", 1);
+            dataHeader = number(in, "H4", 4);
+            for (Map<String, String> peer : config.getPeers()) {
+                String key = value(peer, "PublicKey");
+                String configured = value(peer, "Endpoint");
+                if (key != null) {
+                    peers.add(new Peer(key, configured == null ? null : endpoint(configured)));
+                }
+            }
+            socket = new DatagramSocket();
+            Thread receiver = new Thread(this::receive, "awg-receive");
+            receiver.setDaemon(true);
+            receiver.start();
+            timer.scheduleWithFixedDelay(this::tick, 0, 100, TimeUnit.MILLISECONDS);
+        }
+
+        private void receive() {
+            byte[] buf = new byte[65535];
+            try {
+                while (true) {
+                    DatagramPacket p = new DatagramPacket(buf, buf.length);
+                    socket.receive(p);
+                    synchronized (this) {
+                        for (Peer peer : peers) {
+                            if (p.getSocketAddress().equals(peer.endpoint)) {
+                                peer.rx += p.getLength();
+                                if (peer.awaitingHandshake) {
+                                    peer.awaitingHandshake = false;
+                                    peer.latestHandshake = System.currentTimeMillis();
+                                }
+                            }
+                        }
+                    }
+                }
+            } catch (IOException closed) {
+            }
+        }
+
+        private synchronized void tick() {
+            long now = System.currentTimeMillis();
+            try {
+                for (Peer peer : peers) {
+                    if (peer.endpoint == null) {
+                        continue;
+                    }
+                    if (peer.awaitingHandshake ? now - peer.initiatedAt >= REKEY_TIMEOUT_MS
+                            : peer.latestHandshake == 0L || now - peer.latestHandshake >= REKEY_AFTER_MS) {
+                        for (int i = 0; i < junkCount; i++) {
+                            send(peer, 0, junkMin + random.nextInt(junkMax - junkMin + 1), null);
+                        }
+                        send(peer, initPadding, 148, initHeader);
+                        peer.awaitingHandshake = true;
+                        peer.initiatedAt = now;
+                    } else if (!peer.awaitingHandshake) {
+                        send(peer, 0, 32, dataHeader);
+                    }
+                }
+            } catch (IOException e) {
+                Log.w(TAG, "send failed", e);
+            }
+        }
+
+        /** Random bytes: [padding][message of length, starting with its little-endian type header]; no header for junk. */
+        private void send(Peer peer, int padding, int length, Long header) throws IOException {
+            byte[] packet = new byte[padding + length];
+            random.nextBytes(packet);
+            if (header != null) {
+                ByteBuffer.wrap(packet, padding, 4).order(ByteOrder.LITTLE_ENDIAN).putInt((int) (long) header);
+            }
+            socket.send(new DatagramPacket(packet, packet.length, peer.endpoint));
+            peer.tx += packet.length;
+        }
+
+        synchronized void fill(Statistics stats) {
+            for (Peer peer : peers) {
+                stats.add(peer.publicKey, peer.rx, peer.tx, peer.latestHandshake);
+            }
+        }
+
+        void close() {
+            timer.shutdownNow();
+            socket.close();
+        }
     }
 }

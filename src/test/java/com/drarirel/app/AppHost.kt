@@ -35,6 +35,7 @@ class AppHost {
         val backend = backend.BackendStandIn.start(0)
         System.setProperty("drarirel.api.base", backend.baseUrl())
         System.setProperty("drarirel.probe.base", backend.baseUrl())
+        System.setProperty("drarirel.peer.base", engines.UdpPeer.start())
         println("backend stand-in: ${backend.baseUrl()}")
         engines.EngineInstaller.install(ApplicationProvider.getApplicationContext())
         // As on a device, the manifest's startup provider (WorkManager's initializer) runs before Application.onCreate;

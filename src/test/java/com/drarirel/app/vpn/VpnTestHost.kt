@@ -13,11 +13,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
 object VpnTestHost {
-    /** Starts the backend stand-in and points the app's API and probe addresses at it (before the app starts). */
+    /** Starts the backend stand-in and points the app's API and probe addresses at it (before the app starts), the tunnels' peers at a UDP peer. */
     fun startBackend(): BackendStandIn {
         val backend = BackendStandIn.start(0)
         System.setProperty("drarirel.api.base", backend.baseUrl())
         System.setProperty("drarirel.probe.base", backend.baseUrl())
+        System.setProperty("drarirel.peer.base", engines.UdpPeer.start())
         return backend
     }
 
