@@ -39,7 +39,7 @@ public final class GoBackend {
     private static final long REKEY_TIMEOUT_MS = 5_000L;
 
     // Completed by the library's VpnService when it starts (AmneziaWgRunner reads it by reflection).
-    private static CompletableFuture<android.net.VpnService> vpnService = new CompletableFuture<>();
+    private static CompletableFuture<VpnService> vpnService = new CompletableFuture<>();
 
     private final Context context;
     private Tunnel currentTunnel;
@@ -72,7 +72,7 @@ public final class GoBackend {
                 context.startService(new Intent(context, VpnService.class));
             }
             try {
-                vpnService.get(2, TimeUnit.SECONDS);
+                vpnService.get(2, TimeUnit.SECONDS).owner = this;
             } catch (TimeoutException e) {
                 BackendException be = new BackendException(BackendException.Reason.UNABLE_TO_START_VPN);
                 be.initCause(e);
@@ -90,7 +90,7 @@ public final class GoBackend {
             Log.i(TAG, "Tunnel " + tunnel.getName() + " up with " + config.getPeers().size() + " peer(s)");
         } else {
             bringDown();
-            android.net.VpnService service = vpnService.getNow(null);
+            VpnService service = vpnService.getNow(null);
             if (service != null) {
                 service.stopSelf();
             }
@@ -132,16 +132,15 @@ public final class GoBackend {
 
     private static InetSocketAddress endpoint(String configured) {
         String target = System.getProperty("drarirel.peer.base", configured);
-        if (target == null) {
-            return null;
-        }
         int colon = target.lastIndexOf(':');
         return new InetSocketAddress(target.substring(0, colon).replace("[", "").replace("]", ""),
                 Integer.parseInt(target.substring(colon + 1).trim()));
     }
 
-    /** The library's VpnService (declared in its manifest); the backend waits for it to start. */
+    /** The library's VpnService (declared in its manifest); the backend waits for it to start. Its end takes the tunnel down. */
     public static class VpnService extends android.net.VpnService {
+        private GoBackend owner;
+
         @Override
         public void onCreate() {
             vpnService.complete(this);
@@ -150,6 +149,15 @@ public final class GoBackend {
 
         @Override
         public void onDestroy() {
+            if (owner != null) {
+                synchronized (owner) {
+                    Tunnel tunnel = owner.currentTunnel;
+                    owner.bringDown();
+                    if (tunnel != null) {
+                        tunnel.onStateChange(Tunnel.State.DOWN);
+                    }
+                }
+            }
             vpnService = vpnService.newIncompleteFuture();
             super.onDestroy();
         }
