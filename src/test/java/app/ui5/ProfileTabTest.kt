@@ -50,12 +50,12 @@ class ProfileTabTest {
         assertEquals(true, NotificationPrefs(context).connectedFlow.value)
     }
 
-    /** The delete-account button opens its dialog; confirming it deletes the account at the backend. */
+    /** The delete-account button opens its dialog; confirming it deletes the account at the backend and the app starts as a new user. */
     @Test
     fun deleteDialogConfirmDeletesTheAccount() {
+        ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("somon_auth", 0).edit()
+            .putBoolean("id_saved_confirmed", true).commit()
         val activity = ScreenTexts.launch()
-        await(activity, "Я сохранил ID")
-        click(nodes(activity).first { texts(it) == listOf("Я сохранил ID") })
         await(activity, "Профиль")
         click(nodes(activity).first { "Профиль" in texts(it) })
         await(activity, "Удалить аккаунт")
@@ -70,6 +70,10 @@ class ProfileTabTest {
         while (ScreenTexts.standIn.publicIds().size == accounts && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(accounts - 1, ScreenTexts.standIn.publicIds().size)
         assertNull(AuthPrefs(activity).getAccessToken())
+
+        // The app starts again as a new user.
+        val again = ScreenTexts.launch()
+        assertTrue("Добро пожаловать!" in ScreenTexts.await(again, "SV"))
     }
 
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
