@@ -85,20 +85,6 @@ fun BrandImage(size: Float, modifier: Modifier) {
     Image(painterResource(R.mipmap.ic_launcher), stringResource(R.string.app_name), modifier.size(size.dp))
 }
 
-/**
- * A tab whose screen is not joined yet (its content files wait on later issues): its title and the
- * actions MainScreen hands it, each as a text button.
- */
-@Composable
-fun TabPlaceholder(title: Int, actions: List<Pair<Int, () -> Any?>>, modifier: Modifier) {
-    Column(modifier = modifier.fillMaxWidth()) {
-        Text(stringResource(title), style = MaterialTheme.typography.titleLarge)
-        for ((label, onClick) in actions) {
-            TextButton(onClick = { onClick() }) { Text(stringResource(label)) }
-        }
-    }
-}
-
 /** A status row: its title and, under it, its subtitle. */
 @Composable
 fun StatusRow(title: String, subtitle: String, modifier: Modifier) {
