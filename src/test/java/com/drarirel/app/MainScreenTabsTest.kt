@@ -27,7 +27,7 @@ class MainScreenTabsTest {
     @After
     fun resetBackend() = BackendStandIn.resetSettings()
 
-    /** A user past welcome (the pref its confirm sets) reaches the main screen; each tab of the bar, and the subscription link, shows its screen. */
+    /** A user past welcome (the pref its confirm sets) reaches the main screen; each tab of the bar, and the subscription link, shows its screen; home shows the banner. */
     @Test
     fun eachTabShowsItsScreen() {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("somon_auth", 0).edit()
@@ -39,6 +39,9 @@ class MainScreenTabsTest {
             val shown = await(activity, text)
             assertTrue("$tab: $shown", shown.any { text in it })
         }
+        // The battery card, up under Robolectric, hides the banner (HomeColumnContent); closed, home shows the stand-in's banner for all users.
+        click(activity, "Закрыть")
+        assertTrue(await(activity, "Пригласите друга").toString(), "Пригласите друга" in ScreenTexts.of(activity))
         activity.appIntentSignal.fifthChannel.tryEmit("subscription")
         val shown = await(activity, "ID аккаунта")
         assertTrue(shown.toString(), "ID аккаунта" in shown)
