@@ -33,8 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.billing.EntitlementState
-import app.home.HomeViewModel
-import app.settings.SettingsViewModel
 import androidx.compose.material3.MaterialTheme
 import app.invite.InviteViewModel
 import app.invite.SettingsContentLambda
