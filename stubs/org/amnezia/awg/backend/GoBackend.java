@@ -12,8 +12,6 @@ import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetSocketAddress;
 import java.net.SocketAddress;
-import java.nio.ByteBuffer;
-import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -26,10 +24,9 @@ import java.util.concurrent.TimeoutException;
 
 /**
  * Runs one tunnel at a time, as the real backend does, inside the library's own VpnService, which it
- * starts and waits 2 s for. There is no packet engine: a tunnel that is up speaks to each peer's
- * Endpoint over real UDP in WireGuard's shapes (AmneziaWG's junk packets, S1 padding and H1/H4 headers
- * when the config sets them): a handshake initiation, repeated after 5 s without an answer and every
- * 120 s, and a keepalive-sized transport packet every 100 ms standing for the device's traffic. The
+ * starts and waits 2 s for. There is no packet engine: a tunnel that is up sends each peer's Endpoint
+ * real UDP datagrams of WireGuard's sizes: a handshake initiation, repeated after 5 s without an answer
+ * and every 120 s, and a keepalive-sized transport packet every 100 ms standing for the device's traffic. The
  * first datagram back after an initiation is the handshake; rx/tx count the bytes that really went each
  * way. The setting drarirel.peer.base ("host:port") points every Endpoint at a peer on this machine.
  */
@@ -125,11 +122,6 @@ public final class GoBackend {
         return null;
     }
 
-    private static long number(Map<String, String> section, String key, long fallback) {
-        String v = value(section, key);
-        return v == null ? fallback : Long.parseLong(v.trim());
-    }
-
     private static InetSocketAddress endpoint(String configured) {
         String target = System.getProperty("drarirel.peer.base", configured);
         int colon = target.lastIndexOf(':');
@@ -182,18 +174,9 @@ public final class GoBackend {
         final DatagramSocket socket;
         final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
         final Random random = new Random();
-        final int junkCount, junkMin, junkMax, initPadding;
-        final long initHeader, dataHeader;
 
         Link(Config config) throws IOException {
             this.config = config;
-            Map<String, String> in = config.getInterface();
-            junkCount = (int) number(in, "Jc", 0);
-            junkMin = (int) number(in, "Jmin", 0);
-            junkMax = (int) number(in, "Jmax", junkMin);
-            initPadding = (int) number(in, "S1", 0);
-            initHeader = number(in, "H1", 1);
-            dataHeader = number(in, "H4", 4);
             for (Map<String, String> peer : config.getPeers()) {
                 String key = value(peer, "PublicKey");
                 String configured = value(peer, "Endpoint");
@@ -239,14 +222,11 @@ public final class GoBackend {
                     }
                     if (peer.awaitingHandshake ? now - peer.initiatedAt >= REKEY_TIMEOUT_MS
                             : peer.latestHandshake == 0L || now - peer.latestHandshake >= REKEY_AFTER_MS) {
-                        for (int i = 0; i < junkCount; i++) {
-                            send(peer, 0, junkMin + random.nextInt(junkMax - junkMin + 1), null);
-                        }
-                        send(peer, initPadding, 148, initHeader);
+                        send(peer, 148);
                         peer.awaitingHandshake = true;
                         peer.initiatedAt = now;
                     } else if (!peer.awaitingHandshake) {
-                        send(peer, 0, 32, dataHeader);
+                        send(peer, 32);
                     }
                 }
             } catch (IOException e) {
@@ -254,13 +234,10 @@ public final class GoBackend {
             }
         }
 
-        /** Random bytes: [padding][message of length, starting with its little-endian type header]; no header for junk. */
-        private void send(Peer peer, int padding, int length, Long header) throws IOException {
-            byte[] packet = new byte[padding + length];
+        /** A datagram of random bytes. */
+        private void send(Peer peer, int length) throws IOException {
+            byte[] packet = new byte[length];
             random.nextBytes(packet);
-            if (header != null) {
-                ByteBuffer.wrap(packet, padding, 4).order(ByteOrder.LITTLE_ENDIAN).putInt((int) (long) header);
-            }
             socket.send(new DatagramPacket(packet, packet.length, peer.endpoint));
             peer.tx += packet.length;
         }
