@@ -1,7 +1,5 @@
 package app.home
 
-import app.di.ApplicationComponentImpl
-import app.di.SwitchingProvider
 import app.di.UiActionRunner
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
@@ -31,12 +29,7 @@ class HomeConnectTest {
 
     @Test
     fun connectFromHomeThenDisconnect() {
-        val app = VpnTestHost.prepare()
-        // The view model as the Hilt ViewModel factory builds it (SwitchingProvider id 3, kind 1).
-        val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
-
-        // The Cyritia beta (on by default) would try the Cyritia service first.
-        viewModel.setCyritiaBeta(false)
+        val viewModel = VpnTestHost.homeViewModel()
         viewModel.connect()
         awaitState(ConnectionState.Connected)
         assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
@@ -51,9 +44,7 @@ class HomeConnectTest {
     /** Issue 9: the server picked on the servers tab (UiActionRunner case 2) is the one the next connect uses. */
     @Test
     fun pickedServerIsTheOneConnected() {
-        val app = VpnTestHost.prepare()
-        val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
-        viewModel.setCyritiaBeta(false)
+        val viewModel = VpnTestHost.homeViewModel()
         val earlier = backend.connectionReports().size
 
         UiActionRunner(viewModel, "de-1", "amneziawg", 2).invoke()

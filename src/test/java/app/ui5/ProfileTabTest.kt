@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -37,8 +36,8 @@ class ProfileTabTest {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
         val activity = ScreenTexts.launch()
-        click(nodes(activity).first { "Профиль" in texts(it) })
-        val shown = await(activity, "Окончание подписки")
+        ScreenTexts.click(activity, "Профиль")
+        val shown = ScreenTexts.await(activity, "Окончание подписки")
         assertTrue(shown.toString(), shown.containsAll(listOf("Подключение", "Отключение", "Смена сети", "Окончание подписки")))
 
         val all = nodes(activity)
@@ -56,16 +55,14 @@ class ProfileTabTest {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("somon_auth", 0).edit()
             .putBoolean("id_saved_confirmed", true).commit()
         val activity = ScreenTexts.launch()
-        await(activity, "Профиль")
-        click(nodes(activity).first { "Профиль" in texts(it) })
-        await(activity, "Удалить аккаунт")
+        ScreenTexts.await(activity, "Профиль")
+        ScreenTexts.click(activity, "Профиль")
+        ScreenTexts.await(activity, "Удалить аккаунт")
         val deadline = System.nanoTime() + 20_000_000_000L
         while (AuthPrefs(activity).getAccessToken() == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         val accounts = ScreenTexts.standIn.publicIds().size
-        click(nodes(activity).first { texts(it) == listOf("Удалить аккаунт") })
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = ShadowDialog.getLatestDialog().window!!.decorView
-        click(roots(dialog).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }.first { texts(it) == listOf("Удалить") })
+        ScreenTexts.click(activity, "Удалить аккаунт")
+        ScreenTexts.click(activity, "Удалить")
 
         while (ScreenTexts.standIn.publicIds().size == accounts && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         assertEquals(accounts - 1, ScreenTexts.standIn.publicIds().size)
@@ -74,18 +71,6 @@ class ProfileTabTest {
         // The app starts again as a new user.
         val again = ScreenTexts.launch()
         assertTrue("Добро пожаловать!" in ScreenTexts.await(again, "SV"))
-    }
-
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun await(activity: Activity, text: String): List<String> {
-        val deadline = System.nanoTime() + 20_000_000_000L
-        var shown = ScreenTexts.of(activity)
-        while (shown.none { text in it } && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(activity.window.decorView).forEach { it.measureAndLayoutForTest() }
-            shown = ScreenTexts.of(activity)
-        }
-        return shown
     }
 
     private fun click(found: SemanticsNode) {

@@ -32,10 +32,7 @@ import java.time.Duration
 class AppHost {
     @Test
     fun start() {
-        val backend = backend.BackendStandIn.start(0)
-        System.setProperty("drarirel.api.base", backend.baseUrl())
-        System.setProperty("drarirel.probe.base", backend.baseUrl())
-        System.setProperty("drarirel.peer.base", engines.UdpPeer.start())
+        val backend = com.drarirel.app.vpn.VpnTestHost.startBackend()
         println("backend stand-in: ${backend.baseUrl()}")
         engines.EngineInstaller.install(ApplicationProvider.getApplicationContext())
         // As on a device, the manifest's startup provider (WorkManager's initializer) runs before Application.onCreate;

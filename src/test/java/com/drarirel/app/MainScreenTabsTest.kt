@@ -1,17 +1,11 @@
 package com.drarirel.app
 
-import android.app.Activity
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
+import com.drarirel.app.ScreenTexts.await
+import com.drarirel.app.ScreenTexts.click
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -67,38 +60,4 @@ class MainScreenTabsTest {
         val shown = await(activity, "Ожидаем подтверждения оплаты")
         assertTrue(shown.toString(), "Ожидаем подтверждения оплаты" in shown && "Отключить автопродление" in shown)
     }
-
-    /**
-     * ScreenTexts.await, with a layout pass each round: Robolectric draws nothing, and the content of a
-     * BoxWithConstraints (the home tab) is composed only when it is measured.
-     */
-    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    private fun await(activity: Activity, text: String): List<String> {
-        val deadline = System.nanoTime() + 20_000_000_000L
-        var shown = ScreenTexts.of(activity)
-        while (shown.none { text in it } && System.nanoTime() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            roots(activity).forEach { it.measureAndLayoutForTest() }
-            shown = ScreenTexts.of(activity)
-        }
-        return shown
-    }
-
-    private fun click(activity: Activity, text: String) {
-        var node: SemanticsNode? = roots(activity).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
-        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
-        node!!.config[SemanticsActions.OnClick].action!!.invoke()
-    }
-
-    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
-        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-        else node.children.firstNotNullOfOrNull { find(it, text) }
-
-    /** The activity's Compose roots and those of its shown dialogs. */
-    private fun roots(activity: Activity): List<ViewRootForTest> =
-        (ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!!.decorView } + activity.window.decorView).flatMap { rootsOf(it) }
-
-    private fun rootsOf(view: View): List<ViewRootForTest> =
-        if (view is ViewRootForTest) listOf(view)
-        else (view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { rootsOf(g.getChildAt(it)) } }.orEmpty()
 }

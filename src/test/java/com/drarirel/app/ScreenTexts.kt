@@ -101,14 +101,18 @@ object ScreenTexts {
 
     /**
      * Idles the main looper until the activity shows [text] (the app's calls to the stand-in run on other threads
-     * and post back), for at most 20 s of real time; returns what the screen shows then.
+     * and post back), for at most 20 s of real time; returns what the screen shows then. Each round lays the
+     * windows out: Robolectric draws nothing, and the content of a BoxWithConstraints (the home tab) is composed
+     * only when it is measured.
      */
     @JvmStatic
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     fun await(activity: Activity, text: String): List<String> {
         val deadline = System.nanoTime() + 20_000_000_000L
         var shown = of(activity)
         while (shown.none { text in it } && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            windows(activity).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
             shown = of(activity)
         }

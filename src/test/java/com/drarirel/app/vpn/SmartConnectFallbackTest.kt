@@ -1,8 +1,5 @@
 package com.drarirel.app.vpn
 
-import app.di.ApplicationComponentImpl
-import app.di.SwitchingProvider
-import app.home.HomeViewModel
 import backend.BackendStandIn
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
@@ -27,11 +24,9 @@ class SmartConnectFallbackTest {
 
     @Test
     fun refusedConfigFallsBackToNextServer() {
-        val app = VpnTestHost.prepare()
         // nl-1 comes first in the engine's order (HomeConnectTest connects to it); de-1 is next.
         BackendStandIn.refuseConfig("nl-1")
-        val viewModel = SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel
-        viewModel.setCyritiaBeta(false)
+        val viewModel = VpnTestHost.homeViewModel()
 
         viewModel.connect()
         VpnTestHost.await({ "a report for de-1, reports ${backend.connectionReports()}" }) {

@@ -4,7 +4,11 @@ package com.drarirel.app.vpn
 import android.app.Service
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import app.di.ApplicationComponentImpl
+import app.di.SwitchingProvider
+import app.home.HomeViewModel
 import backend.BackendStandIn
+import com.drarirel.app.ScreenTexts
 import com.drarirel.app.DrariRelApp
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -13,13 +17,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowVpnService
 
 object VpnTestHost {
-    /** Starts the backend stand-in and points the app's API and probe addresses at it (before the app starts), the tunnels' peers at a UDP peer. */
+    /** The backend stand-in, the app's API and probe addresses pointed at it (before the app starts), the tunnels' peers at a UDP peer. */
     fun startBackend(): BackendStandIn {
-        val backend = BackendStandIn.start(0)
-        System.setProperty("drarirel.api.base", backend.baseUrl())
-        System.setProperty("drarirel.probe.base", backend.baseUrl())
         System.setProperty("drarirel.peer.base", engines.UdpPeer.start())
-        return backend
+        return ScreenTexts.standIn
     }
 
     /** VPN consent granted and the engine executables in place, as on a device with the app installed. */
@@ -28,6 +29,12 @@ object VpnTestHost {
         ShadowVpnService.setPrepareResult(null)
         engines.EngineInstaller.install(app)
         return app
+    }
+
+    /** HomeViewModel as the Hilt ViewModel factory builds it (SwitchingProvider id 3, kind 1), the Cyritia beta (on by default, tried first) off. */
+    fun homeViewModel(): HomeViewModel {
+        val app = prepare()
+        return (SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel).also { it.setCyritiaBeta(false) }
     }
 
     /**
