@@ -17,13 +17,11 @@ import backend.BackendStandIn
 import com.drarirel.app.ScreenTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -58,15 +56,15 @@ class ProfileTabTest {
         ScreenTexts.await(activity, "Профиль")
         ScreenTexts.click(activity, "Профиль")
         ScreenTexts.await(activity, "Удалить аккаунт")
-        val deadline = System.nanoTime() + 20_000_000_000L
-        while (AuthPrefs(activity).getAccessToken() == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val accounts = ScreenTexts.standIn.publicIds().size
+        ScreenTexts.until("the guest's token") { AuthPrefs(activity).getAccessToken() != null }
+        val token = AuthPrefs(activity).getAccessToken()
+        val accounts = ScreenTexts.standIn.publicIds()
         ScreenTexts.click(activity, "Удалить аккаунт")
         ScreenTexts.click(activity, "Удалить")
 
-        while (ScreenTexts.standIn.publicIds().size == accounts && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        assertEquals(accounts - 1, ScreenTexts.standIn.publicIds().size)
-        assertNull(AuthPrefs(activity).getAccessToken())
+        // The delete reaches the stand-in, then the local cleanup drops the token (and the app may at once make a new guest).
+        ScreenTexts.until("the account deleted at the stand-in") { !ScreenTexts.standIn.publicIds().containsAll(accounts) }
+        ScreenTexts.until("the token dropped") { AuthPrefs(activity).getAccessToken() != token }
 
         // The app starts again as a new user.
         val again = ScreenTexts.launch()

@@ -38,13 +38,13 @@ object ScreenTexts {
     @JvmStatic
     fun of(activity: Activity): List<String> = windows(activity).flatMap { texts(it.semanticsOwner.unmergedRootSemanticsNode) }
 
-    /** Clicks the nearest clickable node around the first one showing [text] (topmost window first: a dialog over the activity), then idles. */
+    /** Clicks the nearest clickable node around the first one showing [text] (topmost window first: a dialog over the activity), once it shows; then idles. */
     @JvmStatic
     fun click(activity: Activity, text: String) {
         fun find(node: SemanticsNode): SemanticsNode? =
             if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
             else node.children.firstNotNullOfOrNull { find(it) }
-        var node: SemanticsNode? = windows(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) }
+        var node: SemanticsNode? = poll(activity) { windows(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
             ?: throw AssertionError("no \"$text\" in ${of(activity)}")
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -101,22 +101,39 @@ object ScreenTexts {
 
     /**
      * Idles the main looper until the activity shows [text] (the app's calls to the stand-in run on other threads
-     * and post back), for at most 20 s of real time; returns what the screen shows then. Each round lays the
-     * windows out: Robolectric draws nothing, and the content of a BoxWithConstraints (the home tab) is composed
-     * only when it is measured.
+     * and post back), for at most 20 s of real time; returns what the screen shows then.
      */
     @JvmStatic
+    fun await(activity: Activity, text: String): List<String> =
+        poll(activity) { of(activity).takeIf { shown -> shown.any { text in it } } } ?: of(activity)
+
+    /**
+     * Idles the main looper until [probe] gives a value, for at most 20 s of real time; null if it never does. Each
+     * round lays the windows out: Robolectric draws nothing, and the content of a BoxWithConstraints (the home tab)
+     * is composed only when it is measured.
+     */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
-    fun await(activity: Activity, text: String): List<String> {
+    private fun <T> poll(activity: Activity, probe: () -> T?): T? {
         val deadline = System.nanoTime() + 20_000_000_000L
-        var shown = of(activity)
-        while (shown.none { text in it } && System.nanoTime() < deadline) {
+        var found = probe()
+        while (found == null && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             windows(activity).forEach { it.measureAndLayoutForTest() }
             Thread.sleep(10)
-            shown = of(activity)
+            found = probe()
         }
-        return shown
+        return found
+    }
+
+    /** Idles the main looper until [done] holds, for at most 30 s of real time of its own; fails naming [what] if it never does. */
+    @JvmStatic
+    fun until(what: String, done: () -> Boolean) {
+        val deadline = System.nanoTime() + 30_000_000_000L
+        while (!done()) {
+            check(System.nanoTime() < deadline) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
     }
 
     private fun roots(view: View): List<ViewRootForTest> =
