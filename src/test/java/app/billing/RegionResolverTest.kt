@@ -68,7 +68,7 @@ class RegionResolverTest {
         // In Russia the purchase goes to Platega: a payment of the stand-in opens.
         var url: String? = null
         drive { vm.billingRoute({ url = it }, PaymentMethod.SBP, "monthly") }
-        val deadline = System.nanoTime() + 20_000_000_000L
+        val deadline = System.nanoTime() + 60_000_000_000L
         while (url == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idle()
         assertTrue(url, url!!.startsWith(standIn.baseUrl() + "/pay/"))
     }

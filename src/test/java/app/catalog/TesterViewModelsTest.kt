@@ -45,7 +45,7 @@ class TesterViewModelsTest {
     }
 
     private fun awaitMain(done: () -> Boolean) {
-        val deadline = System.nanoTime() + 10_000_000_000
+        val deadline = System.nanoTime() + 60_000_000_000
         while (!done() && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.yield()

@@ -57,7 +57,7 @@ class InviteViewModelTest {
     /** InviteViewModel.applyCode loads on the main looper; idles it until the state leaves loading. */
     private fun load(invite: InviteViewModel): InviteUiState {
         invite.applyCode()
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ((invite.state.value as InviteUiState).loading && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
         }

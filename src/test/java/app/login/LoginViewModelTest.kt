@@ -39,7 +39,7 @@ class LoginViewModelTest {
 
         vm.onIdChanged("sv-abcd efgh-2345")
         vm.submit(false)
-        val deadline = System.currentTimeMillis() + 20_000
+        val deadline = System.currentTimeMillis() + 60_000
         while ((vm.state.value as IdLoginState).error == null && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)

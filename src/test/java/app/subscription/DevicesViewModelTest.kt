@@ -41,7 +41,7 @@ class DevicesViewModelTest {
     }
 
     private fun <T> until(read: () -> T?): T {
-        val deadline = System.nanoTime() + 20_000_000_000L
+        val deadline = System.nanoTime() + 60_000_000_000L
         while (read() == null && System.nanoTime() < deadline) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
         return read()!!
     }

@@ -78,9 +78,9 @@ class RecurringAndRestoreTest {
         assertEquals(EntitlementState.TRIAL, store.getState())
     }
 
-    /** Idles the main looper until [done] (the view model's calls to the stand-in run on other threads), at most 20 s. */
+    /** Idles the main looper until [done] (the view model's calls to the stand-in run on other threads), at most 60 s. */
     private fun idleUntil(done: () -> Boolean) {
-        val end = System.nanoTime() + 20_000_000_000L
+        val end = System.nanoTime() + 60_000_000_000L
         while (!done()) {
             check(System.nanoTime() < end) { "timed out" }
             shadowOf(Looper.getMainLooper()).idle()

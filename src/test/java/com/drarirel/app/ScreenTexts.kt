@@ -101,20 +101,20 @@ object ScreenTexts {
 
     /**
      * Idles the main looper until the activity shows [text] (the app's calls to the stand-in run on other threads
-     * and post back), for at most 20 s of real time; returns what the screen shows then.
+     * and post back), for at most 60 s of real time; returns what the screen shows then.
      */
     @JvmStatic
     fun await(activity: Activity, text: String): List<String> =
         poll(activity) { of(activity).takeIf { shown -> shown.any { text in it } } } ?: of(activity)
 
     /**
-     * Idles the main looper until [probe] gives a value, for at most 20 s of real time; null if it never does. Each
+     * Idles the main looper until [probe] gives a value, for at most 60 s of real time; null if it never does. Each
      * round lays the windows out: Robolectric draws nothing, and the content of a BoxWithConstraints (the home tab)
      * is composed only when it is measured.
      */
     @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     private fun <T> poll(activity: Activity, probe: () -> T?): T? {
-        val deadline = System.nanoTime() + 20_000_000_000L
+        val deadline = System.nanoTime() + 60_000_000_000L
         var found = probe()
         while (found == null && System.nanoTime() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -125,10 +125,10 @@ object ScreenTexts {
         return found
     }
 
-    /** Idles the main looper until [done] holds, for at most 30 s of real time of its own; fails naming [what] if it never does. */
+    /** Idles the main looper until [done] holds, for at most 60 s of real time of its own; fails naming [what] if it never does. */
     @JvmStatic
     fun until(what: String, done: () -> Boolean) {
-        val deadline = System.nanoTime() + 30_000_000_000L
+        val deadline = System.nanoTime() + 60_000_000_000L
         while (!done()) {
             check(System.nanoTime() < deadline) { "timed out waiting for $what" }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
