@@ -7,6 +7,6 @@ internal suspend fun SubscriptionViewModel.launchBilling(context: Context) {
     // A shared flow never completes, so this suspends until the caller's coroutine is cancelled.
     sharedEventFlow.collect { event ->
         val activity = context as? Activity ?: return@collect
-        playBilling.launchBillingFlow(activity, event.planId)
+        playLaunch(activity, event.planId)
     }
 }

@@ -1,4 +1,5 @@
-// The Platega recurring plan (subscribe, status, cancel) and restore purchases, through SubscriptionViewModel against the stand-in.
+// The Platega recurring plan (subscribe, status, cancel) and restore purchases, through SubscriptionViewModel against the stand-in;
+// a Play purchase refused for want of a Play Store, on the plan tab.
 package app.subscription
 
 import android.os.Looper
@@ -75,6 +76,18 @@ class RecurringAndRestoreTest {
         idleUntil { vm.errorMessage.value != null }
 
         assertEquals(app.getString(R.string.error_subscription_restore_no_active), vm.errorMessage.value)
+        assertEquals(EntitlementState.TRIAL, store.getState())
+    }
+
+    @Test
+    fun withoutAPlayStoreThePlanTabSaysAGooglePlayPurchaseFailed() {
+        app.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        ScreenTexts.click(activity, "Подписка")
+        ScreenTexts.click(activity, "Google Play")
+        ScreenTexts.click(activity, "Продлить подписку")
+        val shown = ScreenTexts.await(activity, "Проверьте подключение к интернету")
+        assertTrue(shown.toString(), "Проверьте подключение к интернету" in shown)
         assertEquals(EntitlementState.TRIAL, store.getState())
     }
 
