@@ -3,9 +3,12 @@ package com.drarirel.app
 import android.app.Activity
 import backend.BackendStandIn
 import android.content.Intent
+import android.os.Handler
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -19,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
 
 /** Test helper: what an activity's Compose roots show (texts of the semantics tree), read as AppHost does. */
 object ScreenTexts {
@@ -87,6 +91,7 @@ object ScreenTexts {
     @JvmStatic
     fun launch(extras: Map<String, Any> = emptyMap()): MainActivity {
         standIn
+        reviveComposeDispatcher()
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         extras.forEach { (key, value) ->
             val name = "com.drarirel.app.extra.$key"
@@ -134,6 +139,19 @@ object ScreenTexts {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Compose's main dispatcher outlives a test in this JVM (a device starts each process afresh). A dispatch it had
+     * posted when the last test ended went with the looper's queue, and it would wait for it for good, so no effect or
+     * recomposition of a later test ran: post it again.
+     */
+    private fun reviveComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }.get(dispatcher)
+        val callback = field("dispatchCallback")
+        if (field("scheduledTrampolineDispatch") == true) (field("handler") as Handler).post(callback as Runnable)
+        if (field("scheduledFrameDispatch") == true) dispatcher.choreographer.postFrameCallback(callback as Choreographer.FrameCallback)
     }
 
     private fun roots(view: View): List<ViewRootForTest> =
