@@ -406,11 +406,11 @@ class ApiClient(
         )
     }
 
-    /** The raw /servers JSON, for the cached server list. */
+    /** The raw belledor/config JSON (the BelleDor servers), for the cached server list. */
     suspend fun serversJson(token: String): String {
         return readCached(
-            label = "servers",
-            buildRequest = ApiRequestBuilder(token, 6),
+            label = "belledor-config",
+            buildRequest = ApiRequestFactory(this, token, 3),
             mapResponse = ResponseMapper(14),
         )
     }
