@@ -54,6 +54,7 @@ public final class BackendStandIn {
     private static volatile boolean billingRegionSet;
     private static volatile boolean billingRouterEnabled;
     private static volatile String ipCountry;
+    private static volatile String protocolLock;
 
     final HttpServer server;
     final String prefix;
@@ -130,7 +131,13 @@ public final class BackendStandIn {
         billingRegionSet = true;
     }
 
+    /** protocol_lock in each account's /subscription/status, e.g. "belledor" (null: none). */
+    public static void setProtocolLock(String lock) {
+        protocolLock = lock;
+    }
+
     public static void resetSettings() {
+        setProtocolLock(null);
         refuseConfig(null);
         setMinVersion(1, null);
         setLatestVersion(110, "1.0.29", "", "");
@@ -406,7 +413,7 @@ public final class BackendStandIn {
         JSONObject status = new JSONObject().put("plan", account.plan).put("status", account.status(now))
                 .put("expires_at", iso(account.expiresAt)).put("trial_used", account.trialUsed)
                 .put("billing_router_enabled", billingRegionSet ? billingRouterEnabled : seed.getBoolean("billing_router_enabled"))
-                .put("ip_country", billingRegionSet ? ipCountry : seed.getString("ip_country"));
+                .put("ip_country", billingRegionSet ? ipCountry : seed.getString("ip_country")).put("protocol_lock", protocolLock);
         // A lapsed account is offered a discount for a few days after its access ended.
         JSONObject offer = seed.getJSONObject("offer");
         long until = account.expiresAt + offer.getInt("days") * 86_400_000L;
