@@ -1,6 +1,10 @@
 package app.belledor
 
 import android.util.Log
+import kotlinx.coroutines.launch
+
+/** A captcha the engine asks for on its stdout (AppUtils.parseCaptchaSolve): solved in the engine's scope, the result written back to it. */
+fun BelleDorEngine.solveCaptcha(request: BelleDorCaptchaRequest) = scope.launch { CaptchaSolveContinuation2(request) }
 
 private suspend fun BelleDorEngine.CaptchaSolveContinuation2(
     request: BelleDorCaptchaRequest,
@@ -8,7 +12,7 @@ private suspend fun BelleDorEngine.CaptchaSolveContinuation2(
     // A throwing listener still produces an "error:" reply, so a result line is always written.
     val result =
         try {
-            listener.invoke(request)
+            CaptchaCoordinator.solveCaptcha(context, request)
         } catch (error: Throwable) {
             Log.w("BelleDorEngine", "captcha handler failed: ${error.message}")
             "error:${error.message ?: "captcha failed"}"

@@ -12,7 +12,7 @@ import java.util.Locale;
 /**
  * One no-argument action chosen by kind; a and b are cast differently in each kind. Kind 3: b is the
  * bypass screen's done callback. Kind 5: b is a state given a. Kind 6: a is the support view model, sending the log from context b. Kind 7: a is the account view model, b the delete dialog's state. Kind 14: a is the belledor process and b
- * its engine; its stdout is read line by line until it ends.
+ * its engine; its stdout is read line by line until it ends, a captcha it asks for handed to the user.
  */
 public final class ActionTask implements J4.a_2 {
     private static final String TAG = "ActionTask";
@@ -61,6 +61,8 @@ public final class ActionTask implements J4.a_2 {
             String line;
             while ((line = reader.readLine()) != null) {
                 Log.i("BelleDorEngine", line);
+                app.belledor.BelleDorCaptchaRequest captcha = app.vpn.AppUtils.parseCaptchaSolve(line);
+                if (captcha != null) app.belledor.CaptchaSolveContinuation2Kt.solveCaptcha(engine, captcha);
                 if (line.toLowerCase(Locale.ROOT).contains("error")) {
                     engine.listener.onError(line);
                 }
