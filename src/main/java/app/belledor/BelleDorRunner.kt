@@ -10,6 +10,7 @@ import app.vpn2.TunnelStatsSnapshot
 import app.vpn2.VpnRunner
 import com.drarirel.app.belledor.BelleDorVpnService
 import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.Tun2SocksEngine
 import java.io.File
 import kotlinx.coroutines.delay
 
@@ -17,7 +18,9 @@ class BelleDorRunner : VpnRunner {
     @Volatile var transportReady = false
     @Volatile var stopRequested = false
 
-    override fun readStats(): TunnelStatsSnapshot? = null
+    // BelleDorVpnService bridges the tunnel with tun2socks, so its counters are this tunnel's (index 0 tx, 1 rx).
+    override fun readStats(): TunnelStatsSnapshot? =
+        Tun2SocksEngine.getStats()?.takeIf { it.size >= 2 }?.let { TunnelStatsSnapshot(it[1], it[0], transportReady, "vk-turn") }
 
     override suspend fun start(
         config: ProtocolConfig,
