@@ -22,7 +22,8 @@ import org.json.JSONObject;
  * <li>xray {@code run -config f.json}: a SOCKS5 server on each inbound with protocol "socks";</li>
  * <li>singbox {@code run -c f.json}: a SOCKS5 server on each "socks"/"mixed" inbound's listen_port;</li>
  * <li>hysteria2 {@code client --config f.yaml}: a SOCKS5 server on socks5.listen;</li>
- * <li>vkturn: reads its config line on stdin, serves SOCKS5 on the port it names, exits on "STOP";</li>
+ * <li>vkturn: reads its config line on stdin (a vk link marked "captcha" asks for one on stdout first), serves SOCKS5
+ * on the port it names, exits on "STOP";</li>
  * <li>udp2raw {@code -c -l host:port -r host:port ...}: relays UDP from the local port to the remote.</li>
  * </ul>
  * Traffic goes straight to the target; the counters are printed every 10 s. Each ends when its stdin
@@ -113,6 +114,18 @@ public final class EngineMain {
             if (m.find()) port = Integer.parseInt(m.group(1));
         }
         if (port == null) throw new IllegalArgumentException("no local socks port");
+        JSONArray links = config == null ? null : new JSONObject(config).optJSONArray("vk_links");
+        for (int i = 0; links != null && i < links.length(); i++) {
+            if (!links.getString(i).contains("captcha")) continue;
+            // A call link marked for it is asked a captcha once; the relay opens only when it is solved.
+            System.out.println("CAPTCHA_SOLVE|1|manual|" + links.getString(i) + "|" + Long.toHexString(System.nanoTime()));
+            String answer = stdin.readLine();
+            if (answer == null || !answer.startsWith("CAPTCHA_RESULT|1|") || answer.startsWith("CAPTCHA_RESULT|1|error:")) {
+                System.out.println("captcha error: " + answer);
+                System.exit(1);
+            }
+            break;
+        }
         serve("127.0.0.1", port);
         for (String line; (line = stdin.readLine()) != null; ) {
             if (line.trim().equals("STOP")) break;
