@@ -1,52 +1,83 @@
 package com.drarirel.app.belledor
 
-import android.app.Application
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
-import androidx.test.core.app.ApplicationProvider
-import app.belledor.BelleDorCaptchaRequest
-import app.belledor.CaptchaCoordinator
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.yield
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import app.belledor.CaptchaJsBridge
+import app.vpn2.ConnectionState
+import backend.BackendStandIn
+import com.drarirel.app.ScreenTexts
+import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.ShadowVpnBuilder
+import com.drarirel.app.vpn.VpnTestHost
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
-import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [ShadowVpnBuilder::class])
 class BelleDorCaptchaActivityTest {
-    private lateinit var stand: backend.BackendStandIn
+    @After fun resetBackend() = BackendStandIn.resetSettings()
 
-    @Before fun startBackend() {
-        stand = backend.BackendStandIn.start(0)
-        System.setProperty("drarirel.api.base", stand.baseUrl())
-        System.setProperty("drarirel.probe.base", stand.baseUrl())
-    }
-
-    @After fun stopBackend() = stand.stop()
-
-    /** A captcha request opens the activity on its redirectUri; cancel ends the wait and the activity. */
+    /**
+     * Issue 27: an account locked to BelleDor connects from the home button on the engine stand-in, which asks a
+     * captcha for its marked server: the notification and the activity open, and the page's answer lets the connect
+     * reach Connected.
+     */
     @Test
-    fun captchaOpensTheActivityAndCancelEndsTheAttempt() = runBlocking {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val uri = stand.baseUrl() + "/captcha?sid=1"
-        val answer = async { CaptchaCoordinator.solveCaptcha(app, BelleDorCaptchaRequest("r1", "manual", uri, "s1")) }
-        while (!CaptchaCoordinator.captchaPending.value) yield()
+    fun lockedConnectAsksTheCaptchaAndItsAnswerConnects() {
+        // The hero button pulses while connecting: frames then come only as the test's clock advances.
+        ShadowChoreographer.setPaused(true)
+        val backend = VpnTestHost.startBackend()
+        BackendStandIn.setProtocolLock("belledor")
+        val app = VpnTestHost.prepare()
+        app.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        ScreenTexts.until("the lock stored") { app.getSharedPreferences("somon_entitlement", 0).getString("protocol_lock", null) == "belledor" }
+        ScreenTexts.click(activity, "Позже")
+        ScreenTexts.await(activity, "VPN отключён")
+        clickHeroButton(activity)
 
-        val started = shadowOf(app).nextStartedActivity
-        assertEquals(BelleDorCaptchaActivity::class.java.name, started.component!!.className)
-        assertEquals(uri, started.getStringExtra("redirectUri"))
-        val activity = Robolectric.buildActivity(BelleDorCaptchaActivity::class.java, started).create().get()
-        assertSame(activity, CaptchaCoordinator.captchaActivity)
+        var started: Intent? = null
+        VpnTestHost.await({ "the captcha activity" }) {
+            started = started ?: shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == BelleDorCaptchaActivity::class.java.name }
+            started != null
+        }
+        assertNotNull((app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).activeNotifications.find { it.id == 9007 })
+        val captcha = Robolectric.buildActivity(BelleDorCaptchaActivity::class.java, started).setup().get()
+        ScreenTexts.until("the captcha page") { webView(captcha.window.decorView) != null }
+        (shadowOf(webView(captcha.window.decorView)).getJavascriptInterface("BelleDorCaptcha") as CaptchaJsBridge).onSuccess("solved-1")
 
-        BelleDorCaptchaCancelReceiver().onReceive(app, Intent())
-        assertEquals("error:cancelled", answer.await())
-        assertTrue(activity.isFinishing)
+        VpnTestHost.await({ "Connected, state ${DrariRelService.connectionState.value}" }) { DrariRelService.connectionState.value == ConnectionState.Connected }
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
+        val report = backend.connectionReports().last()
+        assertEquals(listOf("vk-1", "belledor", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
     }
+
+    /** The home tab's hero button: the clickable that shows no text (its icon is drawn). */
+    private fun clickHeroButton(activity: Activity) {
+        fun roots(v: View): List<ViewRootForTest> =
+            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
+        fun shows(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config || n.children.any { shows(it) }
+        fun hero(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in n.config && !shows(n)) n else n.children.firstNotNullOfOrNull { hero(it) }
+        hero(roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun webView(view: View): WebView? =
+        view as? WebView ?: (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webView(g.getChildAt(it)) } }
 }
