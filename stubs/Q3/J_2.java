@@ -17,8 +17,8 @@ public final class J_2 {
         return new i0.f_2(ScienceKt.getScience(Icons.Outlined.INSTANCE));
     }
 
-    /** The app's member of this holder: the subscription screen the subscription and devices links open (app.ui5.MainTabs). */
+    /** The app's member of this holder: the invite screen the invite link opens (app.ui5.MainTabs). */
     public static void c(J4.a_2 onClose, V.o_2 modifier, J.o_2 composer, int changed) {
-        app.ui5.MainTabsKt.SubscriptionDetails(onClose, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
+        app.ui5.MainTabsKt.InviteScreen(onClose, modifier == null ? androidx.compose.ui.Modifier.Companion : modifier.real, composer.real, 0);
     }
 }

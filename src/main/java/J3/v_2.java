@@ -18,7 +18,7 @@ public final class v_2 implements J4.a_2 {
     @Override
     public Object c() {
         ((app.home.HomeViewModel) this.viewModel).clearVpnNotice();
-        this.currentTab.setValue(app.di.LoginStep.SERVERS);
+        this.currentTab.setValue(n0_2.SERVERS);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,7 +75,7 @@ public final class ScreenSelectionCollector implements X4.g_2 {
                   }
                } else {
                   VpnUiUtils.setBoolValue(this.settingsState, false);
-                  // Premium opens through its own flag and leaves inboxState untouched.
+                  // Invite opens through its own flag and leaves inboxState untouched.
                   this.premiumState.setValue(Boolean.TRUE);
                }
             } else {

@@ -1,10 +1,10 @@
 package app.inbox2;
 
 public enum Destination {
-    SERVERS,
-    INVITE,
-    SETTINGS,
     PREMIUM,
+    SERVERS,
+    SETTINGS,
+    INVITE,
     INBOX,
     /**
      * NONE is declared last, after every real target.

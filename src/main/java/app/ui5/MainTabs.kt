@@ -68,22 +68,30 @@ import app.vpn.AppUtils
 
 /** Tab 0: the invite content (its code, counts, share and copy) over InviteViewModel; back leads to the plan tab. */
 @Composable
-fun InviteTab(onFirst: J4.a_2, onShowInfo: J4.a_2, modifier: Modifier) {
+fun InviteTab(onFirst: J4.a_2, onShowInfo: J4.a_2?, modifier: Modifier) {
     val vm: InviteViewModel = viewModel()
     val state = vm.state.collectAsState()
     val copied = remember { mutableStateOf(false) }
     val context = LocalContext.current
     LaunchedEffect(vm) { vm.applyCode() }
     Column(modifier.fillMaxWidth()) {
-        IconButton(onClick = { onShowInfo.c() }) { Icon(Icons.Outlined.Info, stringResource(R.string.invite_title)) }
+        if (onShowInfo != null) IconButton(onClick = { onShowInfo.c() }) { Icon(Icons.Outlined.Info, stringResource(R.string.invite_title)) }
         SettingsContentLambda(onFirst, stringResource(R.string.invite_description), J.a0_2.wrap(state), context,
             stringResource(R.string.share_button), vm, J.a0_2.wrap(copied)).j(J.o_2.wrap(currentComposer), 0)
     }
 }
 
+/** The invite screen the "invite" link opens: the invite content, whose back arrow closes it. */
+@Composable
+fun InviteScreen(onClose: J4.a_2, modifier: Modifier) {
+    BackHandler { onClose.c() }
+    InviteTab(onClose, null, modifier)
+}
+
 /**
  * Tab 1: the account's status and the paywall over SubscriptionViewModel, the plans of the remote
- * config's prices; a plan handed on by OPEN_PAY_PLAN is selected. onLogin takes the id-login route.
+ * config's prices; a plan handed on by OPEN_PAY_PLAN is selected. onLogin takes the id-login route;
+ * the subscription screen (account and devices) opens over the tab.
  */
 @Composable
 fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: J4.c_2) {
@@ -104,6 +112,7 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
     var provider by remember { mutableStateOf(PaymentProvider.PLATEGA) }
     val promoOpen = remember { mutableStateOf(false) }
     val code = remember { mutableStateOf("") }
+    val details = remember { mutableStateOf(false) }
     LaunchedEffect(pendingPlan) {
         if (pendingPlan != null) {
             plan = BillingPeriods.normalizePeriod(pendingPlan)
@@ -131,6 +140,10 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
                 PaymentMethod.DEFAULT, plan)
         }
     }
+    if (details.value) {
+        SubscriptionDetails(J4.a_2 { details.value = false }, Modifier)
+        return
+    }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
         Text(stringResource(status) + " · " + stringResource(R.string.device_age_days, state.daysLeft.toInt()))
         BillingScreen(plan, { plan = it as String }, { provider = it as PaymentProvider }, if (rail.playAvailable) provider else rail.rail,
@@ -153,6 +166,7 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
         }
         state.error?.let { TextButton(onClick = { ActionRunner(vm, 10).invoke() }) { Text(it) } }
         TextButton(onClick = { onLogin.invoke("") }) { Text(stringResource(R.string.welcome_have_id)) }
+        TextButton(onClick = { details.value = true }) { Text(stringResource(R.string.subscription_devices_title)) }
     }
     recurringPlan.value?.let { pending ->
         AlertDialog(onDismissRequest = { recurringPlan.value = null }, title = { Text(titles[pending] ?: pending) },
@@ -182,7 +196,7 @@ private val surveyLabels = mapOf("google" to R.string.survey_source_google, "fri
     "telegram" to R.string.survey_source_telegram, "instagram" to R.string.survey_source_instagram,
     "youtube" to R.string.survey_source_youtube, "tiktok" to R.string.survey_source_tiktok, "other" to R.string.survey_source_other)
 
-/** The subscription screen the "subscription" and "devices" links open: account, status and devices over DevicesViewModel. */
+/** The subscription screen the plan tab opens: account, status and devices over DevicesViewModel. */
 @Composable
 fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
     val vm: DevicesViewModel = viewModel()

@@ -20,12 +20,20 @@ class MainScreenTabsTest {
     @After
     fun resetBackend() = BackendStandIn.resetSettings()
 
-    /** A user past welcome (the pref its confirm sets) reaches the main screen; each tab of the bar, and the subscription link, shows its screen; home shows the banner. */
+    /**
+     * A user past welcome (the pref its confirm sets), started with OPEN_SUBSCRIPTION as the expiry reminder starts the app,
+     * reaches the plan tab, which opens the subscription screen; each tab of the bar shows its screen; home shows the banner;
+     * each screen name an inbox link may give opens its own screen.
+     */
     @Test
     fun eachTabShowsItsScreen() {
         ApplicationProvider.getApplicationContext<Context>().getSharedPreferences("somon_auth", 0).edit()
             .putBoolean("id_saved_confirmed", true).commit()
-        val activity = ScreenTexts.launch()
+        val activity = ScreenTexts.launch(mapOf("OPEN_SUBSCRIPTION" to true))
+        assertTrue(await(activity, "3 месяца").toString(), "3 месяца" in ScreenTexts.of(activity))
+        click(activity, "Устройства")
+        assertTrue(await(activity, "ID аккаунта").toString(), "ID аккаунта" in ScreenTexts.of(activity))
+        click(activity, "Закрыть")
         for ((tab, text) in listOf("Друзья" to "Ваш код приглашения", "Подписка" to "3 месяца", "Локации" to "Поиск страны или сервера",
                 "Профиль" to "Автопереподключение", "VPN" to "VPN отключён")) {
             click(activity, tab)
@@ -35,9 +43,12 @@ class MainScreenTabsTest {
         // The battery card, up under Robolectric, hides the banner (HomeColumnContent); closed, home shows the stand-in's banner for all users.
         click(activity, "Закрыть")
         assertTrue(await(activity, "Пригласите друга").toString(), "Пригласите друга" in ScreenTexts.of(activity))
-        activity.appIntentSignal.fifthChannel.tryEmit("subscription")
-        val shown = await(activity, "ID аккаунта")
-        assertTrue(shown.toString(), "ID аккаунта" in shown)
+        for ((screen, text) in listOf("subscription" to "3 месяца", "locations" to "Поиск страны или сервера", "devices" to "3 месяца",
+                "settings" to "Автопереподключение", "inbox" to "Оформите подписку", "invite" to "Ваш код приглашения")) {
+            activity.appIntentSignal.fifthChannel.tryEmit(screen)
+            val shown = await(activity, text)
+            assertTrue("$screen: $shown", shown.any { text in it })
+        }
     }
 
     /** The plan tab's recurring plan: subscribing through its method dialog leaves it pending, which its card shows on return to the tab. */
