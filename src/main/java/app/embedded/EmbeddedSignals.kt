@@ -1,12 +1,11 @@
 package app.embedded
 
-import kotlinx.coroutines.flow.MutableSharedFlow
-
 /**
- * Values an inbox item hands to the screen that asked for them (AppUiUtils.handleInboxAction):
- * a text, or a device id. Emitted with tryEmit, so each flow keeps one value for a late collector.
+ * Where the inbox item screen hands an item's action on (AppUiUtils.handleInboxAction): MainScreen's
+ * launch-extras flows; a screen name (screen:) goes to the flow MainScreen opens screens from, a
+ * plan (pay:) to the one it opens the plan tab from.
  */
-class EmbeddedSignals {
-    val textRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
-    val deviceRequests = MutableSharedFlow<String>(extraBufferCapacity = 1)
+class EmbeddedSignals(events: StateFlows) {
+    val textRequests = events.fifthChannel
+    val deviceRequests = events.thirdChannel
 }

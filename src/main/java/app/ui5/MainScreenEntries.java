@@ -22,7 +22,7 @@ public final class MainScreenEntries {
 
     /** MainScreen's inbox item screen; hands on to app.inbox.ui.InboxItemEntry. */
     public static void i(app.inbox.InboxItem item, K3.a_2 events, J4.a_2 onClose, app.inbox2.PromoViewModel promoViewModel, J.o_2 composer, int changed) {
-        app.inbox.ui.InboxEntriesKt.InboxItemEntry(item, onClose, promoViewModel, composer.real, 0);
+        app.inbox.ui.InboxEntriesKt.InboxItemEntry(item, events, onClose, promoViewModel, composer.real, 0);
     }
 
     /**

@@ -15,15 +15,22 @@ import app.inbox2.PromoViewModel
 import app.inbox2.RegionStatus
 import com.drarirel.app.DrariRelApp
 import com.drarirel.app.ScreenTexts
+import com.drarirel.app.ScreenTexts.await
+import com.drarirel.app.ScreenTexts.click
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** One inbox item of each action kind run as the item screen runs it (DeferredAction 2), against the stand-in's inbox. */
+/**
+ * The item screen as MainScreen shows it (Профиль → Сообщения → an item): screen: and pay: close the item and open their
+ * screen or plan, close closes it; one inbox item of each other action kind run as DeferredAction 2 runs it; against
+ * the stand-in's inbox.
+ */
 @RunWith(RobolectricTestRunner::class)
 class InboxActionTest {
     @Test
@@ -50,12 +57,6 @@ class InboxActionTest {
             vm.bannerState.value
         }
 
-        run(1) // screen:subscription
-        assertEquals(listOf("subscription"), flows.fifthChannel.replayCache)
-        run(2) // pay:monthly
-        assertEquals(listOf("monthly"), flows.thirdChannel.replayCache)
-        run(5) // close
-        assertEquals(3, done)
         run(4) // link:
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
@@ -63,6 +64,24 @@ class InboxActionTest {
         assertEquals(RegionStatus, run(3)) // join:2
         assertEquals(Claimed(7), run(6)) // claim:1
         assertEquals(HealthCheckerCompanion, run(7)) // promo:WELCOME7
-        assertEquals(3, done) // only screen:, pay: and close close the item
+        assertEquals(0, done) // none of these closes the item
+
+        app.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        click(activity, "Профиль")
+        click(activity, "Сообщения")
+        click(activity, "Оформите подписку")
+        click(activity, "Открыть") // screen:subscription closes the item and the list, and opens the plan tab
+        assertTrue("screen:", "3 месяца" in await(activity, "3 месяца"))
+        click(activity, "Профиль")
+        click(activity, "Сообщения")
+        click(activity, "Скидка на месяц")
+        click(activity, "Оплатить") // pay:monthly closes the item to the list it was opened from, over the plan tab
+        assertTrue("pay:", "Оформите подписку" in await(activity, "Оформите подписку"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("pay:", "3 месяца" in await(activity, "3 месяца") && ScreenTexts.picked(activity, "1 месяц"))
+        activity.appIntentSignal.fourthChannel.tryEmit(5L) // the close item, as its notification opens it
+        click(activity, "Понятно")
+        assertTrue("close", "Понятно" !in await(activity, "3 месяца"))
     }
 }

@@ -15,10 +15,10 @@ data class DeclineAction(val value: String) : InboxAction
 /** Answers with [value] (a promo code): applies the code. */
 data class ReplyAction(val value: String) : InboxAction
 
-/** Hands [text] to the screen that asked for text. */
+/** Opens the screen [text] names (screen:). */
 data class SendTextAction(val text: String) : InboxAction
 
-/** Hands [deviceId] to the screen that asked for a device id. */
+/** Opens the plan tab with the plan [deviceId] picked (pay:). */
 data class SendDeviceAction(val deviceId: String) : InboxAction
 
 /** Opens [url] in the browser. */

@@ -51,6 +51,8 @@ import app.inbox.ImageBlock
 import app.inbox.InboxItem
 import app.inbox.JoinAction
 import app.inbox.LinkAction
+import app.inbox.PayAction
+import app.inbox.ScreenAction
 import app.inbox.PromoAction
 import app.inbox.TextBlock
 import app.inbox2.Claimed
@@ -208,12 +210,14 @@ private fun ActionButton(label: String, enabled: Boolean, onClick: () -> Unit) {
   }
 }
 
-/** The item's action as the screen's action: join, code and link go through handleInboxAction. */
+/** The item's action as the screen's action: join, code, link, screen and plan go through handleInboxAction. */
 private fun toUiAction(action: app.inbox.InboxAction?): InboxAction =
   when (action) {
     is JoinAction -> AcceptAction(action.campaignId.toString())
     is PromoAction -> ReplyAction(action.code)
     is LinkAction -> OpenUrlAction(action.url)
+    is ScreenAction -> SendTextAction(action.name)
+    is PayAction -> SendDeviceAction(action.plan)
     is app.inbox.CloseAction -> CloseAction
     else -> NoAction
   }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.embedded.EmbeddedSignals
+import app.embedded.StateFlows
 import app.inbox.InboxItem
 import app.inbox2.PromoViewModel
 import app.ui2.AppUiUtils
@@ -17,8 +18,8 @@ fun InboxListEntry(onClose: () -> Any?, onOpen: (Any?) -> Any?, promo: PromoView
 }
 
 @Composable
-fun InboxItemEntry(item: InboxItem, onClose: () -> Any?, promo: PromoViewModel) {
+fun InboxItemEntry(item: InboxItem, events: K3.a_2, onClose: () -> Any?, promo: PromoViewModel) {
     val viewModel = viewModel { InboxViewModel(promo) }
-    val signals = remember { EmbeddedSignals() }
+    val signals = remember(events) { EmbeddedSignals(events as StateFlows) }
     AppUiUtils.InboxItemScreen(item, signals, { onClose() }, viewModel)
 }

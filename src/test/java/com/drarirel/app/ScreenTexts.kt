@@ -41,15 +41,21 @@ object ScreenTexts {
     /** Clicks the nearest clickable node around the first one showing [text] (topmost window first: a dialog over the activity), once it shows; then idles. */
     @JvmStatic
     fun click(activity: Activity, text: String) {
-        fun find(node: SemanticsNode): SemanticsNode? =
-            if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
-            else node.children.firstNotNullOfOrNull { find(it) }
-        var node: SemanticsNode? = poll(activity) { windows(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+        var node: SemanticsNode? = poll(activity) { windows(activity).asReversed().firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) } }
             ?: throw AssertionError("no \"$text\" in ${of(activity)}")
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
+
+    /** Whether the row that shows [text] holds a selected node (a picked radio button). */
+    @JvmStatic
+    fun picked(activity: Activity, text: String): Boolean = windows(activity).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }
+        .parent!!.children.any { it.config.getOrNull(SemanticsProperties.Selected) == true }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
+        else node.children.firstNotNullOfOrNull { find(it, text) }
 
     /** Types [text] into the first text field shown, then idles. */
     @JvmStatic
