@@ -22,11 +22,12 @@ public final class Blocks implements FunctionBase, Function0, Function1, Functio
     }
 
     /**
-     * The block wrapped, or the block itself where nothing needs wrapping: null, a wrapper, and the code's
-     * composable lambdas (R.b_2, whose real lambda wraps its own block).
+     * The block wrapped, or the block itself where nothing needs wrapping: null, a wrapper, the code's
+     * composable lambdas (R.b_2, whose real lambda wraps its own block) and Kotlin's own (they take the real composer).
      */
     public static Object wrap(Object block) {
-        if (block == null || block instanceof Blocks || block instanceof b_2) {
+        if (block == null || block instanceof Blocks || block instanceof b_2
+                || block instanceof androidx.compose.runtime.internal.ComposableLambda) {
             return block;
         }
         return new Blocks(block);
