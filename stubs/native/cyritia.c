@@ -1,7 +1,10 @@
 /* Stand-in: libcyritia_sdk_ffi.so, the Cyritia native session behind net.cyritia.app.AminTunnel.
  * nativeStart establishes the interface through the VpnService's Builder, opens a protected UDP
- * socket to the server and carries raw packets both ways, counting them. Access codes are the
- * real library's format: none is readable here (nativeCodeInfo null, nativeStartFromCode 0). */
+ * socket to the server and carries raw packets both ways, counting them; after 100 ms without traffic it
+ * sends the server a keepalive (no IP packet: version 0), so the counters move only while the server
+ * answers. The setting drarirel.peer.base ("host:port") points the server at a peer on this machine.
+ * Access codes are the real library's format: none is readable here (nativeCodeInfo null,
+ * nativeStartFromCode 0). */
 #include <jni.h>
 #include <netdb.h>
 #include <poll.h>
@@ -24,7 +27,12 @@ static void *pump(void *arg) {
     char buf[65536];
     struct pollfd p[2] = {{s->tun, POLLIN, 0}, {s->udp, POLLIN, 0}};
     while (s->running) {
-        if (poll(p, 2, 200) <= 0) continue;
+        int ready = poll(p, 2, 100);
+        if (ready == 0) {
+            memset(buf, 0, 32);
+            if (send(s->udp, buf, 32, 0) > 0) s->to_exit += 32;
+        }
+        if (ready <= 0) continue;
         if (p[0].revents & POLLIN) {
             ssize_t n = read(s->tun, buf, sizeof buf);
             if (n == 0) p[0].fd = -1; /* a tunnel with nothing more to read (a plain file under test) */
@@ -32,7 +40,8 @@ static void *pump(void *arg) {
         }
         if (p[1].revents & POLLIN) {
             ssize_t n = recv(s->udp, buf, sizeof buf, 0);
-            if (n > 0 && write(s->tun, buf, n) > 0) s->from_exit += n;
+            if (n > 0) s->from_exit += n;
+            if (n > 0 && (buf[0] >> 4 == 4 || buf[0] >> 4 == 6)) write(s->tun, buf, n);
         }
     }
     return NULL;
@@ -63,10 +72,13 @@ JNIEXPORT jlong JNICALL Java_net_cyritia_app_AminTunnel_nativeStart(JNIEnv *env,
     int tun = dup(fd);
     if (tun < 0) return 0;
 
-    const char *endpoint = (*env)->GetStringUTFChars(env, server, NULL);
+    jclass sys = (*env)->FindClass(env, "java/lang/System");
+    jstring target = (*env)->CallStaticObjectMethod(env, sys, (*env)->GetStaticMethodID(env, sys, "getProperty",
+            "(Ljava/lang/String;Ljava/lang/String;)Ljava/lang/String;"), (*env)->NewStringUTF(env, "drarirel.peer.base"), server);
+    const char *endpoint = (*env)->GetStringUTFChars(env, target, NULL);
     char host[256];
     snprintf(host, sizeof host, "%s", endpoint);
-    (*env)->ReleaseStringUTFChars(env, server, endpoint);
+    (*env)->ReleaseStringUTFChars(env, target, endpoint);
     char *colon = strrchr(host, ':');
     if (!colon) return 0;
     *colon = 0;

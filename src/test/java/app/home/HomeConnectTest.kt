@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** Issue 8: the home screen's connect reaches Connected through the engine's first pick; disconnect ends it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnBuilder::class])
+@Config(shadows = [ShadowVpnBuilder::class, ShadowVpnBuilder.Protect::class])
 class HomeConnectTest {
     companion object {
         private lateinit var backend: BackendStandIn
@@ -30,11 +30,12 @@ class HomeConnectTest {
     @Test
     fun connectFromHomeThenDisconnect() {
         val viewModel = VpnTestHost.homeViewModel()
+        val earlier = backend.connectionReports().size
         viewModel.connect()
         awaitState(ConnectionState.Connected)
         assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
-        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
-        val report = backend.connectionReports().single()
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
+        val report = backend.connectionReports().drop(earlier).single()
         assertEquals(listOf("nl-1", "tuic", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
         viewModel.onDisconnectTapped()
@@ -54,6 +55,23 @@ class HomeConnectTest {
         VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
         val report = backend.connectionReports().drop(earlier).single()
         assertEquals(listOf("de-1", "amneziawg", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
+
+        viewModel.onDisconnectTapped()
+        awaitState(ConnectionState.Disconnected)
+    }
+
+    /** Issue 24: with the Cyritia beta on, connect reaches Connected over cy-1 (CyritiaRunner, CyritiaVpnService, the native session). */
+    @Test
+    fun cyritiaBetaOnConnectsOverCyritia() {
+        val viewModel = VpnTestHost.homeViewModel()
+        val earlier = backend.connectionReports().size
+
+        viewModel.setCyritiaBeta(true)
+        viewModel.connect()
+        awaitState(ConnectionState.Connected)
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
+        val report = backend.connectionReports().drop(earlier).single()
+        assertEquals(listOf("cy-1", "cyritia", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
         viewModel.onDisconnectTapped()
         awaitState(ConnectionState.Disconnected)

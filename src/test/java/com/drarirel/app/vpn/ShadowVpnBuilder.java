@@ -1,4 +1,4 @@
-// Test shadow: the system side of VpnService.Builder (addresses taken as given, establish() hands back a writable descriptor).
+// Test shadow: the system side of VpnService.Builder (addresses taken as given, establish() hands back a writable descriptor) and of VpnService.protect.
 package com.drarirel.app.vpn;
 
 import android.net.VpnService;
@@ -45,5 +45,14 @@ public class ShadowVpnBuilder {
         File tun = File.createTempFile("tun", null);
         tun.deleteOnExit();
         return ParcelFileDescriptor.open(tun, ParcelFileDescriptor.MODE_READ_WRITE);
+    }
+
+    /** VpnService.protect(int): the system keeps the socket out of the tunnel (Robolectric's native call answers false; its protect(Socket) answers true). */
+    @Implements(className = "com.android.internal.net.NetworkUtilsInternal", isInAndroidSdk = false)
+    public static class Protect {
+        @Implementation
+        protected static boolean protectFromVpn(int socketfd) {
+            return true;
+        }
     }
 }
