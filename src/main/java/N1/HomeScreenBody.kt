@@ -68,7 +68,7 @@ fun HomeScreenBody(onFirst: J4.a_2, onSecond: J4.a_2, onThird: J4.a_2, onFourth:
     val bannerDialogVisible = remember { J.a0_2.wrap(mutableStateOf(false)) }
     val dialogMode = remember { J.a0_2.wrap(mutableStateOf<X3.DialogMode>(app.update.UnknownState.INSTANCE)) }
     val switchTarget = remember { J.a0_2.wrap(mutableStateOf(false)) }
-    val switchEnabled = J.a0_2.wrap(vm.notificationPrefs.cyritiaBetaEnabledFlow.collectAsState())
+    val switchEnabled = J.a0_2.wrap(vm.notificationPrefs.cyritiaBetaFlow.collectAsState())
     val dialogState = J.a0_2.wrap(remember(fallback) { mutableStateOf(fallback?.let { Q3.DialogState(it.serverName, it.reason) }) })
     val elapsed = remember { J.a0_2.wrap(mutableStateOf<String?>(null)) }
     LaunchedEffect(connection, connectedSince) {

@@ -15,6 +15,7 @@ import java.net.URL
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -49,6 +50,17 @@ object ScreenTexts {
         while (node!!.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
         node!!.config[SemanticsActions.OnClick].action!!.invoke()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
+
+    /** Whether the switch in the row showing [text] is on, once the row shows. */
+    @JvmStatic
+    fun switchOn(activity: Activity, text: String): Boolean {
+        fun find(node: SemanticsNode): SemanticsNode? =
+            if (node.children.any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } }) node
+            else node.children.firstNotNullOfOrNull { find(it) }
+        val row = poll(activity) { windows(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode) } }
+            ?: throw AssertionError("no \"$text\" in ${of(activity)}")
+        return row.children.firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) } == ToggleableState.On
     }
 
     /** Types [text] into the first text field shown, then idles. */
