@@ -15,7 +15,7 @@ class PickFallbackFlag {
     var shown: Boolean = false
 }
 
-/** The in-app pick-fallback message: the server that could not be used (null when unknown) and why. */
+/** The in-app pick-fallback message: the server that could not be used (null when unknown) and the one connected instead. */
 data class PickFallbackMessage(val serverName: String?, val reason: String?) : e4.b0_2 {
     override fun a(): String? = serverName
 

@@ -1,6 +1,7 @@
 package app.home
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
@@ -10,7 +11,6 @@ import app.vpn2.PickFallbackHandler
 import app.vpn2.VpnConnectionManager
 import dagger.hilt.android.EntryPointAccessors
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PickFallbackNoticeTest {
-    /** A refused pick posts the in-app message and, in the background, notification 4262, once per session. */
+    /** A refused pick posts the in-app message and, in the background, notification 4262 naming the server connected instead, once per session. */
     @Test
     fun refusedPickPostsTheNoticeOncePerSession() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -27,12 +27,13 @@ class PickFallbackNoticeTest {
         manager.serverStore.prefs.edit().putString("selected_server_name", "Frankfurt").commit()
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
-        PickFallbackHandler(manager).j("srv-1", "refused")
-        assertEquals(PickFallbackMessage("Frankfurt", "refused"), manager.pickFallbackNotice.stateFlow.value)
-        assertNotNull(notifications.getNotification(4262))
+        PickFallbackHandler(manager).j("srv-1", "Нидерланды")
+        assertEquals(PickFallbackMessage("Frankfurt", "Нидерланды"), manager.pickFallbackNotice.stateFlow.value)
+        assertEquals("Frankfurt сейчас недоступен. Мы подключили вас к серверу «Нидерланды».",
+            notifications.getNotification(4262).extras.getCharSequence(Notification.EXTRA_TEXT).toString())
 
         manager.pickFallbackNotice.stateFlow.value = null
-        PickFallbackHandler(manager).j("srv-1", "refused")
+        PickFallbackHandler(manager).j("srv-1", "Нидерланды")
         assertEquals(null, manager.pickFallbackNotice.stateFlow.value)
         assertEquals(1, notifications.size())
     }
