@@ -3,6 +3,7 @@ package app.home
 import app.di.UiActionRunner
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
+import com.drarirel.app.vpn.CyritiaVpnService
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.ShadowVpnBuilder
 import com.drarirel.app.vpn.VpnTestHost
@@ -75,6 +76,7 @@ class HomeConnectTest {
 
         viewModel.onDisconnectTapped()
         awaitState(ConnectionState.Disconnected)
+        VpnTestHost.await({ "the Cyritia session ended" }) { CyritiaVpnService.live == null }
     }
 
     private fun awaitState(expected: ConnectionState) =

@@ -14,6 +14,7 @@ import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.shadows.ShadowVpnService
 
 object VpnTestHost {
@@ -37,18 +38,23 @@ object VpnTestHost {
         return (SwitchingProvider(app.generatedComponent() as ApplicationComponentImpl, 3, 1).get() as HomeViewModel).also { it.setCyritiaBeta(false) }
     }
 
+    /** The services started and not stopped by themselves, by class: a later intent goes to the running one, as on a device. */
+    private val started = HashMap<String, ServiceController<out Service>>()
+
     /**
      * Runs the main looper, its clock moving with real time (the engine's delays may run on the main
-     * dispatcher), until [done] holds; 60 s at most. Each service the app starts is created and handed its
-     * intent, as the system does.
+     * dispatcher), until [done] holds; 60 s at most. Each service the app starts is created (unless it runs) and
+     * handed its intent, as the system does.
      */
     fun await(what: () -> String, done: () -> Boolean) {
         val app = ApplicationProvider.getApplicationContext<DrariRelApp>()
         val deadline = System.currentTimeMillis() + 60_000
         while (!done() && System.currentTimeMillis() < deadline) {
             generateSequence { shadowOf(app).nextStartedService }.forEach { intent ->
-                val service = Class.forName(intent.component!!.className).asSubclass(Service::class.java)
-                Robolectric.buildService(service, intent).create().startCommand(0, 1)
+                val name = intent.component!!.className
+                val live = started[name]?.takeIf { it.get().application === app && !shadowOf(it.get()).isStoppedBySelf }
+                (live?.withIntent(intent) ?: Robolectric.buildService(Class.forName(name).asSubclass(Service::class.java), intent).create()
+                    .also { started[name] = it }).startCommand(0, 1)
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
