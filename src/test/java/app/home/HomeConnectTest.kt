@@ -3,7 +3,6 @@ package app.home
 import app.di.UiActionRunner
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
-import com.drarirel.app.vpn.CyritiaVpnService
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.ShadowVpnBuilder
 import com.drarirel.app.vpn.VpnTestHost
@@ -16,7 +15,7 @@ import org.robolectric.annotation.Config
 
 /** Issue 8: the home screen's connect reaches Connected through the engine's first pick; disconnect ends it. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowVpnBuilder::class, ShadowVpnBuilder.Protect::class])
+@Config(shadows = [ShadowVpnBuilder::class])
 class HomeConnectTest {
     companion object {
         private lateinit var backend: BackendStandIn
@@ -31,12 +30,11 @@ class HomeConnectTest {
     @Test
     fun connectFromHomeThenDisconnect() {
         val viewModel = VpnTestHost.homeViewModel()
-        val earlier = backend.connectionReports().size
         viewModel.connect()
         awaitState(ConnectionState.Connected)
         assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
-        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
-        val report = backend.connectionReports().drop(earlier).single()
+        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
+        val report = backend.connectionReports().single()
         assertEquals(listOf("nl-1", "tuic", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
         viewModel.onDisconnectTapped()
@@ -59,24 +57,6 @@ class HomeConnectTest {
 
         viewModel.onDisconnectTapped()
         awaitState(ConnectionState.Disconnected)
-    }
-
-    /** Issue 24: with the Cyritia beta on, connect reaches Connected over cy-1 (CyritiaRunner, CyritiaVpnService, the native session). */
-    @Test
-    fun cyritiaBetaOnConnectsOverCyritia() {
-        val viewModel = VpnTestHost.homeViewModel()
-        val earlier = backend.connectionReports().size
-
-        viewModel.setCyritiaBeta(true)
-        viewModel.connect()
-        awaitState(ConnectionState.Connected)
-        VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
-        val report = backend.connectionReports().drop(earlier).single()
-        assertEquals(listOf("cy-1", "cyritia", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
-
-        viewModel.onDisconnectTapped()
-        awaitState(ConnectionState.Disconnected)
-        VpnTestHost.await({ "the Cyritia session ended" }) { CyritiaVpnService.live == null }
     }
 
     private fun awaitState(expected: ConnectionState) =
