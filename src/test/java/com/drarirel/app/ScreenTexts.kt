@@ -18,6 +18,7 @@ import java.net.URL
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -60,6 +61,14 @@ object ScreenTexts {
     private fun find(node: SemanticsNode, text: String): SemanticsNode? =
         if (node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text }) node
         else node.children.firstNotNullOfOrNull { find(it, text) }
+
+    /** Whether the switch in the row showing [text] is on, once the row shows. */
+    @JvmStatic
+    fun switchOn(activity: Activity, text: String): Boolean {
+        val row = poll(activity) { windows(activity).firstNotNullOfOrNull { find(it.semanticsOwner.unmergedRootSemanticsNode, text) } }?.parent
+            ?: throw AssertionError("no \"$text\" in ${of(activity)}")
+        return row.children.firstNotNullOf { it.config.getOrNull(SemanticsProperties.ToggleableState) } == ToggleableState.On
+    }
 
     /** Types [text] into the first text field shown, then idles. */
     @JvmStatic
