@@ -32,8 +32,9 @@ class HomeConnectTest {
         val viewModel = VpnTestHost.homeViewModel()
         viewModel.connect()
         awaitState(ConnectionState.Connected)
-        assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
         VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
+        // The engine names the server after it sets Connected, before it reports.
+        assertEquals("Нидерланды", DrariRelService.connectedServerName.value)
         val report = backend.connectionReports().single()
         assertEquals(listOf("nl-1", "tuic", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
@@ -50,8 +51,8 @@ class HomeConnectTest {
         UiActionRunner(viewModel, "de-1", "amneziawg", 2).invoke()
         viewModel.connect()
         awaitState(ConnectionState.Connected)
-        assertEquals("Германия", DrariRelService.connectedServerName.value)
         VpnTestHost.await({ "the connection report" }) { backend.connectionReports().size > earlier }
+        assertEquals("Германия", DrariRelService.connectedServerName.value)
         val report = backend.connectionReports().drop(earlier).single()
         assertEquals(listOf("de-1", "amneziawg", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
 
