@@ -228,19 +228,20 @@ fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a
         prefs.connectedFlow, prefs.disconnectedFlow, prefs.networkFlow, prefs.expiryFlow).map { wrap(it.collectAsState()) }
     val accountState = wrap(account.state.collectAsState())
     BackHandler { onBack.c() }
-    Column(modifier.fillMaxSize()) {
+    if (bugReport.value) {
+        // «Диагностика»: the connection log (DiagStore) with its share (UiActionRunner case 5); back closes it
+        val log = remember { app.ui2.AppUiUtils.getDiagnosticsLog(context.filesDir) }
+        val close = J4.a_2 { bugReport.value = false }
+        BackHandler { close.c() }
+        app.ui.compose.NotificationSettingsContent(remember { log.readAll() }, log, context,
+            stringResource(R.string.settings_report_problem), close).j(J.o_2.wrap(currentComposer), 0)
+    } else Column(modifier.fillMaxSize()) {
         Text(stringResource(R.string.nav_tab_profile), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }
         app.account.SupportScreen(context, wrap(language), wrap(deleteDialog), { onBack.c() }, support, wrap(bugReport),
             unused, unused, unused, unused, unused, { onOpenInbox.c() }, wrap(invite),
             account, onBeta, flows[0], flows[1], flows[2], flows[3], flows[4], flows[5], flows[6], flows[7], accountState)
             .invoke(J.o_2.wrap(currentComposer), 0)
-    }
-    if (bugReport.value) {
-        androidx.compose.material3.AlertDialog(onDismissRequest = { bugReport.value = false },
-            title = { Text(stringResource(R.string.settings_diagnostics)) },
-            confirmButton = { TextButton(onClick = { bugReport.value = false; support.sendLogs(context) }) { Text(stringResource(R.string.settings_report_problem)) } },
-            dismissButton = { TextButton(onClick = { bugReport.value = false }) { Text(stringResource(R.string.action_close)) } })
     }
 }
 

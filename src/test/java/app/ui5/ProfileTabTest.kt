@@ -2,6 +2,7 @@ package app.ui5
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,8 +14,15 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.embedded.AuthPrefs
 import app.embedded.NotificationPrefs
+import app.ui2.AppUiUtils
+import app.vpn2.ConnectionState
 import backend.BackendStandIn
 import com.drarirel.app.ScreenTexts
+import com.drarirel.app.vpn.DrariRelService
+import com.drarirel.app.vpn.ShadowVpnBuilder
+import com.drarirel.app.vpn.VpnTestHost
+import org.json.JSONObject
+import java.io.File
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileTabTest {
@@ -69,6 +78,40 @@ class ProfileTabTest {
         // The app starts again as a new user.
         val again = ScreenTexts.launch()
         assertTrue("Добро пожаловать!" in ScreenTexts.await(again, "SV"))
+    }
+
+    /** Issue 22: after a failed and a successful attempt, «Диагностика» lists both, its share sends them, back closes it. */
+    @Test
+    @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "+h3000dp") // tall: the list composes the cards it shows, newest first
+    fun diagnosticsListsTheAttemptsAndSharesThem() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        VpnTestHost.startBackend()
+        val home = VpnTestHost.homeViewModel()
+        // Without the engine executables the first pick (tuic) fails to start; the tunnel library's AmneziaWG connects.
+        File(context.applicationInfo.nativeLibraryDir).listFiles()!!.forEach { it.delete() }
+        home.connect()
+        val log = AppUiUtils.getDiagnosticsLog(context.filesDir)
+        VpnTestHost.await({ "a failed and a successful attempt in ${log.readAll()}" }) {
+            log.readAll().map { (it as JSONObject).optBoolean("success") }.containsAll(listOf(true, false))
+        }
+        VpnTestHost.await({ "connected" }) { DrariRelService.connectionState.value == ConnectionState.Connected }
+        home.onDisconnectTapped()
+        VpnTestHost.await({ "disconnected" }) { DrariRelService.connectionState.value == ConnectionState.Disconnected }
+
+        context.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        ScreenTexts.click(activity, "Профиль")
+        ScreenTexts.click(activity, "Диагностика")
+        val shown = ScreenTexts.await(activity, "success: true")
+        assertTrue(shown.toString(), "success: false" in shown && "protocol: tuic" in shown)
+
+        ScreenTexts.click(activity, "Сообщить о проблеме")
+        val sent = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val text = sent.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, sent.action == Intent.ACTION_SEND && "| tuic | FAIL |" in text && "| OK |" in text)
+
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Удалить аккаунт" in ScreenTexts.await(activity, "Удалить аккаунт"))
     }
 
     private fun click(found: SemanticsNode) {

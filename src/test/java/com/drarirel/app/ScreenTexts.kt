@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.text.AnnotatedString
@@ -19,6 +20,9 @@ import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher
 
 /** Test helper: what an activity's Compose roots show (texts of the semantics tree), read as AppHost does. */
 object ScreenTexts {
@@ -87,6 +91,12 @@ object ScreenTexts {
     @JvmStatic
     fun launch(extras: Map<String, Any> = emptyMap()): MainActivity {
         standIn
+        // Robolectric drops the main looper's messages and frame callbacks after each test; Compose's UI dispatcher (one
+        // per process) would wait for the ones it had posted, and a later test's screen would never recompose. Its flags
+        // are cleared and its queue run again (it holds Compose's global snapshot observer too).
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as CoroutineDispatcher
+        ui.javaClass.declaredFields.filter { it.name.startsWith("scheduled") }.forEach { it.isAccessible = true; it.setBoolean(ui, false) }
+        ui.dispatch(EmptyCoroutineContext, Runnable {})
         val intent = Intent(ApplicationProvider.getApplicationContext(), MainActivity::class.java)
         extras.forEach { (key, value) ->
             val name = "com.drarirel.app.extra.$key"
