@@ -67,8 +67,11 @@ public final class l_2 {
         return CollectionsKt.sorted(iterable);
     }
 
+    /** sortedWith, as an ArrayList (the list sortedWith builds for an Iterable): the bypass screen's own-apps rows cast it so. */
     public static <T> List<T> Q(Iterable<? extends T> iterable, Comparator<? super T> comparator) {
-        return CollectionsKt.sortedWith(iterable, comparator);
+        List<T> sorted = CollectionsKt.toMutableList(iterable);
+        CollectionsKt.sortWith(sorted, comparator);
+        return sorted;
     }
 
     public static <T> List<T> R(int n, Iterable<? extends T> iterable) {

@@ -606,6 +606,10 @@ public final class SettingsContentLambda implements J4.e_2 {
             // path.
             composer.p(false);
             SettingsComponentsKt.SettingsSwitchRow(betaIcon, betaTitle, betaSubtitle, beta, onBetaChange, false, 0L, composer, 0);
+            SettingsComponentsKt.SettingsDivider(0, composer);
+            // The split tunnelling row: the profile tab shows AppHelpers.ConnectionScreen while bypassOpen holds true.
+            n5.d_2.k(new i0.f_2(androidx.compose.material.icons.automirrored.outlined.CallSplitKt.getCallSplit(androidx.compose.material.icons.Icons.AutoMirrored.Outlined.INSTANCE)),
+                  r5.c_2.d(com.drarirel.app.R.string.bypass_title, composer), () -> { viewModel.bypassOpen.setValue(true); return kotlin.Unit.INSTANCE; }, composer, 0);
          }
 
          return unit;

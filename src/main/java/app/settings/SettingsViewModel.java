@@ -17,6 +17,8 @@ public class SettingsViewModel extends ViewModel {
     public final NotificationPrefs notificationPrefs;
     public final SettingsRepository repository;
     public final SettingsStore store;
+    /** Whether the split tunnelling screen is open: its row in the connection settings sets it, the screen's back and done clear it. */
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> bypassOpen = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(false);
 
     public SettingsViewModel(NotificationPrefs notificationPrefs) {
         this.notificationPrefs = notificationPrefs;

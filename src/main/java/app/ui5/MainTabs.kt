@@ -209,7 +209,8 @@ fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
 
 /**
  * Tab 4: the profile, with the settings rows (kill switch, auto reconnect, Cyritia beta through the home
- * view model's onBeta) over the app's NotificationPrefs, the way to the plan tab and the inbox; back leads home.
+ * view model's onBeta) over the app's NotificationPrefs, the way to the plan tab and the inbox, and the diagnostics and
+ * split tunnelling screens its rows open; back leads home.
  */
 @Composable
 fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a_2, modifier: Modifier) {
@@ -227,6 +228,7 @@ fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a
     val flows = listOf(prefs.killSwitchFlow, prefs.lockdownStateFlow, prefs.autoReconnectFlow, prefs.cyritiaBetaFlow,
         prefs.connectedFlow, prefs.disconnectedFlow, prefs.networkFlow, prefs.expiryFlow).map { wrap(it.collectAsState()) }
     val accountState = wrap(account.state.collectAsState())
+    val bypassOpen = account.bypassOpen.collectAsState()
     BackHandler { onBack.c() }
     if (bugReport.value) {
         // «Диагностика»: the connection log (DiagStore) with its share (UiActionRunner case 5); back closes it
@@ -235,6 +237,12 @@ fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a
         BackHandler { close.c() }
         app.ui.compose.NotificationSettingsContent(remember { log.readAll() }, log, context,
             stringResource(R.string.settings_report_problem), close).j(J.o_2.wrap(currentComposer), 0)
+    } else if (bypassOpen.value) {
+        // «Приложения без VPN»: the split tunnelling screen; «Готово» also restarts a connected tunnel with the new list
+        val home = viewModel<app.home.HomeViewModel>()
+        BackHandler { account.bypassOpen.value = false }
+        app.ui.AppHelpers.ConnectionScreen({ account.bypassOpen.value = false }, { account.bypassOpen.value = false; home.reconnectToApplyBypass() },
+            viewModel(), J.o_2.wrap(currentComposer), 0)
     } else Column(modifier.fillMaxSize()) {
         Text(stringResource(R.string.nav_tab_profile), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }

@@ -1,8 +1,10 @@
 package app.ui5
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +19,7 @@ import app.embedded.NotificationPrefs
 import app.ui2.AppUiUtils
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
+import bypass.UserBypassStore
 import com.drarirel.app.ScreenTexts
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.ShadowVpnBuilder
@@ -111,6 +114,31 @@ class ProfileTabTest {
         assertTrue(text, sent.action == Intent.ACTION_SEND && "| tuic | FAIL |" in text && "| OK |" in text)
 
         activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("Удалить аккаунт" in ScreenTexts.await(activity, "Удалить аккаунт"))
+    }
+
+    /** Issue 23: «Приложения без VPN» in the connection settings opens the split tunnelling screen; an added app is stored; «Готово» returns. */
+    @Test
+    @Config(qualifiers = "+h3000dp") // tall enough for the done button under the list
+    fun bypassRowOpensTheScreenAndStoresAnAddedApp() {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        context.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        for ((pkg, label) in listOf("org.example.bank" to "Bank", "org.example.maps" to "Maps")) {
+            val app = ComponentName(pkg, "$pkg.Main")
+            shadowOf(context.packageManager).addActivityIfNotPresent(app)
+            shadowOf(context.packageManager).addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
+            shadowOf(context.packageManager).getInternalMutablePackageInfo(pkg).applicationInfo!!.nonLocalizedLabel = label
+        }
+        val activity = ScreenTexts.launch()
+        ScreenTexts.click(activity, "Профиль")
+        ScreenTexts.click(activity, "Приложения без VPN")
+        // The launcher apps, sorted by label, the app itself left out.
+        val shown = ScreenTexts.await(activity, "Maps")
+        assertTrue(shown.toString(), "Bank" in shown && "YorVPN" !in shown)
+
+        click(nodes(activity).first { "Добавить" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
+        assertEquals(setOf("org.example.bank"), UserBypassStore(context).packages.value)
+        ScreenTexts.click(activity, "Готово")
         assertTrue("Удалить аккаунт" in ScreenTexts.await(activity, "Удалить аккаунт"))
     }
 
