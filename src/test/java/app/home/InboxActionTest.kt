@@ -9,7 +9,6 @@ import app.di.SwitchingProvider
 import app.embedded.AuthPrefs
 import app.embedded.StateFlows
 import app.inbox.InboxManager
-import app.inbox2.Claimed
 import app.inbox2.HealthCheckerCompanion
 import app.inbox2.PromoViewModel
 import app.inbox2.RegionStatus
@@ -27,9 +26,9 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
 /**
- * The item screen as MainScreen shows it (Профиль → Сообщения → an item): screen: and pay: close the item and open their
- * screen or plan, close closes it; one inbox item of each other action kind run as DeferredAction 2 runs it; against
- * the stand-in's inbox.
+ * The item screen as MainScreen shows it (Профиль → Сообщения → an item): claim: shows its result, screen: and pay: close
+ * the item and open their screen or plan, close closes it; one inbox item of each other action kind run as DeferredAction 2
+ * runs it; against the stand-in's inbox.
  */
 @RunWith(RobolectricTestRunner::class)
 class InboxActionTest {
@@ -62,12 +61,15 @@ class InboxActionTest {
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals("https://app.example/?s=news", view.dataString)
         assertEquals(RegionStatus, run(3)) // join:2
-        assertEquals(Claimed(7), run(6)) // claim:1
         assertEquals(HealthCheckerCompanion, run(7)) // promo:WELCOME7
         assertEquals(0, done) // none of these closes the item
 
         app.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
         val activity = ScreenTexts.launch()
+        activity.appIntentSignal.fourthChannel.tryEmit(6L) // the claim item, as its notification opens it
+        click(activity, "Забрать") // claim:1 runs on the item screen and shows its result there
+        assertTrue("claim:", "Бонус начислен" in await(activity, "Бонус начислен"))
+        activity.onBackPressedDispatcher.onBackPressed()
         click(activity, "Профиль")
         click(activity, "Сообщения")
         click(activity, "Оформите подписку")

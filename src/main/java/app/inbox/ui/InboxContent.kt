@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.sp
 import app.embedded.EmbeddedSignals
 import app.inbox.BulletsBlock
 import app.inbox.ButtonBlock
+import app.inbox.ClaimAction
 import app.inbox.HeadingBlock
 import app.inbox.ImageBlock
 import app.inbox.InboxItem
@@ -210,10 +211,11 @@ private fun ActionButton(label: String, enabled: Boolean, onClick: () -> Unit) {
   }
 }
 
-/** The item's action as the screen's action: join, code, link, screen and plan go through handleInboxAction. */
+/** The item's action as the screen's action: join, claim, code, link, screen and plan go through handleInboxAction. */
 private fun toUiAction(action: app.inbox.InboxAction?): InboxAction =
   when (action) {
     is JoinAction -> AcceptAction(action.campaignId.toString())
+    is ClaimAction -> DeclineAction(action.rewardId.toString())
     is PromoAction -> ReplyAction(action.code)
     is LinkAction -> OpenUrlAction(action.url)
     is ScreenAction -> SendTextAction(action.name)

@@ -5,6 +5,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.inbox.InboxItem
+import app.inbox2.ClaimCampaignCoroutine
 import app.inbox2.DeleteDeviceLambda
 import app.inbox2.JoinCampaignCoroutine
 import app.inbox2.MarkActedCoroutine
@@ -42,10 +43,7 @@ class InboxViewModel(private val promo: PromoViewModel) : ViewModel() {
 
     suspend fun accept(value: String): Any = withToken { token -> JoinCampaignCoroutine(promo, value.toLong(), token) }
 
-    suspend fun decline(value: String): Any? {
-        promo.repository.syncState(value.toLong(), "dismissed")
-        return null
-    }
+    suspend fun decline(value: String): Any = withToken { token -> ClaimCampaignCoroutine(promo, value.toLong(), token) }
 
     suspend fun reply(value: String): Any = withToken { token -> ValidateCodeCoroutine(promo, token, value) }
 
