@@ -254,9 +254,9 @@ fun ProfileTab(onBack: J4.a_2, onPlan: J4.a_2, onBeta: J4.c_2, onOpenInbox: J4.a
     } else if (bypassOpen.value) {
         // «Приложения без VPN»: the split tunnelling screen; «Готово» also restarts a connected tunnel with the new list
         val home = viewModel<app.home.HomeViewModel>()
-        BackHandler { account.bypassOpen.value = false }
-        app.ui.AppHelpers.ConnectionScreen({ account.bypassOpen.value = false }, { account.bypassOpen.value = false; home.reconnectToApplyBypass() },
-            viewModel(), J.o_2.wrap(currentComposer), 0)
+        val close = { account.bypassOpen.value = false }
+        BackHandler(onBack = close)
+        app.ui.AppHelpers.ConnectionScreen(close, { close(); home.reconnectToApplyBypass() }, viewModel(), J.o_2.wrap(currentComposer), 0)
     } else Column(modifier.fillMaxSize()) {
         Text(stringResource(R.string.nav_tab_profile), Modifier.padding(16.dp), style = MaterialTheme.typography.titleLarge)
         TextButton(onClick = { onPlan.c() }) { Text(stringResource(R.string.subscription_screen_title)) }

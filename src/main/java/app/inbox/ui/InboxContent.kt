@@ -53,8 +53,8 @@ import app.inbox.InboxItem
 import app.inbox.JoinAction
 import app.inbox.LinkAction
 import app.inbox.PayAction
-import app.inbox.ScreenAction
 import app.inbox.PromoAction
+import app.inbox.ScreenAction
 import app.inbox.TextBlock
 import app.inbox2.Claimed
 import app.inbox2.CreatePaymentLambda
