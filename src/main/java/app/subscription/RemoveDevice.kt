@@ -29,10 +29,8 @@ suspend fun removeDevice(viewModel: DevicesViewModel, deviceId: String) {
         }
         skipFlow.value = messageId
 
-        // Every result except Deleted triggers a reload.
-        if (result != Deleted) {
-            viewModel.refresh()
-        }
+        // Every result triggers a reload.
+        viewModel.refresh()
     } catch (e: Exception) {
         // After an exception the message is set but no refresh happens, including when refresh
         // itself threw.

@@ -20,7 +20,8 @@ import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class DevicesViewModelTest {
-    /** The devices card lists the account's devices (this one and another) and removes the other at the backend. */
+    /** The devices card lists the account's devices (this one and another), removes the other at the backend and
+     *  loads the list again. */
     @Test
     fun listsTheAccountsDevicesAndRemovesOne() {
         val activity = ScreenTexts.launch()
@@ -35,9 +36,7 @@ class DevicesViewModelTest {
 
         ScreenActionHandler(6, vm).invoke(devices.single { !it.isCurrent }.id)
         assertEquals(R.string.subscription_devices_removed, until { vm.skipFlow.value })
-        vm.tokenFlow.value = null
-        vm.refresh()
-        assertEquals(1, until { (vm.tokenFlow.value as? DevicesState)?.devices }.size)
+        assertEquals(1, until { (vm.tokenFlow.value as? DevicesState)?.devices?.takeIf { it.size == 1 } }.size)
     }
 
     private fun <T> until(read: () -> T?): T {
