@@ -141,7 +141,7 @@ fun PlanTab(onBack: J4.a_2, pendingPlan: String?, onClearPlan: J4.a_2, onLogin: 
         }
     }
     if (details.value) {
-        SubscriptionDetails(J4.a_2 { details.value = false }, Modifier)
+        SubscriptionDetails(J4.a_2 { details.value = false }, J4.a_2 { onLogin.invoke("") }, Modifier)
         return
     }
     Column(Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp)) {
@@ -196,9 +196,9 @@ private val surveyLabels = mapOf("google" to R.string.survey_source_google, "fri
     "telegram" to R.string.survey_source_telegram, "instagram" to R.string.survey_source_instagram,
     "youtube" to R.string.survey_source_youtube, "tiktok" to R.string.survey_source_tiktok, "other" to R.string.survey_source_other)
 
-/** The subscription screen the plan tab opens: account, status and devices over DevicesViewModel. */
+/** The subscription screen the plan tab opens: account, status and devices over DevicesViewModel; its sign-in row calls onManage. */
 @Composable
-fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
+fun SubscriptionDetails(onClose: J4.a_2, onManage: J4.a_2, modifier: Modifier) {
     val vm: DevicesViewModel = viewModel()
     val context = LocalContext.current
     val clipboard = LocalClipboardManager.current
@@ -216,7 +216,7 @@ fun SubscriptionDetails(onClose: J4.a_2, modifier: Modifier) {
     BackHandler { onClose.c() }
     Column(modifier.fillMaxSize()) {
         TextButton(onClick = { onClose.c() }) { Text(stringResource(R.string.action_close)) }
-        SubscriptionScreen(null, onClose, onClose, v0.f0_2(clipboard), context, J.a0_2.wrap(publicId), J.a0_2.wrap(snapshot),
+        SubscriptionScreen(null, onManage, onClose, v0.f0_2(clipboard), context, J.a0_2.wrap(publicId), J.a0_2.wrap(snapshot),
             J.a0_2.wrap(adDismissed), J.a0_2.wrap(devices), vm, J.a0_2.wrap(loading), J.a0_2.wrap(retry)).j(J.o_2.wrap(currentComposer), 0)
     }
 }

@@ -23,7 +23,7 @@ class MainScreenTabsTest {
     /**
      * A user past welcome (the pref its confirm sets), started with OPEN_SUBSCRIPTION as the expiry reminder starts the app,
      * reaches the plan tab, which opens the subscription screen; each tab of the bar shows its screen; home shows the banner;
-     * each screen name an inbox link may give opens its own screen.
+     * each screen name an inbox link may give opens its own screen; the subscription screen's sign-in row takes the id login.
      */
     @Test
     fun eachTabShowsItsScreen() {
@@ -49,6 +49,11 @@ class MainScreenTabsTest {
             val shown = await(activity, text)
             assertTrue("$screen: $shown", shown.any { text in it })
         }
+        activity.onBackPressedDispatcher.onBackPressed() // closes the invite screen
+        activity.appIntentSignal.fifthChannel.tryEmit("devices")
+        click(activity, "Устройства")
+        click(activity, "Войдите, чтобы управлять подпиской")
+        assertTrue(await(activity, "Войти").toString(), "Войти" in ScreenTexts.of(activity))
     }
 
     /** The plan tab's recurring plan: subscribing through its method dialog leaves it pending, which its card shows on return to the tab. */
