@@ -240,8 +240,7 @@ abstract class AppUiUtils {
       }
 
       // Label loading runs before the filter, so the excluded package is labelled too. distinctBy
-      // keeps the first activity of a package. Sorting is by natural String order, which is
-      // case-sensitive.
+      // keeps the first activity of a package. Sorting ignores case, as LabelComparator's does.
       return resolveInfos
         .map { ri ->
 
@@ -252,7 +251,7 @@ abstract class AppUiUtils {
         }
         .filterNot { it.packageName == excludePackage }
         .distinctBy { it.packageName }
-        .sortedBy { it.label }
+        .sortedBy { it.label.lowercase(java.util.Locale.ROOT) }
     }
 
     fun normalizeCountry(input: String?): String? {

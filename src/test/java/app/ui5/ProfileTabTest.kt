@@ -123,7 +123,7 @@ class ProfileTabTest {
     fun bypassRowOpensTheScreenAndStoresAnAddedApp() {
         val context = ApplicationProvider.getApplicationContext<Context>()
         context.getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
-        for ((pkg, label) in listOf("org.example.bank" to "Bank", "org.example.maps" to "Maps")) {
+        for ((pkg, label) in listOf("org.example.bank" to "Bank", "org.example.maps" to "Maps", "org.example.ebay" to "eBay")) {
             val app = ComponentName(pkg, "$pkg.Main")
             shadowOf(context.packageManager).addActivityIfNotPresent(app)
             shadowOf(context.packageManager).addIntentFilterForActivity(app, IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER) })
@@ -132,9 +132,9 @@ class ProfileTabTest {
         val activity = ScreenTexts.launch()
         ScreenTexts.click(activity, "Профиль")
         ScreenTexts.click(activity, "Приложения без VPN")
-        // The launcher apps, sorted by label, the app itself left out.
+        // The launcher apps, sorted by label whatever its case, the app itself left out.
         val shown = ScreenTexts.await(activity, "Maps")
-        assertTrue(shown.toString(), "Bank" in shown && "YorVPN" !in shown)
+        assertTrue(shown.toString(), listOf("Bank", "eBay", "Maps").map(shown::indexOf).zipWithNext().all { (a, b) -> a in 0 until b } && "YorVPN" !in shown)
 
         click(nodes(activity).first { "Добавить" in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() })
         assertEquals(setOf("org.example.bank"), UserBypassStore(context).packages.value)
