@@ -177,6 +177,16 @@ public final class BackendStandIn {
         return true;
     }
 
+    /** Ends the access of the account with this public id now, as a trial or plan runs out. */
+    public synchronized boolean expireAccount(String publicId) {
+        Account account = accounts.byPublicId(publicId);
+        if (account == null) {
+            return false;
+        }
+        account.expiresAt = System.currentTimeMillis();
+        return true;
+    }
+
     /** The public ids ("SV" plus 12 characters) of the accounts created so far. */
     public synchronized List<String> publicIds() {
         List<String> ids = new ArrayList<>();

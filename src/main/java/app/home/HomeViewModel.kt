@@ -241,6 +241,7 @@ class HomeViewModel(
             Log.i(TAG, "Connect blocked: no access, showing the paywall")
             needsSubscription.value = true
             errorResId.value = R.string.connect_error_subscription_required
+            DrariRelService.setConnectionState(ConnectionState.Failed)
             return
         }
         errorResId.value = null
@@ -418,9 +419,10 @@ class HomeViewModel(
         reloadBanner()
     }
 
-    /** The user acted on an inbox card: the inbox is told ("acted"). */
+    /** The user acted on an inbox card: the inbox is told ("acted") and the message opens, as an inbox banner opens it. */
     fun onInboxCardAction(id: Long) {
         viewModelScope.launch { ActedSignalCoroutine(this@HomeViewModel, id)() }
+        stateFlows.fourthChannel.tryEmit(id)
     }
 
     fun clearVpnNotice() {

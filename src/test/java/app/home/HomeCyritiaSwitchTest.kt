@@ -2,12 +2,15 @@ package app.home
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.embedded.AuthPrefs
 import com.drarirel.app.ScreenTexts
+import com.drarirel.app.vpn.VpnTestHost
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeCyritiaSwitchTest {
@@ -21,5 +24,27 @@ class HomeCyritiaSwitchTest {
         ScreenTexts.click(activity, "Cyritia beta")
         ScreenTexts.until("the switch off") { !ScreenTexts.switchOn(activity, "Cyritia beta") }
         assertFalse(context.getSharedPreferences("somon_notification_prefs", 0).getBoolean("cyritia_beta", true))
+    }
+
+    /** Issue 34: a guest whose access ended taps connect on the home tab, which says a subscription is needed. */
+    @Test
+    fun connectWithoutAccessSaysASubscriptionIsNeeded() {
+        // The hero button spins while the manager reconnects after the failure: frames then come only as the test's clock advances.
+        ShadowChoreographer.setPaused(true)
+        VpnTestHost.prepare()
+        val activity = ScreenTexts.launch()
+        ScreenTexts.await(activity, "SV")
+        ScreenTexts.standIn.expireAccount(AuthPrefs(activity).getPublicId())
+        ScreenTexts.click(activity, "Я сохранил ID")
+        ScreenTexts.click(activity, "Я сохранил ID")
+        ScreenTexts.click(activity, "Подписка")
+        ScreenTexts.await(activity, "Истекла")
+        ScreenTexts.click(activity, "VPN")
+        ScreenTexts.click(activity, "Позже")
+        ScreenTexts.click(activity, "Закрыть") // the battery card, up under Robolectric, holds the message's place
+        ScreenTexts.await(activity, "VPN отключён")
+        ScreenTexts.clickHero(activity)
+        val shown = ScreenTexts.await(activity, "Для подключения нужна активная подписка")
+        assertTrue(shown.toString(), "Для подключения нужна активная подписка" in shown)
     }
 }

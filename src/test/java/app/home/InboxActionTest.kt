@@ -86,4 +86,19 @@ class InboxActionTest {
         click(activity, "Понятно")
         assertTrue("close", "Понятно" !in await(activity, "3 месяца"))
     }
+
+    /** Issue 33: with the inbox loaded, the VPN tab's popup «Подробнее» opens the item screen with the item's own action. */
+    @Test
+    fun popupOpensItsItem() {
+        ApplicationProvider.getApplicationContext<DrariRelApp>().getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()
+        val activity = ScreenTexts.launch()
+        click(activity, "Профиль")
+        click(activity, "Сообщения")
+        await(activity, "Промокод для вас")
+        activity.onBackPressedDispatcher.onBackPressed()
+        click(activity, "VPN")
+        await(activity, "Промокод для вас")
+        click(activity, "Подробнее")
+        assertTrue("Активировать" in await(activity, "Активировать"))
+    }
 }

@@ -53,6 +53,16 @@ object ScreenTexts {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     }
 
+    /** Clicks the home tab's hero button: the largest clickable that shows no text (its icon is drawn). */
+    @JvmStatic
+    fun clickHero(activity: Activity) {
+        fun shows(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config || n.children.any { shows(it) }
+        fun all(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { all(it) }
+        roots(activity.window.decorView).flatMap { all(it.semanticsOwner.unmergedRootSemanticsNode) }
+            .filter { SemanticsActions.OnClick in it.config && !shows(it) }.maxBy { it.size.width * it.size.height }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     /** Whether the row that shows [text] holds a selected node (a picked radio button). */
     @JvmStatic
     fun picked(activity: Activity, text: String): Boolean = windows(activity).firstNotNullOf { find(it.semanticsOwner.unmergedRootSemanticsNode, text) }

@@ -1,16 +1,11 @@
 package com.drarirel.app.belledor
 
-import android.app.Activity
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import androidx.compose.ui.platform.ViewRootForTest
-import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import app.belledor.CaptchaJsBridge
 import app.vpn2.ConnectionState
 import backend.BackendStandIn
@@ -51,7 +46,7 @@ class BelleDorCaptchaActivityTest {
         ScreenTexts.until("the lock stored") { app.getSharedPreferences("somon_entitlement", 0).getString("protocol_lock", null) == "belledor" }
         ScreenTexts.click(activity, "Позже")
         ScreenTexts.await(activity, "VPN отключён")
-        clickHeroButton(activity)
+        ScreenTexts.clickHero(activity)
 
         var started: Intent? = null
         VpnTestHost.await({ "the captcha activity" }) {
@@ -67,15 +62,6 @@ class BelleDorCaptchaActivityTest {
         VpnTestHost.await({ "the connection report" }) { backend.connectionReports().isNotEmpty() }
         val report = backend.connectionReports().last()
         assertEquals(listOf("vk-1", "belledor", true), listOf(report.get("server_id"), report.get("protocol"), report.get("success")))
-    }
-
-    /** The home tab's hero button: the clickable that shows no text (its icon is drawn). */
-    private fun clickHeroButton(activity: Activity) {
-        fun roots(v: View): List<ViewRootForTest> =
-            if (v is ViewRootForTest) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { roots(g.getChildAt(it)) } }.orEmpty()
-        fun shows(n: SemanticsNode): Boolean = SemanticsProperties.Text in n.config || n.children.any { shows(it) }
-        fun hero(n: SemanticsNode): SemanticsNode? = if (SemanticsActions.OnClick in n.config && !shows(n)) n else n.children.firstNotNullOfOrNull { hero(it) }
-        hero(roots(activity.window.decorView).single().semanticsOwner.unmergedRootSemanticsNode)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     private fun webView(view: View): WebView? =
