@@ -88,6 +88,13 @@ fun HomeScreenBody(onFirst: J4.a_2, onSecond: J4.a_2, onThird: J4.a_2, onFourth:
     val notificationLauncher = remember(notifications) { d.i_2(notifications) }
     @Suppress("UNCHECKED_CAST")
     LaunchedEffect(Unit, app.home.PermissionRequester(context, notificationLauncher, launcher, null) as suspend CoroutineScope.() -> Unit)
+    // AUTO_CONNECT (the widget and the tile open the app with it): the hero button's connect, the consent asked first when not held.
+    LaunchedEffect(vm) {
+        vm.stateFlows.firstFlow.collect {
+            vm.stateFlows.firstChannel.resetReplayCache()
+            if (!(uiState.value as app.home.HomeUiState).isConnected) app.invite.ApplyCodeLambda(vm, context, launcher, uiState, 1).c()
+        }
+    }
     // The switch row sets switchTarget (StateToggle); the beta flag then flips once and the request clears.
     LaunchedEffect(switchTarget.value) {
         if (switchTarget.value == true) {

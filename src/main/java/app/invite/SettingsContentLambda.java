@@ -431,9 +431,9 @@ public final class SettingsContentLambda implements J4.e_2 {
             ConnectionState connection = (ConnectionState) owner;
             StatusBackgroundKt.StatusBackground(connection, composer, 0);
             a0_2 stateFlow = this.$stateFlow;
-            // isConnected is read again when ConnectionDetails is called. Both reads come from the
-            // same stateFlow.
-            boolean connected = ((HomeUiState) stateFlow.getValue()).isConnected;
+            // The hero button is busy while a config is being prepared; ConnectionDetails reads
+            // isConnected from the same stateFlow.
+            boolean preparing = ((HomeUiState) stateFlow.getValue()).preparingConfig;
             composer.V(28464753);
             boolean stateChanged = composer.f(stateFlow);
             HomeViewModel viewModel = (HomeViewModel) param;
@@ -452,7 +452,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
             J4.a_2 onClick = (J4.a_2) click;
             composer.p(false);
-            HeroButtonKt.HeroButton(connection, connected, onClick, null, composer, 0);
+            HeroButtonKt.HeroButton(connection, preparing, onClick, null, composer, 0);
             composer.p(true);
             // flagState and model must hold String values, because both are cast to String here.
             ScreenComposables.ConnectionDetails(connection, ((HomeUiState) stateFlow.getValue()).isConnected, (String) flag.getValue(),

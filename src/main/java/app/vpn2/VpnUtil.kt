@@ -233,7 +233,7 @@ object VpnUtil {
         VpnProtocol.AmneziaWG -> null
         VpnProtocol.WireGuard -> null
         VpnProtocol.VLESS -> 10808
-        VpnProtocol.TUIC -> 10809
+        VpnProtocol.TUIC -> 10810
         VpnProtocol.Hysteria2 -> 10810
         VpnProtocol.BelleDor -> 10811
         VpnProtocol.Cyritia -> null
