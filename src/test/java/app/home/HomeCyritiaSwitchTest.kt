@@ -2,6 +2,7 @@ package app.home
 
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import app.billing.EntitlementStore
 import app.embedded.AuthPrefs
 import com.drarirel.app.ScreenTexts
 import com.drarirel.app.vpn.VpnTestHost
@@ -10,7 +11,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowChoreographer
 
 @RunWith(RobolectricTestRunner::class)
 class HomeCyritiaSwitchTest {
@@ -29,9 +29,8 @@ class HomeCyritiaSwitchTest {
     /** Issue 34: a guest whose access ended taps connect on the home tab, which says a subscription is needed. */
     @Test
     fun connectWithoutAccessSaysASubscriptionIsNeeded() {
-        // The hero button spins while the manager reconnects after the failure: frames then come only as the test's clock advances.
-        ShadowChoreographer.setPaused(true)
-        VpnTestHost.prepare()
+        // Auto reconnect off: on, the manager's self-heal retries the Failed connect at once and its failure shows vpn_no_routes.
+        VpnTestHost.prepare().getSharedPreferences("somon_notification_prefs", 0).edit().putBoolean("auto_reconnect", false).commit()
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
         ScreenTexts.standIn.expireAccount(AuthPrefs(activity).getPublicId())
@@ -39,6 +38,7 @@ class HomeCyritiaSwitchTest {
         ScreenTexts.click(activity, "Я сохранил ID")
         ScreenTexts.click(activity, "Подписка")
         ScreenTexts.await(activity, "Истекла")
+        ScreenTexts.until("the access ended in the app's store") { !EntitlementStore(activity).isEntitled() }
         ScreenTexts.click(activity, "VPN")
         ScreenTexts.click(activity, "Позже")
         ScreenTexts.click(activity, "Закрыть") // the battery card, up under Robolectric, holds the message's place
