@@ -22,7 +22,9 @@ class SessionRevokedWatcherTest {
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
         val prefs = AuthPrefs(activity)
-        assertTrue(ScreenTexts.standIn.revokeAccount(prefs.getPublicId()))
+        // Every account's sessions: two guest logins at first launch (the welcome's and the config repository's) may
+        // make two accounts, the token stored then being the other one's.
+        assertTrue(ScreenTexts.standIn.publicIds().all { ScreenTexts.standIn.revokeAccount(it) })
 
         val component = EntryPointAccessors.fromApplication(activity, ConnectionMarker::class.java) as ApplicationComponentImpl
         (SwitchingProvider(component, 13, 1).get() as WelcomeViewModel).loadRecoveryId()
