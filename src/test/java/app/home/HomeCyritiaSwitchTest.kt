@@ -3,7 +3,6 @@ package app.home
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.billing.EntitlementStore
-import app.embedded.AuthPrefs
 import com.drarirel.app.ScreenTexts
 import com.drarirel.app.vpn.VpnTestHost
 import org.junit.Assert.assertFalse
@@ -33,7 +32,8 @@ class HomeCyritiaSwitchTest {
         VpnTestHost.prepare().getSharedPreferences("somon_notification_prefs", 0).edit().putBoolean("auto_reconnect", false).commit()
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
-        ScreenTexts.standIn.expireAccount(AuthPrefs(activity).getPublicId())
+        // Every account's: a first launch may make two guest accounts, the token stored then being the other one's.
+        ScreenTexts.standIn.publicIds().forEach { ScreenTexts.standIn.expireAccount(it) }
         ScreenTexts.click(activity, "Я сохранил ID")
         ScreenTexts.click(activity, "Я сохранил ID")
         ScreenTexts.click(activity, "Подписка")
