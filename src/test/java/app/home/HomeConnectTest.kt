@@ -83,8 +83,6 @@ class HomeConnectTest {
     /** Issue 9: the server picked on the servers tab (UiActionRunner case 2) is the one the next connect uses. */
     @Test
     fun pickedServerIsTheOneConnected() {
-        // The hero button spins while connecting: frames then come only as the test's clock advances.
-        ShadowChoreographer.setPaused(true)
         val viewModel = VpnTestHost.homeViewModel()
         val earlier = backend.connectionReports().size
 
