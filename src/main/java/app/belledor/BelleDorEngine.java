@@ -61,7 +61,13 @@ public final class BelleDorEngine {
             // process is assigned before writeLine, which returns early on null. Swapping these
             // two would drop the config line.
             Process process = this.process = pb.start();
-            this.writeLine(ReferralStats.serialize(this.config));
+            try {
+                this.writeLine(ReferralStats.serialize(this.config));
+            } catch (Throwable e) {
+                process.destroy();
+                this.process = null;
+                throw e;
+            }
 
             Thread thread = new z4.a_2(new ActionTask(process, 14, this));
             // Daemon, so the reader thread never keeps the VM alive.
@@ -69,8 +75,8 @@ public final class BelleDorEngine {
             thread.setName("belledor-stdout");
             thread.start();
         } catch (Throwable t) {
-            // A failure after pb.start leaves process set, so a later start on this engine reports
-            // "already running".
+            // A failure writing the config line destroys and clears process. A later failure leaves
+            // process set, so a later start on this engine reports "already running".
             throw sneakyThrow(t);
         }
     }
