@@ -12,6 +12,7 @@ import com.drarirel.app.belledor.BelleDorVpnService
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.Tun2SocksEngine
 import java.io.File
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class BelleDorRunner : VpnRunner {
@@ -76,6 +77,9 @@ class BelleDorRunner : VpnRunner {
             transportReady = true
             Log.i("BelleDorRunner", "VK-TURN transport ready")
             true
+        } catch (error: CancellationException) {
+            disconnect(context)
+            throw error
         } catch (error: Exception) {
             Log.e("BelleDorRunner", "VK-TURN start failed", error)
             DrariRelService.extractConfigKey("${error.javaClass.simpleName}: ${error.message}")
