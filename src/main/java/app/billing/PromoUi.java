@@ -706,7 +706,7 @@ public abstract class PromoUi {
             // earlier pass is kept.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
-            } else {
+            } else if (viewModel == null) {
                 composer.startReplaceableGroup(1890788296);
                 h0_2 owner = ViewModelOwners.current(composer);
                 if (owner == null) {
