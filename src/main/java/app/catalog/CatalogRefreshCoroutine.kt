@@ -10,6 +10,6 @@ internal suspend fun ReachabilityMonitor.refreshCatalog() {
     // servers.
     _state.value = catalog.load()
         .filter { s -> "cyritia" in s.enabledProtocols }
-        // a cached value that is present fails the cast
-        .map { ServerRow(it, (cache[it.id] as Nothing?) == it.id) }
+        // a cached value is compared with the server's id
+        .map { ServerRow(it, cache[it.id] == it.id) }
 }
