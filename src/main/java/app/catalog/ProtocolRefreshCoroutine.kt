@@ -20,6 +20,6 @@ internal suspend fun ReachabilityMonitor.refreshProtocols() {
                 }
                 .map { proto -> ProtocolCheckTarget(s, proto) }
         }
-        // a cached value that is present fails the cast
-        .map { k -> ProtocolCheckRow(k, (cache["${k.server.id}/${k.transport}"] as Nothing?) == "${k.server.id}/${k.transport}") }
+        // a cached value counts when it matches its key
+        .map { k -> ProtocolCheckRow(k, cache["${k.server.id}/${k.transport}"] == "${k.server.id}/${k.transport}") }
 }
