@@ -33,7 +33,7 @@ internal suspend fun sessionRevokedWatcher(
         // Observers see the state reloaded from the emptied prefs, not a stale copy.
         cache.snapshotFlow.value = cache.buildSnapshot()
         // Goes to signed_out when an id was stored, welcome otherwise.
-        val path = if (publicId != null) "signed_out" else "welcome"
+        val path = if (!publicId.isNullOrBlank()) "signed_out" else "welcome"
         appState.value = path
         Toast.makeText(applicationContext, applicationContext.getString(R.string.session_revoked), Toast.LENGTH_LONG).show()
     }
