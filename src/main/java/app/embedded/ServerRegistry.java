@@ -61,7 +61,9 @@ public final class ServerRegistry {
                 // importServers writes the cache file, so the recursive call reads back what was
                 // just saved.
                 importServers(storedServers);
-                return loadCachedServers();
+                if (file.isFile()) {
+                    return loadCachedServers();
+                }
             }
             return w4.t_2.e;
         }
