@@ -864,11 +864,15 @@ class VpnConfigRepository(
             val token = ensureToken()
             try {
                 api.fetchVpnBundleHosts(server, token)
+            } catch (e: SessionRevokedException) {
+                throw e
             } catch (e: ApiException) {
                 if (e.statusCode != 401) return null
                 tokenStore.clearAccessToken()
                 api.fetchVpnBundleHosts(server, loginAsGuest())
             }
+        } catch (e: SessionRevokedException) {
+            throw e
         } catch (e: Exception) {
             Log.w("VpnConfigRepository", "discoverServerHosts($server) failed: ${e.message}")
             null
@@ -880,6 +884,8 @@ class VpnConfigRepository(
             val token = ensureToken()
             try {
                 api.fetchVpnBundle(server, token)
+            } catch (e: SessionRevokedException) {
+                throw e
             } catch (e: ApiException) {
                 // A non-401 API error, or any failure during re-login, yields an empty list
                 // instead of throwing.
@@ -887,6 +893,8 @@ class VpnConfigRepository(
                 tokenStore.clearAccessToken()
                 api.fetchVpnBundle(server, loginAsGuest())
             }
+        } catch (e: SessionRevokedException) {
+            throw e
         } catch (e: Exception) {
             Log.w("VpnConfigRepository", "discoverServerProtocols($server) failed: ${e.message}")
             emptyList()

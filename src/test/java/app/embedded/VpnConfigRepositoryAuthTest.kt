@@ -4,10 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import app.di.ApplicationComponentImpl
 import backend.BackendStandIn
 import com.drarirel.app.DrariRelApp
+import com.drarirel.app.data.api.SessionRevokedException
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -45,6 +47,9 @@ class VpnConfigRepositoryAuthTest {
 
         backend.revokeSession(token)
         repository.reportConnection("srv-1", "awg", false, payload = null)
+        // Host and protocol discovery hand the revoked session on too.
+        assertThrows(SessionRevokedException::class.java) { runBlocking { repository.discoverServerHosts("srv-1") } }
+        assertThrows(SessionRevokedException::class.java) { runBlocking { repository.discoverServerProtocols("srv-1") } }
 
         assertEquals(token, authPrefs.getAccessToken())
         assertEquals(1, backend.publicIds().size)
