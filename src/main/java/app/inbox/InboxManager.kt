@@ -90,9 +90,10 @@ class InboxManager(@JvmField val context: Context, val api: ApiClient, @JvmField
                 }
                 api.callWithDefaults<String>("inbox", PromoLambda(lang, 3, token)) { it.e().e() }
             }
+            JSONObject(response).getJSONArray("items")
             val items = InboxParser.parseItems(response)
-            // Saved only after parseItems returns, so if it throws, the old feed and timestamp
-            // stay.
+            // Saved only after the body parses and holds an items array, so otherwise the old feed
+            // and timestamp stay.
             prefs.edit { putString("feed", response); putLong("fetched_at", now) }
             Log.i("Inbox", "INBOX_FETCHED count=${items.size}")
         } catch (e: Exception) {
