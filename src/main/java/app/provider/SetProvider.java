@@ -17,16 +17,17 @@ public final class SetProvider implements Provider {
         if (this.result == null) {
             synchronized (this) {
                 if (this.result == null) {
-                    this.result = Collections.newSetFromMap(new ConcurrentHashMap());
+                    Set newResult = Collections.newSetFromMap(new ConcurrentHashMap());
                     synchronized (this) {
                         Set set = this.pendingProviders;
                         // pendingProviders must be non-null on the first call. Equal results from
                         // different providers collapse into one entry.
                         Iterator it = set.iterator();
                         while (it.hasNext()) {
-                            this.result.add(((Provider) it.next()).get());
+                            newResult.add(((Provider) it.next()).get());
                         }
-                        // Cleared after draining, so later calls return the cached set.
+                        // Published and cleared after draining, so later calls return the cached set.
+                        this.result = newResult;
                         this.pendingProviders = null;
                     }
                 }
