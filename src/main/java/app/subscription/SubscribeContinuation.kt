@@ -38,6 +38,8 @@ internal suspend fun SubscriptionViewModel.subscribeContinuation(plan: String, o
         // Runs after both a created subscription and ApiFailure, but not after an early return or
         // an exception.
         syncEntitlements()
+    } catch (e: kotlinx.coroutines.CancellationException) {
+        throw e
     } catch (e: Exception) {
         Log.e("SubscriptionVM", "recurring subscribe failed", e)
         // This exception raises the payment-unavailable bus instead of a text error.
