@@ -213,7 +213,7 @@ public final class ConfigDecoder {
         androidx.compose.runtime.saveable.Saver<Object, ? extends Object> objectSaver = saver;
         Object value = androidx.compose.runtime.saveable.RememberSaveableKt.rememberSaveable(inputs, objectSaver, null, realInit,
                 composer.real, changed, defaults);
-        return value instanceof androidx.compose.runtime.State ? J.a0_2.wrap((androidx.compose.runtime.State) value) : value;
+        return value instanceof androidx.compose.runtime.State ? J.Y0_2.wrap((androidx.compose.runtime.State) value) : value;
     }
 
     /** modifier.border(width.dp, color, shape) (foundation BorderKt), as helpers.Decorations hands it on. */
