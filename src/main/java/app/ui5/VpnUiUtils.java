@@ -2449,7 +2449,7 @@ public abstract class VpnUiUtils {
         float factor = (float) Math.pow(10.0F, decimals);
         float scaled = value * factor;
         int truncated = (int) scaled;
-        float rounded = (scaled - truncated >= 0.5F ? truncated + 1 : truncated) / factor;
+        float rounded = (Math.abs(scaled - truncated) >= 0.5F ? truncated + (scaled < 0.0F ? -1 : 1) : truncated) / factor;
         return decimals > 0 ? String.valueOf(rounded) : String.valueOf((int) rounded);
     }
 
