@@ -6,6 +6,7 @@ import app.belledor.NotificationHelper
 import com.drarirel.app.vpn.DrariRelService
 import com.drarirel.app.vpn.Tun2SocksEngine
 import com.drarirel.app.vpn.XrayVpnService
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 import java.io.File
 
@@ -59,6 +60,8 @@ class Hysteria2Runner : VpnRunner {
             }
             Log.w("Hysteria2Runner", "Hysteria2 connect timed out waiting for state")
             stop()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("Hysteria2Runner", "Hysteria2 start failed", e)
             ErrorReporter.reportError("hysteria2_runner_fail", e)
