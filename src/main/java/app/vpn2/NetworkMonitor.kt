@@ -200,6 +200,7 @@ class NetworkMonitor(context: Context) {
             synchronized(networks) { networks[network] = capabilities }
             val oldType = _transport.value
             val newType = currentTransport(this@NetworkMonitor)
+            if (newType != NetworkType.NONE) _hasNetwork.value = true
             if (newType != oldType) {
                 val now = System.currentTimeMillis()
                 // A switch to NONE is applied silently, with no log and no debounce.
