@@ -42,7 +42,7 @@ public final class OrphanCleaner {
                     continue;
                 }
                 String required = binaryNameRequired;
-                if (required != null && S4.g_2.f0(cmdline, required, false)) {
+                if (required != null && !S4.g_2.f0(cmdline, required, false)) {
                     continue;
                 }
                 result.add(pid);
