@@ -192,6 +192,7 @@ class VpnConnectionManager(
      * перезапускает reconnect. Cooldown между запусками растёт экспоненциально, а пока уже
      * идёт попытка подключения, запуск пропускается.
      */
+    @Synchronized
     fun selfHeal(source: String) {
         val state = DrariRelService.connectionState.value
         val hasNetwork = connectivityWatcher.hasNetwork.value
