@@ -83,6 +83,8 @@ class BelleDorVpnService : app.belledor.HiltVpnService() {
                 failConnection(gen, "VK-TURN config invalid: ${e.message}")
                 return
             }
+            // Stops any engine, Xray and tunnel left by an earlier attempt before starting anew.
+            stopTunnel()
             val engineInstance = BelleDorEngine(
                 applicationContext,
                 config,
