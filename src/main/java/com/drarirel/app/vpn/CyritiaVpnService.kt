@@ -28,9 +28,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import net.cyritia.app.AminTunnel
 
@@ -100,6 +102,10 @@ class CyritiaVpnService : InjectableVpnService() {
                 this, MODE_FULL, config.serverEndpoint,
                 config.serverPubKey, config.psk32, config.issuerKey, config.serverIp,
             )
+            if (stopRequested || !currentCoroutineContext().isActive) {
+                runCatching { t.stop() }
+                return
+            }
             tunnel = t
             running = true
             live = this
