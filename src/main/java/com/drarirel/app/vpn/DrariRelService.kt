@@ -29,6 +29,7 @@ import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -155,7 +156,7 @@ class DrariRelService : VpnService() {
     override fun onRevoke() {
         Log.i(TAG, "VPN revoked by the system")
         connectJob?.cancel()
-        scope.launch { disconnect() }
+        scope.launch(NonCancellable) { disconnect() }
         stopForeground(Service.STOP_FOREGROUND_REMOVE)
         stopSelf()
     }
