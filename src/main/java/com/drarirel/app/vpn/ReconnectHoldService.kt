@@ -39,6 +39,12 @@ class ReconnectHoldService : Service() {
             startForeground(NOTIFICATION_ID, notification)
         }
         Log.i(TAG, "hold started")
+        if (synchronized(holdState) { holdState.holdCount } == 0) {
+            // The last holder left before this service was running.
+            Log.i(TAG, "hold released")
+            stopForeground(STOP_FOREGROUND_REMOVE)
+            stopSelf(startId)
+        }
         return START_NOT_STICKY
     }
 
