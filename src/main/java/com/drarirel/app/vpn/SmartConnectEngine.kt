@@ -1545,6 +1545,8 @@ class SmartConnectEngine(
             )
 
             configRepo.createProfile(config, ready.source)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.w("SmartConnectEngine", "Config fetch error for ${server.id}/$protocol: ${e.message}")
             // Mark this server/protocol pair as failed for 30 minutes.
@@ -2245,7 +2247,10 @@ class SmartConnectEngine(
             if (vpnConsentMissing()) {
                 return failNoVpnConsent("before the first attempt")
             }
-            return connectLocked(networkType, selectedServer, selectedProtocol, requestedByUser)
+            return connectLocked(
+                networkType, selectedServer, selectedProtocol,
+                requestedByUser && selectedServer != null && selectedProtocol != null,
+            )
         } catch (err: VpnEstablishException) {
             // A failed establish() is reported the same way as missing VPN consent.
             return failNoVpnConsent("establish() returned null")
