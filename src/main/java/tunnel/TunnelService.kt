@@ -39,7 +39,7 @@ internal class TunnelService : BaseNode(), InputHandler {
     private suspend fun ensureStartJob() {
         // Only one start job is held; a repeated code 4 is ignored until code 5 releases it.
         if (startJob == null) {
-            val ref = CachePutRef(); jobRunner.emit(ref); startJob = ref
+            val ref = CachePutRef(); startJob = ref; jobRunner.emit(ref)
         }
     }
 
