@@ -15,6 +15,7 @@ import app.vpn2.VpnRunner
 import app.vpn2.VpnUtil
 import app.vpn2.AwgTunnel
 import bypass.BypassResolver
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -154,6 +155,8 @@ class AmneziaWgRunner(
                 stop()
                 false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val detail = if (e is BackendException) {
                 " reason=${e.reason}, details=${e.format.joinToString()}"

@@ -106,6 +106,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -117,6 +118,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import org.json.JSONArray
 import org.json.JSONObject
@@ -2256,9 +2258,9 @@ class SmartConnectEngine(
             return failNoVpnConsent("establish() returned null")
         } catch (err: CancellationException) {
             Log.i("SmartConnectEngine", "Connect attempt cancelled; stopping in-progress tunnel")
-            // On cancellation, stop the half-built tunnel, then rethrow so the cancellation still
-            // reaches the caller.
-            connectingRunner?.let { stopRunner(it) }
+            // On cancellation, stop the half-built tunnel (NonCancellable, so a runner's suspending
+            // stop still runs), then rethrow so the cancellation still reaches the caller.
+            connectingRunner?.let { withContext(NonCancellable) { stopRunner(it) } }
             throw err
         } finally {
             connectingRunner = null

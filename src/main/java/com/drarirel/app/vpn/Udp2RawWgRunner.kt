@@ -13,6 +13,7 @@ import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class Udp2RawWgRunner(private val bypassResolver: BypassResolver) : VpnRunner {
@@ -91,6 +92,8 @@ class Udp2RawWgRunner(private val bypassResolver: BypassResolver) : VpnRunner {
                 stop()
                 false
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "udp2raw+WG start failed", e)
             ErrorReporter.reportError("udp2raw_fail", e)
