@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 6: the client as SwitchingProvider builds it, with a first base that answers 503 and the backend
+ * The client as SwitchingProvider builds it, with a first base that answers 503 and the backend
  * stand-in as the next base. The call falls back to the next base, which is then tried first.
  */
 @RunWith(RobolectricTestRunner::class)

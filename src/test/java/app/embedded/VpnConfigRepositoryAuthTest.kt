@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 6: the repository as the app wires it (SwitchingProvider, base from drarirel.api.base) against the
+ * The repository as the app wires it (SwitchingProvider, base from drarirel.api.base) against the
  * backend stand-in. A rejected token (401) leads to one guest login (POST /auth/guest) and the call then
  * goes through; a revoked session (401 SESSION_REVOKED) is final and never re-logs in as a guest.
  */

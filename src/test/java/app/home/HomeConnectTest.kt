@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
-/** Issue 8: the home screen's connect reaches Connected through the engine's first pick; disconnect ends it. */
+/** The home screen's connect reaches Connected through the engine's first pick; disconnect ends it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class HomeConnectTest {
@@ -64,7 +64,7 @@ class HomeConnectTest {
         awaitState(ConnectionState.Disconnected)
     }
 
-    /** Issue 38: the app opened with AUTO_CONNECT, as the widget and the tile open it, connects without a tap, the consent held. */
+    /** The app opened with AUTO_CONNECT, as the widget and the tile open it, connects without a tap, the consent held. */
     @Test
     fun autoConnectLaunchConnects() {
         // The hero button spins while connecting: frames then come only as the test's clock advances.
@@ -80,7 +80,7 @@ class HomeConnectTest {
         awaitState(ConnectionState.Disconnected)
     }
 
-    /** Issue 9: the server picked on the servers tab (UiActionRunner case 2) is the one the next connect uses. */
+    /** The server picked on the servers tab (UiActionRunner case 2) is the one the next connect uses. */
     @Test
     fun pickedServerIsTheOneConnected() {
         val viewModel = VpnTestHost.homeViewModel()

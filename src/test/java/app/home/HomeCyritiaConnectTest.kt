@@ -26,7 +26,7 @@ class HomeCyritiaConnectTest {
         }
     }
 
-    /** Issue 24: with the Cyritia beta on, connect reaches Connected over cy-1 (CyritiaRunner, CyritiaVpnService, the native session); disconnect ends the session. */
+    /** With the Cyritia beta on, connect reaches Connected over cy-1 (CyritiaRunner, CyritiaVpnService, the native session); disconnect ends the session. */
     @Test
     fun cyritiaBetaOnConnectsOverCyritia() {
         val viewModel = VpnTestHost.homeViewModel()

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class HomeCyritiaSwitchTest {
-    /** Issue 24: home's «Cyritia beta» switch shows the flag the engine reads (on by default); a tap turns it off for the engine. */
+    /** Home's «Cyritia beta» switch shows the flag the engine reads (on by default); a tap turns it off for the engine. */
     @Test
     fun switchShowsTheFlagTheEngineReads() {
         val context = ApplicationProvider.getApplicationContext<Context>()
@@ -25,7 +25,7 @@ class HomeCyritiaSwitchTest {
         assertFalse(context.getSharedPreferences("somon_notification_prefs", 0).getBoolean("cyritia_beta", true))
     }
 
-    /** Issue 34: a guest whose access ended taps connect on the home tab, which says a subscription is needed. */
+    /** A guest whose access ended taps connect on the home tab, which says a subscription is needed. */
     @Test
     fun connectWithoutAccessSaysASubscriptionIsNeeded() {
         // Auto reconnect off: on, the manager's self-heal retries the Failed connect at once and its failure shows vpn_no_routes.

@@ -87,7 +87,7 @@ class InboxActionTest {
         assertTrue("close", "Понятно" !in await(activity, "3 месяца"))
     }
 
-    /** Issue 33: with the inbox loaded, the VPN tab's popup «Подробнее» opens the item screen with the item's own action. */
+    /** With the inbox loaded, the VPN tab's popup «Подробнее» opens the item screen with the item's own action. */
     @Test
     fun popupOpensItsItem() {
         ApplicationProvider.getApplicationContext<DrariRelApp>().getSharedPreferences("somon_auth", 0).edit().putBoolean("id_saved_confirmed", true).commit()

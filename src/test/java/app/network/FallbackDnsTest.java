@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Issue 4: the app's DNS (SwitchingProvider: DoH, non-VPN network, system, with the address book first) on
+ * The app's DNS (SwitchingProvider: DoH, non-VPN network, system, with the address book first) on
  * names of this machine only. DoH refuses single-label names, so the chain's answer is the local one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -83,7 +83,7 @@ class ProfileTabTest {
         assertTrue("Добро пожаловать!" in ScreenTexts.await(again, "SV"))
     }
 
-    /** Issue 22: after a failed and a successful attempt, «Диагностика» lists both, its share sends them, back closes it. */
+    /** After a failed and a successful attempt, «Диагностика» lists both, its share sends them, back closes it. */
     @Test
     @Config(shadows = [ShadowVpnBuilder::class], qualifiers = "+h3000dp") // tall: the list composes the cards it shows, newest first
     fun diagnosticsListsTheAttemptsAndSharesThem() {
@@ -117,7 +117,7 @@ class ProfileTabTest {
         assertTrue("Удалить аккаунт" in ScreenTexts.await(activity, "Удалить аккаунт"))
     }
 
-    /** Issue 23: «Приложения без VPN» in the connection settings opens the split tunnelling screen; an added app is stored; «Готово» returns. */
+    /** «Приложения без VPN» in the connection settings opens the split tunnelling screen; an added app is stored; «Готово» returns. */
     @Test
     @Config(qualifiers = "+h3000dp") // tall enough for the done button under the list
     fun bypassRowOpensTheScreenAndStoresAnAddedApp() {

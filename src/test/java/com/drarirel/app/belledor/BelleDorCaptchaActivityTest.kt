@@ -30,7 +30,7 @@ class BelleDorCaptchaActivityTest {
     @After fun resetBackend() = BackendStandIn.resetSettings()
 
     /**
-     * Issue 27: an account locked to BelleDor connects from the home button on the engine stand-in, which asks a
+     * An account locked to BelleDor connects from the home button on the engine stand-in, which asks a
      * captcha for its marked server: the notification and the activity open, and the page's answer lets the connect
      * reach Connected.
      */

@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 8: a server whose config the backend refuses is passed over for the next one the engine orders. */
+/** A server whose config the backend refuses is passed over for the next one the engine orders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class SmartConnectFallbackTest {

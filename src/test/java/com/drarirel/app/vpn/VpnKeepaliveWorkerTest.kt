@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 8: the keepalive worker brings back a tunnel that dropped while the user had it on. */
+/** The keepalive worker brings back a tunnel that dropped while the user had it on. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowVpnBuilder::class])
 class VpnKeepaliveWorkerTest {
