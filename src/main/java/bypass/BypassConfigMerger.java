@@ -7,6 +7,8 @@ import w4.l_2;
 import java.util.Collection;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 public final class BypassConfigMerger {
     public final RemoteBypassStore presets;
     public final UserBypassStore own;
@@ -29,6 +31,6 @@ public final class BypassConfigMerger {
         k_2.e(shipped, "shipped");
         k_2.e(list, "presets");
         k_2.e(collection, "own");
-        return new RussiaBypassConfig(shipped.version, l_2.y(l_2.N(list, (Iterable) collection)), shipped.domains, shipped.ipSets);
+        return new RussiaBypassConfig(shipped.version, CollectionsKt.distinct(l_2.N(list, (Iterable) collection)), shipped.domains, shipped.ipSets);
     }
 }

@@ -5,6 +5,8 @@ import K4.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 
 import app.ui5.l_2;
@@ -36,7 +38,7 @@ public abstract class BypassLists {
         if (str == null) {
             return emptyList;
         }
-        if (S4.g_2.o0(str)) {
+        if (StringsKt.isBlank(str)) {
             str = null;
         }
         if (str != null) {
@@ -48,7 +50,7 @@ public abstract class BypassLists {
                 while (it.g) {
                     String strOptString = jSONArray.optString(it.a(), "");
                     k_2.b(strOptString);
-                    if (S4.g_2.o0(strOptString)) {
+                    if (StringsKt.isBlank(strOptString)) {
                         strOptString = null;
                     }
                     if (strOptString != null) {

@@ -6,6 +6,9 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -26,7 +29,7 @@ public abstract class RoutingConfigs {
      * Every element must be an IpCidr, otherwise the cast fails. Each one renders as "a.b.c.d/n".
      */
     public static final ArrayList toStrings(List list) {
-        ArrayList arrayList = new ArrayList(w4.n_2.u(list));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             arrayList.add(((IpCidr) it.next()).toString());
@@ -46,15 +49,15 @@ public abstract class RoutingConfigs {
         while (it.hasNext()) {
             String strV0 = (String) it.next();
             v4.h_2 pair = null;
-            if (S4.n_2.c0(strV0, "regexp:", false)) {
-                pair = new v4.h_2("domain_regex", S4.g_2.v0(strV0, "regexp:"));
-            } else if (S4.n_2.c0(strV0, "domain:", false)) {
-                pair = new v4.h_2("domain_suffix", S4.g_2.v0(strV0, "domain:"));
-            } else if (S4.n_2.c0(strV0, "full:", false)) {
-                pair = new v4.h_2("domain", S4.g_2.v0(strV0, "full:"));
-            } else if (S4.n_2.c0(strV0, "keyword:", false)) {
-                pair = new v4.h_2("domain_keyword", S4.g_2.v0(strV0, "keyword:"));
-            } else if (!S4.g_2.g0(strV0, ':')) {
+            if (StringsKt.startsWith(strV0, "regexp:", false)) {
+                pair = new v4.h_2("domain_regex", StringsKt.removePrefix(strV0, "regexp:"));
+            } else if (StringsKt.startsWith(strV0, "domain:", false)) {
+                pair = new v4.h_2("domain_suffix", StringsKt.removePrefix(strV0, "domain:"));
+            } else if (StringsKt.startsWith(strV0, "full:", false)) {
+                pair = new v4.h_2("domain", StringsKt.removePrefix(strV0, "full:"));
+            } else if (StringsKt.startsWith(strV0, "keyword:", false)) {
+                pair = new v4.h_2("domain_keyword", StringsKt.removePrefix(strV0, "keyword:"));
+            } else if (!StringsKt.contains(strV0, ':', false)) {
                 pair = new v4.h_2("domain_keyword", strV0);
             }
             if (pair != null) {
@@ -221,21 +224,21 @@ public abstract class RoutingConfigs {
             String str = (String) next;
             String strJ0 = null;
             String strV0;
-            if (S4.n_2.c0(str, "domain:", false)) {
-                strV0 = S4.g_2.v0(str, "domain:");
-            } else if (S4.n_2.c0(str, "full:", false)) {
-                strV0 = S4.g_2.v0(str, "full:");
-            } else if (S4.n_2.c0(str, "regexp:", false)) {
+            if (StringsKt.startsWith(str, "domain:", false)) {
+                strV0 = StringsKt.removePrefix(str, "domain:");
+            } else if (StringsKt.startsWith(str, "full:", false)) {
+                strV0 = StringsKt.removePrefix(str, "full:");
+            } else if (StringsKt.startsWith(str, "regexp:", false)) {
                 // Only an escaped plain-domain regexp yields a domain.
-                S4.e_2 match = escapedDomainPattern.b(S4.g_2.v0(str, "regexp:"));
+                S4.e_2 match = escapedDomainPattern.b(StringsKt.removePrefix(str, "regexp:"));
                 strV0 = match != null ? (String) ((S4.d_2) match.a()).get(1) : null;
             } else {
                 strV0 = null;
             }
             if (strV0 != null) {
-                strJ0 = S4.g_2.J0(strV0, '.');
+                strJ0 = StringsKt.trim(strV0, '.');
             }
-            if (strJ0 == null || S4.g_2.g0(strJ0, '.')) {
+            if (strJ0 == null || StringsKt.contains(strJ0, '.', false)) {
                 arrayList2.add(next);
             }
         }

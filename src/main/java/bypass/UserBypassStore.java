@@ -4,13 +4,14 @@ import K4.k_2;
 import X4.E;
 import X4.J_2;
 import X4.X_2;
-import w4.l_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.LinkedHashSet;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONArray;
 
@@ -27,7 +28,7 @@ public final class UserBypassStore {
         k_2.e(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("somon_bypass", 0);
         this.prefs = sharedPreferences;
-        this.packages = J_2.c(l_2.X(BypassLists.parsePackages(sharedPreferences.getString("user_packages", null))));
+        this.packages = J_2.c(CollectionsKt.toSet(BypassLists.parsePackages(sharedPreferences.getString("user_packages", null))));
         this.packagesFlow = new E(this.packages);
     }
 
@@ -38,9 +39,9 @@ public final class UserBypassStore {
     public final void savePackages(LinkedHashSet packages) {
         this.packages.j(null, packages);
         SharedPreferences.Editor editorEdit = this.prefs.edit();
-        List listP = l_2.P(packages);
+        List listP = CollectionsKt.sorted(packages);
         S4.f_2 regexPattern = BypassLists.domainPattern;
-        JSONArray jSONArray = new JSONArray(l_2.U(listP));
+        JSONArray jSONArray = new JSONArray(CollectionsKt.toList(listP));
         String string = jSONArray.toString();
         k_2.d(string, "toString(...)");
         editorEdit.putString("user_packages", string).apply();

@@ -2,6 +2,8 @@ package app.api;
 
 import com.drarirel.app.vpn.Udp2RawWgRunner;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -81,7 +83,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     D0.q_2 builder = new D0.q_2();
                     String serversUrl = base.concat("/servers");
                     K4.k_2.e(serversUrl, "url");
-                    String separator = S4.g_2.g0(serversUrl, '?') ? "&" : "?";
+                    String separator = StringsKt.contains(serversUrl, '?', false) ? "&" : "?";
                     builder.s(serversUrl + separator + "caps=cyritia-auto");
                     builder.k("Authorization", "Bearer ".concat(accessToken));
                     builder.f();

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.text.StringsKt;
+
 /** Builds authorized API requests; {@link #kind} selects the endpoint. */
 public final class ApiRequestFactory implements J4.c_2 {
     /**
@@ -54,8 +56,8 @@ public final class ApiRequestFactory implements J4.c_2 {
                 D0.q_2 turnRequest = new D0.q_2();
                 turnRequest.s(turnBase.concat("/belledor/config"));
                 // This is the only endpoint here that omits the Authorization header when the
-                // token is null or flagged by S4.g_2.o0.
-                if (token != null && !S4.g_2.o0(token)) {
+                // token is null or flagged by StringsKt.isBlank.
+                if (token != null && !StringsKt.isBlank(token)) {
                     turnRequest.k("Authorization", "Bearer ".concat(token));
                 }
                 apiClient.addDeviceHeaders(turnRequest);

@@ -10,6 +10,9 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import app.devices.CreditItem;
 import app.devices.DeviceInfo;
 import app.devices.DevicesState;
@@ -80,7 +83,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     // A missing "devices" array gives an empty range, so the list ends up empty
                     // instead of failing.
                     P4.e_2 deviceIndices = VpnUiUtils.intRangeUntil(0, devicesArray != null ? devicesArray.length() : 0);
-                    int deviceCapacity = w4.n_2.u(deviceIndices);
+                    int deviceCapacity = CollectionsKt.collectionSizeOrDefault(deviceIndices, 10);
                     ArrayList devices = new ArrayList(deviceCapacity);
                     Iterator<Integer> deviceIterator = deviceIndices.iterator();
                     while (((P4.f_2) deviceIterator).g) {
@@ -97,7 +100,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     }
                     // A missing "slots" array is handled the same way and yields an empty list.
                     P4.e_2 slotIndices = VpnUiUtils.intRangeUntil(0, slotsArray != null ? slotsArray.length() : 0);
-                    int slotCapacity = w4.n_2.u(slotIndices);
+                    int slotCapacity = CollectionsKt.collectionSizeOrDefault(slotIndices, 10);
                     ArrayList slots = new ArrayList(slotCapacity);
                     Iterator<Integer> slotIterator = slotIndices.iterator();
                     while (((P4.f_2) slotIterator).g) {
@@ -118,9 +121,9 @@ public final class ApiResponseParser implements J4.c_2 {
                     K4.k_2.d(cancelStatus, "optString(...)");
                     String accessUntil = cancelJson.optString("access_until", "");
                     K4.k_2.b(accessUntil);
-                    // Both a value S4.g_2.o0 flags and the literal text "null" mean there is no
+                    // Both a value StringsKt.isBlank flags and the literal text "null" mean there is no
                     // access date.
-                    if (S4.g_2.o0(accessUntil) || accessUntil.equals("null")) {
+                    if (StringsKt.isBlank(accessUntil) || accessUntil.equals("null")) {
                         accessUntil = null;
                     }
                     return new RecurringCancelResponse(cancelStatus, accessUntil);
@@ -142,7 +145,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     }
                     String lookupError = (String) (obj instanceof kotlin.Result.Failure ? null : obj);
                     if (lookupError != null) {
-                        if (S4.g_2.o0(lookupError)) {
+                        if (StringsKt.isBlank(lookupError)) {
                             lookupError = null;
                         }
                         if (lookupError != null) {
@@ -150,7 +153,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         }
                     }
                     // Reached when the body could not be read, or when its "error" field was
-                    // flagged by S4.g_2.o0.
+                    // flagged by StringsKt.isBlank.
                     return "not_found";
                 case 4:
                     e5.A_2 verifyResponse = (e5.A_2) obj;
@@ -160,7 +163,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     boolean activated = verifyJson.optBoolean("activated", false);
                     String expiresAt = verifyJson.optString("expires_at", "");
                     K4.k_2.b(expiresAt);
-                    if (S4.g_2.o0(expiresAt)) {
+                    if (StringsKt.isBlank(expiresAt)) {
                         expiresAt = null;
                     }
                     return new GoogleVerifyResponse(activated, expiresAt);
@@ -184,19 +187,19 @@ public final class ApiResponseParser implements J4.c_2 {
                     boolean success = promoJson.optBoolean("success", false);
                     String promoPlan = promoJson.optString("plan", "");
                     K4.k_2.b(promoPlan);
-                    if (S4.g_2.o0(promoPlan)) {
+                    if (StringsKt.isBlank(promoPlan)) {
                         promoPlan = null;
                     }
                     String promoExpiresAt = promoJson.optString("expires_at", "");
                     K4.k_2.b(promoExpiresAt);
-                    if (S4.g_2.o0(promoExpiresAt)) {
+                    if (StringsKt.isBlank(promoExpiresAt)) {
                         promoExpiresAt = null;
                     }
                     String promoError = promoJson.optString("error", "");
                     K4.k_2.b(promoError);
-                    // Each optional text field that S4.g_2.o0 flags becomes null. success defaults
+                    // Each optional text field that StringsKt.isBlank flags becomes null. success defaults
                     // to false.
-                    return new PromoResponse(promoPlan, promoExpiresAt, S4.g_2.o0(promoError) ? null : promoError, success);
+                    return new PromoResponse(promoPlan, promoExpiresAt, StringsKt.isBlank(promoError) ? null : promoError, success);
                 case 7:
                     e5.A_2 claimResponse = (e5.A_2) obj;
                     K4.k_2.e(claimResponse, "resp");
@@ -216,7 +219,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         if (claimJson != null) {
                             String error = claimJson.optString("error");
                             if (error != null) {
-                                if (S4.g_2.o0(error)) {
+                                if (StringsKt.isBlank(error)) {
                                     error = null;
                                 }
                                 claimError = error == null ? "unavailable" : error;
@@ -266,19 +269,19 @@ public final class ApiResponseParser implements J4.c_2 {
                     }
                     String recurringPlan = recurringJson.optString("plan", "");
                     K4.k_2.b(recurringPlan);
-                    if (S4.g_2.o0(recurringPlan)) {
+                    if (StringsKt.isBlank(recurringPlan)) {
                         recurringPlan = null;
                     }
                     double amount = recurringJson.optDouble("amount", 0.0d);
                     String nextChargeAt = recurringJson.optString("next_charge_at", "");
                     K4.k_2.b(nextChargeAt);
                     // The literal text "null" is treated as absent, like a flagged value.
-                    if (S4.g_2.o0(nextChargeAt) || nextChargeAt.equals("null")) {
+                    if (StringsKt.isBlank(nextChargeAt) || nextChargeAt.equals("null")) {
                         nextChargeAt = null;
                     }
                     String recurringAccessUntil = recurringJson.optString("access_until", "");
                     K4.k_2.b(recurringAccessUntil);
-                    if (S4.g_2.o0(recurringAccessUntil) || recurringAccessUntil.equals("null")) {
+                    if (StringsKt.isBlank(recurringAccessUntil) || recurringAccessUntil.equals("null")) {
                         recurringAccessUntil = null;
                     }
                     // cancellable is forced false for NONE, whatever the server sends.
@@ -295,14 +298,14 @@ public final class ApiResponseParser implements J4.c_2 {
                     K4.k_2.d(status, "optString(...)");
                     String statusExpiresAt = statusJson.optString("expires_at", "");
                     K4.k_2.b(statusExpiresAt);
-                    if (S4.g_2.o0(statusExpiresAt)) {
+                    if (StringsKt.isBlank(statusExpiresAt)) {
                         statusExpiresAt = null;
                     }
                     boolean trialUsed = statusJson.optBoolean("trial_used", false);
                     boolean billingRouterEnabled = statusJson.optBoolean("billing_router_enabled", false);
                     String ipCountry = statusJson.optString("ip_country", "");
                     K4.k_2.b(ipCountry);
-                    if (S4.g_2.o0(ipCountry)) {
+                    if (StringsKt.isBlank(ipCountry)) {
                         ipCountry = null;
                     }
                     String protocolLock = statusJson.optString("protocol_lock", "");
@@ -310,7 +313,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     if (protocolLock != null) {
                         // Compared in lower case with Locale.ROOT so that the device locale cannot
                         // change the match.
-                        protocolLock = S4.g_2.I0(protocolLock).toString();
+                        protocolLock = StringsKt.trim(protocolLock).toString();
                         if (protocolLock != null) {
                             protocolLock = protocolLock.toLowerCase(Locale.ROOT);
                             K4.k_2.d(protocolLock, "toLowerCase(...)");
@@ -333,7 +336,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         // from being built.
                         long untilMillis = 0;
                         try {
-                            if (!S4.g_2.o0(until)) {
+                            if (!StringsKt.isBlank(until)) {
                                 // A new formatter is made per call, because SimpleDateFormat
                                 // instances must not be shared across threads. The pattern expects
                                 // a literal Z suffix in UTC. Locale.US keeps digit parsing
@@ -379,7 +382,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         // flagged protocol names, are skipped.
                         JSONObject entry = entriesArray.optJSONObject(((P4.f_2) entryIterator).a());
                         String protocol = entry != null ? entry.optString("protocol") : null;
-                        if (protocol != null && S4.g_2.o0(protocol)) {
+                        if (protocol != null && StringsKt.isBlank(protocol)) {
                             protocol = null;
                         }
                         if (protocol != null) {
@@ -403,7 +406,7 @@ public final class ApiResponseParser implements J4.c_2 {
                                 K4.k_2.d(protocolName, "optString(...)");
                                 // Keys are lower-cased with Locale.ROOT, so protocol names
                                 // differing only in case share one key.
-                                String protocolKey = S4.g_2.I0(protocolName).toString().toLowerCase(Locale.ROOT);
+                                String protocolKey = StringsKt.trim(protocolName).toString().toLowerCase(Locale.ROOT);
                                 K4.k_2.d(protocolKey, "toLowerCase(...)");
                                 String config = ConfigDecoder.decode(entry.optString("config"));
                                 // Entries with an empty key, or whose config ConfigDecoder.decode
@@ -455,49 +458,49 @@ public final class ApiResponseParser implements J4.c_2 {
                     boolean maintenance = remoteJson.optBoolean("maintenance", false);
                     String maintenanceMessage = remoteJson.optString("maintenance_message", "");
                     K4.k_2.b(maintenanceMessage);
-                    // Every optional text field that S4.g_2.o0 flags is passed on as null.
-                    if (S4.g_2.o0(maintenanceMessage)) {
+                    // Every optional text field that StringsKt.isBlank flags is passed on as null.
+                    if (StringsKt.isBlank(maintenanceMessage)) {
                         maintenanceMessage = null;
                     }
                     String killProtocols = remoteJson.optString("kill_protocols", "");
                     K4.k_2.b(killProtocols);
-                    if (S4.g_2.o0(killProtocols)) {
+                    if (StringsKt.isBlank(killProtocols)) {
                         killProtocols = null;
                     }
                     String killServers = remoteJson.optString("kill_servers", "");
                     K4.k_2.b(killServers);
-                    if (S4.g_2.o0(killServers)) {
+                    if (StringsKt.isBlank(killServers)) {
                         killServers = null;
                     }
                     String apkUrl = remoteJson.optString("apk_url", "");
                     K4.k_2.b(apkUrl);
-                    if (S4.g_2.o0(apkUrl)) {
+                    if (StringsKt.isBlank(apkUrl)) {
                         apkUrl = null;
                     }
                     String latestVersionName = remoteJson.optString("latest_version_name", "");
                     K4.k_2.b(latestVersionName);
-                    if (S4.g_2.o0(latestVersionName)) {
+                    if (StringsKt.isBlank(latestVersionName)) {
                         latestVersionName = null;
                     }
                     int latestVersionCode = remoteJson.optInt("latest_version_code", 0);
                     String updateChangelog = remoteJson.optString("update_changelog", "");
                     K4.k_2.b(updateChangelog);
-                    if (S4.g_2.o0(updateChangelog)) {
+                    if (StringsKt.isBlank(updateChangelog)) {
                         updateChangelog = null;
                     }
                     String fallbackApiDomains = remoteJson.optString("fallback_api_domains", "");
                     K4.k_2.b(fallbackApiDomains);
-                    if (S4.g_2.o0(fallbackApiDomains)) {
+                    if (StringsKt.isBlank(fallbackApiDomains)) {
                         fallbackApiDomains = null;
                     }
                     String emergencyConfig = remoteJson.optString("emergency_config", "");
                     K4.k_2.b(emergencyConfig);
-                    if (S4.g_2.o0(emergencyConfig)) {
+                    if (StringsKt.isBlank(emergencyConfig)) {
                         emergencyConfig = null;
                     }
                     String addrbook = remoteJson.optString("addrbook", "");
                     K4.k_2.b(addrbook);
-                    if (S4.g_2.o0(addrbook)) {
+                    if (StringsKt.isBlank(addrbook)) {
                         addrbook = null;
                     }
                     JSONObject pricesJson = remoteJson.optJSONObject("prices");
@@ -507,11 +510,11 @@ public final class ApiResponseParser implements J4.c_2 {
                         K4.k_2.d(priceKeys, "keys(...)");
                         while (priceKeys.hasNext()) {
                             String key = priceKeys.next();
-                            // Only price entries not flagged by S4.g_2.o0 are kept. Keys keep
+                            // Only price entries not flagged by StringsKt.isBlank are kept. Keys keep
                             // their original spelling.
                             String price = pricesJson.optString(key, "");
                             K4.k_2.b(price);
-                            if (S4.g_2.o0(price)) {
+                            if (StringsKt.isBlank(price)) {
                                 price = null;
                             }
                             if (price != null) {
@@ -533,7 +536,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     JSONObject configJson = ApiClient.readJsonBody(configResponse);
                     String serverId = configJson.optString("server_id", "");
                     K4.k_2.b(serverId);
-                    if (S4.g_2.o0(serverId)) {
+                    if (StringsKt.isBlank(serverId)) {
                         serverId = null;
                     }
                     // A missing protocol defaults to "amneziawg". "config" is required, and

@@ -23,6 +23,9 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 /**
@@ -95,16 +98,16 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
             LinkedHashSet linkedHashSet = new LinkedHashSet();
             Iterator it = builtIn.iterator();
             while (it.hasNext()) {
-                linkedHashSet.add(S4.g_2.K0((String) it.next(), '/'));
+                linkedHashSet.add(StringsKt.trimEnd((String) it.next(), '/'));
             }
             Iterator it2 = extra.iterator();
             while (it2.hasNext()) {
-                String trimmed = S4.g_2.K0(S4.g_2.I0((String) it2.next()).toString(), '/');
-                if (S4.n_2.c0(trimmed, "https://", true)) {
+                String trimmed = StringsKt.trimEnd(StringsKt.trim((String) it2.next()).toString(), '/');
+                if (StringsKt.startsWith(trimmed, "https://", true)) {
                     linkedHashSet.add(trimmed);
                 }
             }
-            List bases = w4.l_2.U(linkedHashSet);
+            List bases = CollectionsKt.toList(linkedHashSet);
             if (DrariRelService.connectionState.getValue() != app.vpn2.ConnectionState.Connected) {
                 ArrayList arrayList = new ArrayList();
                 for (Object item : bases) {
@@ -122,7 +125,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                 // Each base's silence deadline is copied under the cache lock, with 0 for a base
                 // never silenced, so the ordering sees one consistent table. The map capacity is
                 // at least 16.
-                int capacity = w4.x_2.l(w4.n_2.u(bases));
+                int capacity = w4.x_2.l(CollectionsKt.collectionSizeOrDefault(bases, 10));
                 LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                 for (Object item : bases) {
                     Long l = (Long) ((HashMap) callCache.silencedUntil).get(CallCache.key(network, (String) item));
@@ -200,7 +203,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                             if (code == 403) {
                                 String body = response.e().e();
                                 boolean locked;
-                                if (!S4.g_2.o0(body)) {
+                                if (!StringsKt.isBlank(body)) {
                                     try {
                                         locked = "protocol_locked".equals(new JSONObject(body).optString("error", ""));
                                     } catch (Exception e) {
@@ -219,7 +222,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                             if (response.h == 426) {
                                 String body2 = response.e().e();
                                 boolean updateRequired;
-                                if (!S4.g_2.o0(body2)) {
+                                if (!StringsKt.isBlank(body2)) {
                                     try {
                                         updateRequired = "update_required".equals(new JSONObject(body2).optString("error", ""));
                                     } catch (Exception e) {

@@ -3,6 +3,8 @@ package app.api;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class PaymentUnavailableChecker {
@@ -21,7 +23,7 @@ public final class PaymentUnavailableChecker {
         if (statusCode != 502 && statusCode != 503) {
             return false;
         }
-        String trimmed = headers != null ? S4.g_2.I0(headers).toString() : null;
+        String trimmed = headers != null ? StringsKt.trim(headers).toString() : null;
         if (trimmed == null) {
             trimmed = "";
         }
@@ -32,14 +34,14 @@ public final class PaymentUnavailableChecker {
         if (messages == null || !messages.isEmpty()) {
             Iterator it = messages.iterator();
             while (it.hasNext()) {
-                if (S4.n_2.c0(trimmed, (String) it.next(), false)) {
+                if (StringsKt.startsWith(trimmed, (String) it.next(), false)) {
                     return true;
                 }
             }
         }
         // Only text passing the "{" check is parsed. Invalid JSON returns false instead of
         // throwing.
-        if (!S4.n_2.c0(trimmed, "{", false)) {
+        if (!StringsKt.startsWith(trimmed, "{", false)) {
             return false;
         }
         try {

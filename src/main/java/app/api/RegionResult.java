@@ -15,6 +15,8 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 /**
  * Field names don't fix the types. In kind 2, token holds the billing rail state, and in kind 3,
  * first holds the server list.
@@ -51,11 +53,11 @@ public final class RegionResult implements J4.c_2 {
                 String str2 = (String) this.third;
                 // A null server is never added. The second test can drop a parameter as well. The
                 // same rule applies to protocol.
-                if (str2 != null && !S4.g_2.o0(str2)) {
+                if (str2 != null && !StringsKt.isBlank(str2)) {
                     queryBuilder.a("server", str2);
                 }
                 String str3 = (String) this.fourth;
-                if (str3 != null && !S4.g_2.o0(str3)) {
+                if (str3 != null && !StringsKt.isBlank(str3)) {
                     queryBuilder.a("protocol", str3);
                 }
                 String strG = null;

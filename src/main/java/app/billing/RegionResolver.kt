@@ -3,7 +3,6 @@ package app.billing
 import android.telephony.TelephonyManager
 import android.util.Log
 import app.ui2.AppUiUtils
-import S4.g_2
 
 /**
  * Decides the billing region from SIM, stored IP country, billing country, network, locale and a
@@ -24,7 +23,7 @@ class RegionResolver(
         // aborting the whole resolution.
         val sim = try {
             (appContext.context.getSystemService("phone") as? TelephonyManager)
-                ?.simCountryIso?.takeUnless { g_2.o0(it) }
+                ?.simCountryIso?.takeUnless { it.isBlank() }
         } catch (e: Exception) {
             null
         }
@@ -43,13 +42,13 @@ class RegionResolver(
 
         val net = try {
             (telephonyContext.context.getSystemService("phone") as? TelephonyManager)
-                ?.networkCountryIso?.takeUnless { g_2.o0(it) }
+                ?.networkCountryIso?.takeUnless { it.isBlank() }
         } catch (e: Exception) {
             null
         }
 
         val loc = try {
-            (localeProvider.systemLocale.invoke() as java.util.Locale).country.takeUnless { g_2.o0(it) }
+            (localeProvider.systemLocale.invoke() as java.util.Locale).country.takeUnless { it.isBlank() }
         } catch (e: Exception) {
             null
         }
@@ -173,7 +172,7 @@ class RegionResolver(
                 // already been written.
                 stickyPreferences.prefs.edit().putBoolean("sticky_ru_seen", true).apply()
                 stickyPreferences.prefs.edit().apply {
-                    if (g_2.o0("ru")) remove("cached_country") else putString("cached_country", "ru")
+                    if ("ru".isBlank()) remove("cached_country") else putString("cached_country", "ru")
                 }.apply()
             } catch (e: Exception) {
                 Log.w("RegionResolver", "sticky persist failed: ${e.message}")

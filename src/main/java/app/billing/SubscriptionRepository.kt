@@ -8,7 +8,6 @@ import app.api.SubscriptionStatusResponse
 import app.embedded.AuthPrefs
 import app.embedded.NotificationPrefs
 import app.notifications.AppNotifications
-import S4.g_2
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -37,7 +36,7 @@ class SubscriptionRepository(
             )
             // Only the exact UTC form with a literal Z parses. A missing, unparseable or
             // differently formatted value, such as one with fractional seconds, is stored as 0.
-            val expiresMs = resp.expiresAt?.takeIf { !g_2.o0(it) }?.let {
+            val expiresMs = resp.expiresAt?.takeIf { !it.isBlank() }?.let {
                 try {
                     SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US)
                         .apply { timeZone = TimeZone.getTimeZone("UTC") }
@@ -56,7 +55,7 @@ class SubscriptionRepository(
             // The key is removed when the response has no value, so no earlier country stays
             // behind.
             cache.prefs.edit().apply {
-                resp.ipCountry?.takeIf { !g_2.o0(it) }?.let {
+                resp.ipCountry?.takeIf { !it.isBlank() }?.let {
                     putString("ip_country", it)
                 } ?: remove("ip_country")
             }.apply()
@@ -65,7 +64,7 @@ class SubscriptionRepository(
 
             // The protocol lock is cleared the same way when it is absent.
             cache.prefs.edit().apply {
-                resp.protocolLock?.takeIf { !g_2.o0(it) }?.let {
+                resp.protocolLock?.takeIf { !it.isBlank() }?.let {
                     putString("protocol_lock", it)
                 } ?: remove("protocol_lock")
             }.apply()

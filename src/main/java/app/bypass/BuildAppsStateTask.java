@@ -7,6 +7,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import w4.x_2;
 
 /**
@@ -52,7 +55,7 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
         K4.k_2.e(oursList, "ours");
         K4.k_2.e(ownSet, "own");
         K4.k_2.e(queryText, "query");
-        int capacity = x_2.l(w4.n_2.u(installedApps));
+        int capacity = x_2.l(CollectionsKt.collectionSizeOrDefault(installedApps, 10));
         // The map capacity is never below 16.
         if (capacity < 16) {
             capacity = 16;
@@ -63,9 +66,9 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
             // seen.
             byPackage.put(((AppInfo) app).packageName, app);
         }
-        Set oursSet = w4.l_2.X(oursList);
+        Set oursSet = CollectionsKt.toSet(oursList);
         Iterable ownPackages = ownSet;
-        ArrayList ownApps = new ArrayList(w4.n_2.u(ownPackages));
+        ArrayList ownApps = new ArrayList(CollectionsKt.collectionSizeOrDefault(ownPackages, 10));
         Iterator ownIterator = ownPackages.iterator();
         while (ownIterator.hasNext()) {
             String ownPackage = (String) ownIterator.next();
@@ -102,10 +105,10 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
             if (!oursSet.contains(appInfo.packageName)) {
                 String appPackage = appInfo.packageName;
                 if (!ownSet.contains(appPackage) && !K4.k_2.a(appPackage, packageName)) {
-                    String filter = S4.g_2.I0(queryText).toString();
+                    String filter = StringsKt.trim(queryText).toString();
                     // An empty filter admits every remaining app. Otherwise the filter is checked
                     // against the label or the package name.
-                    if (filter.length() == 0 || S4.g_2.f0(appInfo.label, filter, true) || S4.g_2.f0(appPackage, filter, true)) {
+                    if (filter.length() == 0 || StringsKt.contains(appInfo.label, filter, true) || StringsKt.contains(appPackage, filter, true)) {
                         candidates.add(app);
                     }
                 }
@@ -113,7 +116,7 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
         }
         // The result goes through a Set, so a package in both ours and own is counted once. For
         // example, ours {a, b} and own {b, c} give 3.
-        int total = w4.l_2.X(w4.l_2.N(oursList, (Iterable) (Collection) ownSet)).size();
+        int total = CollectionsKt.toSet(w4.l_2.N(oursList, (Iterable) (Collection) ownSet)).size();
         return new BypassAppsState(ownSorted, oursInstalledSorted, missing, candidates, total);
     }
 }

@@ -4,8 +4,6 @@ import app.api.ApiClient;
 
 import K4.k_2;
 
-import S4.g_2;
-
 import U4.H_2;
 import U4.z_2;
 
@@ -24,6 +22,9 @@ import androidx.lifecycle.b0_2;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.ui5.VpnUiUtils;
 import app.vpn2.VpnConnectionManager;
@@ -105,7 +106,7 @@ public final class NetworkViewModel extends b0_2 {
             }
         }
         h_2 cellularNetwork = (h_2) found;
-        h_2 picked = cellularNetwork == null ? (h_2) l_2.D(arrayList2) : cellularNetwork;
+        h_2 picked = cellularNetwork == null ? (h_2) CollectionsKt.firstOrNull(arrayList2) : cellularNetwork;
         NetworkCapabilities pickedCapabilities = picked != null ? (NetworkCapabilities) picked.f : null;
         // Labels in order: cellular, then Wi-Fi (transport 1), then any other network, then no
         // network when nothing passed the filter.
@@ -122,12 +123,12 @@ public final class NetworkViewModel extends b0_2 {
         ArrayList operatorParts = w4.k_2.t(new String[]{telephonyManager != null ? telephonyManager.getNetworkOperatorName() : null, telephonyManager != null ? telephonyManager.getNetworkOperator() : null});
         ArrayList nonBlankParts = new ArrayList();
         for (Object part : operatorParts) {
-            if (!g_2.o0((String) part)) {
+            if (!StringsKt.isBlank((String) part)) {
                 nonBlankParts.add(part);
             }
         }
         String joined = l_2.G(nonBlankParts, " ", null, null, null, 62);
-        String networkOperator = g_2.o0(joined) ? "оператор неизвестен" : joined;
+        String networkOperator = StringsKt.isBlank(joined) ? "оператор неизвестен" : joined;
         // Mask 451 keeps the targets and targetsAt set above and replaces net, operator, vpnActive
         // and cellular.
         mutableStateFlow2.j(null, UiState.copy(value, null, null, networkName, networkOperator, vpnActive, cellular, 451));

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 /**
  * Shows at most one inbox item as a popup, and only when checking is enabled and popupState is
  * still null.
@@ -67,7 +69,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
                      candidates.add(element);
                   }
                }
-               inboxItem = (InboxItem) w4.l_2.K(candidates, r0.a_2.b(new ResponseMapper(23), new ResponseMapper(24)));
+               inboxItem = (InboxItem) CollectionsKt.maxWithOrNull(candidates, r0.a_2.b(new ResponseMapper(23), new ResponseMapper(24)));
             }
 
             if (inboxItem != null) {

@@ -85,6 +85,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.text.StringsKt;
+
 /**
  * One provider class serves every binding of ApplicationComponentImpl. get() chooses what to build from
  * kind and id, and pulls each dependency from the matching field of component at the moment it is
@@ -263,18 +265,18 @@ public final class SwitchingProvider implements s4.d_2 {
                   UpdateRequiredNotifier updateRequiredNotifier = (UpdateRequiredNotifier) this.component.updateRequiredNotifierProvider.get();
                   Context appContext = ApplicationContextModule_ProvideContextFactory.provideContext(this.component.applicationContextModule);
                   CarrierProvider carrierProvider = (CarrierProvider) this.component.carrierProviderProvider.get();
-                  String baseUrl = S4.g_2.K0("https://service-one.example/app", '/');
+                  String baseUrl = StringsKt.trimEnd("https://service-one.example/app", '/');
                   e5.s_2 mediaType = ApiClient.MEDIA_TYPE;
-                  String overrideHost = S4.g_2.I0("").toString();
+                  String overrideHost = StringsKt.trim("").toString();
                   // When o0 holds for the override, overrideHost becomes null and takes no part in
                   // the host list.
-                  if (S4.g_2.o0(overrideHost)) {
+                  if (StringsKt.isBlank(overrideHost)) {
                     overrideHost = null;
                   }
                   // A kept override is placed ahead of the hosts split from the comma-separated
                   // list. Without one, w4.t_2.e stands in its place.
                   List apiHosts = V1.f_2.C(overrideHost != null ? r1.e_2.l(overrideHost) : w4.t_2.e,
-                      S4.g_2.A0("api1.service-one.example:9443,api2.service-one.example:9443", new char[]{','}));
+                      StringsKt.split("api1.service-one.example:9443,api2.service-one.example:9443", new char[]{','}, false, 0));
                   // Base URLs that must not be prepended as the primary endpoint
                   Set legacyBaseUrls = w4.y_2.j(new String[]{"https://api.service-two.example",
                       "https://api.service-two.example:9443", "https://cdn.service-two.example"});
@@ -285,7 +287,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // fallback_api_domains preference. parseDomainList receives null when that
                   // preference is unset. The list is computed once per ApiClient built here, so a
                   // later change to the preference is not picked up by this code.
-                  List baseUrls = V1.f_2.C(!apiHosts.contains(baseUrl) && !legacyBaseUrls.contains(baseUrl) && !S4.g_2.o0(baseUrl)
+                  List baseUrls = V1.f_2.C(!apiHosts.contains(baseUrl) && !legacyBaseUrls.contains(baseUrl) && !StringsKt.isBlank(baseUrl)
                       ? w4.l_2.N(r1.e_2.l(baseUrl), apiHosts) : apiHosts,
                       RemoteConfigStore.parseCommaList(remoteConfigStore.prefs.getString("fallback_api_domains", null)));
                   // Runs and tests point the API at a local stand-in: the system property

@@ -3,13 +3,13 @@ package app.diagnostics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import S4.g_2;
-
 import android.content.Context;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import java.util.Locale;
+
+import kotlin.text.StringsKt;
 
 import app.vpn2.VpnUtil;
 import app.vpn2.NetworkType;
@@ -68,7 +68,7 @@ public final class DiagSnapshotBuilder {
     @Nullable
     private static String buildDeviceTag() {
         String combined = Build.MANUFACTURER + " " + Build.MODEL;
-        String trimmed = g_2.I0(combined).toString();
+        String trimmed = StringsKt.trim(combined).toString();
         // A zero-length tag becomes null, so toJson omits the device key instead of writing an
         // empty string.
         return trimmed.length() > 0 ? trimmed : null;

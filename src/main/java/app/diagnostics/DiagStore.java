@@ -2,8 +2,6 @@ package app.diagnostics;
 
 import common.HandshakeTracker;
 
-import S4.g_2;
-
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileInputStream;
@@ -18,6 +16,8 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 import kotlin.Result.Failure;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import w4.l_2;
 import w4.t_2;
@@ -38,7 +38,7 @@ public final class DiagStore implements data.Repository {
         // the same file share no lock.
         synchronized (this.lock) {
             // 49 existing lines plus the new record give the 50-line limit stated above.
-            ArrayList lines = l_2.O(l_2.S(49, readLines()), jSONObject.toString());
+            ArrayList lines = l_2.O(CollectionsKt.takeLast(readLines(), 49), jSONObject.toString());
             try {
                 // The parent directories are created first, so the first append into a directory
                 // that does not exist yet can succeed.
@@ -77,9 +77,9 @@ public final class DiagStore implements data.Repository {
             // Reverses the order in which lines were read. Lists of size 0 or 1 are the same
             // either way, so they skip the reversal.
             if (arrayList.size() <= 1) {
-                result = l_2.U(arrayList);
+                result = CollectionsKt.toList(arrayList);
             } else {
-                result = l_2.W(arrayList);
+                result = CollectionsKt.toMutableList(arrayList);
                 Collections.reverse(result);
             }
         }
@@ -112,7 +112,7 @@ public final class DiagStore implements data.Repository {
             a.a_2.r(reader, null);
             ArrayList nonBlank = new ArrayList();
             for (Object line : lines) {
-                if (!g_2.o0((String) line)) {
+                if (!StringsKt.isBlank((String) line)) {
                     nonBlank.add(line);
                 }
             }

@@ -3,11 +3,11 @@ package app.diagnostics;
 import S4.d_2;
 import S4.e_2;
 import S4.f_2;
-import S4.g_2;
-import S4.n_2;
 
 import java.util.Locale;
 import java.util.Set;
+
+import kotlin.text.StringsKt;
 
 import w4.y_2;
 
@@ -37,7 +37,7 @@ public abstract class FailureClassifier {
         String str2;
         // A null input is treated the same as an empty string, giving engine_start/other.
         if (str != null) {
-            str2 = g_2.I0(str).toString();
+            str2 = StringsKt.trim(str).toString();
         } else {
             str2 = null;
         }
@@ -51,7 +51,7 @@ public abstract class FailureClassifier {
 
         // This prefix is checked before every substring rule. So "Server unreachable: connect
         // timed out" gives tcp_connect, not engine_start/timeout.
-        if (n_2.c0(str2, "Server unreachable", false)) {
+        if (StringsKt.startsWith(str2, "Server unreachable", false)) {
             // Takes the last parenthesised word at the very end, with trailing spaces allowed.
             // "Server unreachable (dns)" gives dns, while "(foo)" is not in errorClasses and falls
             // back to unreachable.
@@ -66,34 +66,34 @@ public abstract class FailureClassifier {
                 str3 = errorClasses.contains(str3) ? str3 : null;
             }
             return new Verdict("tcp_connect", str3 != null ? str3 : "unreachable");
-        } else if (g_2.f0(lowerCase, "failed to create vpn tunnel", false)) {
+        } else if (StringsKt.contains(lowerCase, "failed to create vpn tunnel", false)) {
             return new Verdict("engine_start", "vpn_denied");
-        } else if (g_2.f0(lowerCase, "establish() returned null", false)) {
+        } else if (StringsKt.contains(lowerCase, "establish() returned null", false)) {
             return new Verdict("engine_start", "vpn_denied");
-        } else if (g_2.f0(lowerCase, "foregroundservicestartnotallowed", false)
-                || (g_2.f0(lowerCase, "startforegroundservice", false)
-                        && g_2.f0(lowerCase, "not allowed", false))) {
+        } else if (StringsKt.contains(lowerCase, "foregroundservicestartnotallowed", false)
+                || (StringsKt.contains(lowerCase, "startforegroundservice", false)
+                        && StringsKt.contains(lowerCase, "not allowed", false))) {
             return new Verdict("engine_start", "bg_restricted");
         } else {
             // These tests run after the vpn_denied and bg_restricted checks, so an "Cyritia:" line
             // mentioning "failed to create vpn tunnel" is classed vpn_denied. Within the handshake
             // chain, timeout wins over refused, auth and unreachable: "Cyritia: auth timed out"
             // gives timeout.
-            if (n_2.c0(str2, "Cyritia:", false)) {
-                String handshakeClass = (g_2.f0(lowerCase, "timed out", false)
-                        || g_2.f0(lowerCase, "timeout", false)) ? "timeout" :
-                        g_2.f0(lowerCase, "refused", false) ? "refused" :
-                                (g_2.f0(lowerCase, "auth", false)
-                                        || g_2.f0(lowerCase, "credential", false)
-                                        || g_2.f0(lowerCase, "denied", false)) ? "auth" :
-                                        g_2.f0(lowerCase, "unreachable", false) ? "unreachable" : "other";
+            if (StringsKt.startsWith(str2, "Cyritia:", false)) {
+                String handshakeClass = (StringsKt.contains(lowerCase, "timed out", false)
+                        || StringsKt.contains(lowerCase, "timeout", false)) ? "timeout" :
+                        StringsKt.contains(lowerCase, "refused", false) ? "refused" :
+                                (StringsKt.contains(lowerCase, "auth", false)
+                                        || StringsKt.contains(lowerCase, "credential", false)
+                                        || StringsKt.contains(lowerCase, "denied", false)) ? "auth" :
+                                        StringsKt.contains(lowerCase, "unreachable", false) ? "unreachable" : "other";
                 return new Verdict("handshake", handshakeClass);
-            } else if (!g_2.f0(lowerCase, "timeout waiting", false)
-                    && !g_2.f0(lowerCase, "connect timed out", false)) {
-                if (g_2.f0(lowerCase, "binary not found", false)
-                        || g_2.f0(lowerCase, "config not found", false)
-                        || g_2.f0(lowerCase, "failed to start", false)
-                        || g_2.f0(lowerCase, "config unreadable", false)) {
+            } else if (!StringsKt.contains(lowerCase, "timeout waiting", false)
+                    && !StringsKt.contains(lowerCase, "connect timed out", false)) {
+                if (StringsKt.contains(lowerCase, "binary not found", false)
+                        || StringsKt.contains(lowerCase, "config not found", false)
+                        || StringsKt.contains(lowerCase, "failed to start", false)
+                        || StringsKt.contains(lowerCase, "config unreadable", false)) {
                     return new Verdict("engine_start", "engine_error");
                 }
                 return new Verdict("engine_start", "other");

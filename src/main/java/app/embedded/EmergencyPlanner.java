@@ -13,6 +13,9 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Orders emergency connection candidates from the newer of the saved and the bundled config. The
  * parsed config is cached against the saved text.
@@ -96,7 +99,7 @@ public final class EmergencyPlanner {
                     List region2 = region;
                     int rotation = bucket;
                     int i = rotation % region2.size();
-                    region = w4.l_2.N(w4.l_2.z(i, region2), w4.l_2.R(i, region2));
+                    region = w4.l_2.N(CollectionsKt.drop(region2, i), CollectionsKt.take(region2, i));
                 }
                 w4.r_2.w(destination, region);
             }
@@ -164,7 +167,7 @@ public final class EmergencyPlanner {
      */
     public final EmbeddedPayload loadConfig() {
         String saved = this.remoteConfigStore.prefs.getString("emergency_config", null);
-        String savedText = (saved == null || S4.g_2.o0(saved)) ? null : saved;
+        String savedText = (saved == null || StringsKt.isBlank(saved)) ? null : saved;
         EmbeddedPayload cached = this.cachedConfig;
         if (cached != null && K4.k_2.a(savedText, this.cachedConfigText)) {
             return cached;

@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -46,7 +48,7 @@ public final class ProbeResultStore {
                     String serverId = (String) serverIdIterator.next();
                     JSONArray arr = root.getJSONArray(serverId);
                     P4.e_2 rangeUntil = VpnUiUtils.intRangeUntil(0, arr.length());
-                    ArrayList destination = new ArrayList(w4.n_2.u(rangeUntil));
+                    ArrayList destination = new ArrayList(CollectionsKt.collectionSizeOrDefault(rangeUntil, 10));
                     Iterator indexIterator = rangeUntil.iterator();
                     while (((P4.f_2) indexIterator).g) {
                         JSONObject item = arr.getJSONObject(((P4.f_2) indexIterator).a());

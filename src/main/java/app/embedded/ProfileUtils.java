@@ -3,6 +3,7 @@ package app.embedded;
 import app.diagnostics.DiagSnapshot;
 import app.vpn2.ProtocolConfig;
 import java.util.Map;
+import kotlin.text.StringsKt;
 
 public abstract class ProfileUtils {
     /**
@@ -30,6 +31,6 @@ public abstract class ProfileUtils {
     public static DiagSnapshot withServerId(DiagSnapshot diagSnapshot, String serverId, boolean enabled) {
         K4.k_2.e(serverId, "serverId");
         // A null snapshot or enabled=false returns the input unchanged.
-        return (!enabled || diagSnapshot == null) ? diagSnapshot : DiagSnapshot.copyWith(diagSnapshot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, S4.g_2.H0(64, serverId), null, null, 54525951);
+        return (!enabled || diagSnapshot == null) ? diagSnapshot : DiagSnapshot.copyWith(diagSnapshot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, StringsKt.take(serverId, 64), null, null, 54525951);
     }
 }

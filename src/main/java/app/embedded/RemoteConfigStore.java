@@ -9,6 +9,8 @@ import features.FeatureFlagStore;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import prefs.PrefsHolder;
 
 /**
@@ -34,7 +36,7 @@ public final class RemoteConfigStore {
         String string = this.prefs.getString("fallback_api_domains", null);
         // A missing stored domain value passes null, so the response starts without fallback
         // domains.
-        this.configState = X4.J_2.c(new RemoteConfigResponse(string == null || S4.g_2.o0(string) ? null : string, 32255));
+        this.configState = X4.J_2.c(new RemoteConfigResponse(string == null || StringsKt.isBlank(string) ? null : string, 32255));
         this.config = new X4.E(this.configState);
     }
 
@@ -57,15 +59,15 @@ public final class RemoteConfigStore {
         // Filtering runs on the trimmed parts, so whitespace-only pieces between commas are
         // dropped rather than kept as spaces.
         Iterable parts = S4.g_2.z0(0, 6, value, new String[]{","});
-        ArrayList trimmed = new ArrayList(w4.n_2.u(parts));
+        ArrayList trimmed = new ArrayList(CollectionsKt.collectionSizeOrDefault(parts, 10));
         for (String part : (Iterable<String>) parts) {
-            trimmed.add(S4.g_2.I0(part).toString());
+            trimmed.add(StringsKt.trim(part).toString());
         }
         ArrayList arrayList = new ArrayList();
         Iterator it = trimmed.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (!S4.g_2.o0((String) next)) {
+            if (!StringsKt.isBlank((String) next)) {
                 arrayList.add(next);
             }
         }

@@ -14,6 +14,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -72,7 +75,7 @@ public final class ServerRegistry {
             // key drops every server.
             JSONArray entries = new JSONArray(H4.b_2.q0(file, S4.a_2.a));
             P4.e_2 indices = VpnUiUtils.intRangeUntil(0, entries.length());
-            ArrayList arrayList = new ArrayList(w4.n_2.u(indices));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
             while (it.hasNext()) {
                 int index = ((P4.f_2) it).a();
@@ -119,7 +122,7 @@ public final class ServerRegistry {
                 List fallbackOrder;
                 if (fallbackArray != null) {
                     P4.e_2 fallbackIndices = VpnUiUtils.intRangeUntil(0, fallbackArray.length());
-                    ArrayList fallbackNames = new ArrayList(w4.n_2.u(fallbackIndices));
+                    ArrayList fallbackNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(fallbackIndices, 10));
                     Iterator fallbackIt = fallbackIndices.iterator();
                     while (fallbackIt.hasNext()) {
                         fallbackNames.add(fallbackArray.getString(((P4.f_2) fallbackIt).a()));
@@ -179,7 +182,7 @@ public final class ServerRegistry {
                 }
                 jSONObject.put("fallback_order", new JSONArray(fallbackOrder));
                 JSONObject protocolsObject = new JSONObject();
-                for (String protocol : (List<String>) w4.l_2.y(w4.l_2.N(fallbackOrder, enabledProtocols))) {
+                for (String protocol : (List<String>) CollectionsKt.distinct(w4.l_2.N(fallbackOrder, enabledProtocols))) {
                     // Each key's flag is whether enabledProtocols contains it, so a protocol
                     // present only in the fallback order reads back as disabled.
                     protocolsObject.put(protocol, new JSONObject().put("enabled", enabledProtocols.contains(protocol)));
@@ -230,21 +233,21 @@ public final class ServerRegistry {
         int priority = 1;
         for (Map.Entry entry : (Set<Map.Entry>) byId.entrySet()) {
             List infos = (List) entry.getValue();
-            ArrayList rawProtocols = new ArrayList(w4.n_2.u(infos));
+            ArrayList rawProtocols = new ArrayList(CollectionsKt.collectionSizeOrDefault(infos, 10));
             Iterator protocolIt = infos.iterator();
             while (protocolIt.hasNext()) {
                 rawProtocols.add(((ServerInfo) protocolIt.next()).protocol);
             }
             ArrayList nonBlankProtocols = new ArrayList();
             for (Object protocol : rawProtocols) {
-                if (!S4.g_2.o0((String) protocol)) {
+                if (!StringsKt.isBlank((String) protocol)) {
                     nonBlankProtocols.add(protocol);
                 }
             }
-            List distinctProtocols = w4.l_2.y(nonBlankProtocols);
+            List distinctProtocols = CollectionsKt.distinct(nonBlankProtocols);
             // Name and country come from the first entry of the group. City is always stored as
             // "".
-            ServerInfo first = (ServerInfo) w4.l_2.C(infos);
+            ServerInfo first = (ServerInfo) CollectionsKt.first(infos);
             List fallbackOrder = null;
             // The first entry with a non-null fallback order wins, and later ones are ignored.
             for (Object info : infos) {
@@ -264,10 +267,10 @@ public final class ServerRegistry {
             List enabledProtocols;
             List orderedFallback;
             if (fallbackOrder != null) {
-                enabledProtocols = w4.l_2.y(w4.l_2.N(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols)), knownProtocols));
-                orderedFallback = ProtocolLists.sortByOrder(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), w4.l_2.y(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols))));
+                enabledProtocols = CollectionsKt.distinct(w4.l_2.N(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols)), knownProtocols));
+                orderedFallback = ProtocolLists.sortByOrder(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), CollectionsKt.distinct(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, fallbackOrder), ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols))));
             } else {
-                enabledProtocols = w4.l_2.y(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols), knownProtocols));
+                enabledProtocols = CollectionsKt.distinct(w4.l_2.N(ProtocolLists.filterProtocols(protocols, knownProtocols, distinctProtocols), knownProtocols));
                 orderedFallback = protocols == null ? ProtocolLists.sortByOrder(ProtocolLists.defaultOrder, distinctProtocols) : ProtocolLists.sortByOrder(protocols, distinctProtocols);
             }
             boolean online = false;
@@ -294,7 +297,7 @@ public final class ServerRegistry {
                     break;
                 }
             }
-            ArrayList capacities = new ArrayList(w4.n_2.u(infos));
+            ArrayList capacities = new ArrayList(CollectionsKt.collectionSizeOrDefault(infos, 10));
             Iterator capacityIt = infos.iterator();
             while (capacityIt.hasNext()) {
                 capacities.add(Integer.valueOf(((ServerInfo) capacityIt.next()).capacity));

@@ -12,6 +12,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Per-server connection statistics, ban backoff and the last successful connection, kept in the
  * "somon_smart_connect" preferences file. Every write uses apply, so writes land asynchronously.
@@ -69,7 +72,7 @@ public final class SmartConnectStore {
         Iterator it = parts.iterator();
         while (it.hasNext()) {
             // Entries that parse to null are skipped rather than failing the whole list.
-            Long value = S4.n_2.e0((String) it.next());
+            Long value = StringsKt.toLongOrNull((String) it.next());
             if (value != null) {
                 timestamps.add(value);
             }
@@ -219,7 +222,7 @@ public final class SmartConnectStore {
         // score of 50 gives 71. The first score is stored as is.
         edit.putFloat(PrefsUtil.prefKey(statsPrefix, "avg_health"), (float) (previousHealth != null ? (previousHealth.doubleValue() * 0.7d) + (0.3d * healthScore) : healthScore));
         String recent = sharedPreferences.getString(statsPrefix + "recent", null);
-        edit.putString(PrefsUtil.prefKey(statsPrefix, "recent"), w4.l_2.G(w4.l_2.S(10, w4.l_2.O(TimestampCodec.parseTimestamps(recent), success)), ",", null, null, new ResponseParserAdapter(0), 30));
+        edit.putString(PrefsUtil.prefKey(statsPrefix, "recent"), w4.l_2.G(CollectionsKt.takeLast(w4.l_2.O(TimestampCodec.parseTimestamps(recent), success), 10), ",", null, null, new ResponseParserAdapter(0), 30));
         if (success) {
             edit.putLong(statsPrefix + "last_success_ms", currentTimeMillis);
             if (transport != null) {
@@ -263,7 +266,7 @@ public final class SmartConnectStore {
         ArrayList timestamps = new ArrayList();
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Long value = S4.n_2.e0((String) it.next());
+            Long value = StringsKt.toLongOrNull((String) it.next());
             if (value != null) {
                 timestamps.add(value);
             }

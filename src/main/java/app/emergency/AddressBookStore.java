@@ -27,12 +27,14 @@ import java.util.Set;
 import kotlin.Pair;
 import kotlin.Result;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.TextStreamsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import app.ui3.ScopeHolder;
 
@@ -126,7 +128,7 @@ public final class AddressBookStore {
                 String trimmed;
                 // A missing seed, or one that is empty after I0, counts as absent rather than
                 // being parsed.
-                if (seedJson == null || (trimmed = S4.g_2.I0(seedJson).toString()) == null || trimmed.length() <= 0) {
+                if (seedJson == null || (trimmed = StringsKt.trim(seedJson).toString()) == null || trimmed.length() <= 0) {
                     trimmed = null;
                 }
                 AddressBook seedBook = trimmed != null ? EnvelopeCodec.decodeOrNull(trimmed, this.verifier) : null;
@@ -156,16 +158,16 @@ public final class AddressBookStore {
      * matches the separator used when importAddressBook saves the sets.
      */
     public static Set parseIds(String str) {
-        Iterable parts = S4.g_2.A0(str == null ? "" : str, new char[]{','});
+        Iterable parts = StringsKt.split(str == null ? "" : str, new char[]{','}, false, 0);
         ArrayList arrayList = new ArrayList();
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Integer numIntOrNull = S4.n_2.d0(S4.g_2.I0((String) it.next()).toString());
+            Integer numIntOrNull = StringsKt.toIntOrNull(StringsKt.trim((String) it.next()).toString());
             if (numIntOrNull != null) {
                 arrayList.add(numIntOrNull);
             }
         }
-        return w4.l_2.X(arrayList);
+        return CollectionsKt.toSet(arrayList);
     }
 
     /**
@@ -173,7 +175,7 @@ public final class AddressBookStore {
      * returns true for it.
      */
     public final synchronized boolean importAddressBook(String envelope, String source) {
-        if (this.verifier.isEmpty() || envelope == null || S4.g_2.o0(envelope)) {
+        if (this.verifier.isEmpty() || envelope == null || StringsKt.isBlank(envelope)) {
             return false;
         }
         AddressBook parsedBook = EnvelopeCodec.decodeOrNull(envelope, this.verifier);

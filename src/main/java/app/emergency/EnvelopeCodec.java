@@ -29,13 +29,16 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public abstract class EnvelopeCodec {
     // Characters allowed in an envelope: letters, digits, '_', '.' and '-'
-    public static final Set allowedChars = w4.l_2.X(w4.l_2.N(w4.l_2.N(w4.l_2.M(new P4.c_2('A', 'Z'), new P4.c_2('a', 'z')), new P4.c_2('0', '9')), w4.m_2.q(new Character[]{'_', '.', '-'})));
+    public static final Set allowedChars = CollectionsKt.toSet(w4.l_2.N(w4.l_2.N(CollectionsKt.plus(new P4.c_2('A', 'Z'), new P4.c_2('a', 'z')), new P4.c_2('0', '9')), w4.m_2.q(new Character[]{'_', '.', '-'})));
     /**
      * Checked before splitting or Base64 work, so oversized input is rejected early.
      */
@@ -56,7 +59,7 @@ public abstract class EnvelopeCodec {
             list.add(Integer.valueOf(array.getInt(i)));
         }
 
-        return w4.l_2.X(list);
+        return CollectionsKt.toSet(list);
     }
 
     /**
@@ -79,7 +82,7 @@ public abstract class EnvelopeCodec {
     public static AddressBook decodeEnvelope(String envelope, app.ui3.ScopeHolder keys) throws IOException, InvalidAlgorithmParameterException,
             InvalidKeyException, NoSuchAlgorithmException, SignatureException, BadPaddingException,
             IllegalBlockSizeException, NoSuchPaddingException, JSONException {
-        String text = S4.g_2.I0(envelope).toString();
+        String text = StringsKt.trim(envelope).toString();
         if(text.length() > maxEnvelopeTextLength) {
             throw new IllegalArgumentException("bad envelope text");
         }
@@ -91,7 +94,7 @@ public abstract class EnvelopeCodec {
         }
 
         // Layout: ab1.<kid>.<ekid>.<iv>.<ciphertext>.<signature>
-        List parts = S4.g_2.A0(text, new char[]{'.'});
+        List parts = StringsKt.split(text, new char[]{'.'}, false, 0);
         if(parts.size() != 6 || !"ab1".equals(parts.get(0))) {
             throw new IllegalArgumentException("bad envelope shape");
         }
@@ -203,9 +206,9 @@ public abstract class EnvelopeCodec {
                 String host = nodeObject.getString("host");
                 int port = nodeObject.optInt("port", 443);
                 String nodeSni = nodeObject.optString("sni");
-                // When S4.g_2.o0 is true for the node sni, null is stored, which makes
+                // When StringsKt.isBlank is true for the node sni, null is stored, which makes
                 // toServerConfigJson use the shared sni.
-                String sniOrNull = !S4.g_2.o0(nodeSni) ? nodeSni : null;
+                String sniOrNull = !StringsKt.isBlank(nodeSni) ? nodeSni : null;
                 nodes.add(new EmergencyNode(id, name, cc, host, port, sniOrNull));
             }
 

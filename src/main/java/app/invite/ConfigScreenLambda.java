@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import app.language.AppLanguage;
 
@@ -237,8 +238,8 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         composer.p(false);
                         composer.V(-1792722300);
                         String str = ((InboxItem) detail).body;
-                        // The body text is skipped when S4.g_2.o0 reports true for it.
-                        if (!S4.g_2.o0(str)) {
+                        // The body text is skipped when StringsKt.isBlank reports true for it.
+                        if (!StringsKt.isBlank(str)) {
                             Y0_2.b(str, null, AppColors.textSecondary, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                                     0, false, 0, 0, null, null, composer, 3456, 0, 131058);
                         }
@@ -283,13 +284,13 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         } else {
                             textColor = AppColors.textMuted;
                         }
-                        String strReplace = S4.n_2.a0(serverInfo.name, "Primary", "", true);
+                        String strReplace = StringsKt.replace(serverInfo.name, "Primary", "", true);
                         Pattern patternCompile = Pattern.compile("\\s+");
                         // Runs of whitespace, including tabs and newlines, become a single space
                         // before trimming. For example, "Frankfurt \t  Edge" becomes "Frankfurt
                         // Edge".
                         String collapsed = patternCompile.matcher(strReplace).replaceAll(" ");
-                        String strTrim = S4.g_2.I0(collapsed).toString();
+                        String strTrim = StringsKt.trim(collapsed).toString();
                         // The country always comes first, joined by " · ". The transport segment
                         // is appended as a separate text so it can be left out on its own.
                         String str2 = serverInfo.country + " · " + strTrim;
@@ -346,9 +347,9 @@ public final class ConfigScreenLambda implements J4.e_2 {
                                 break;
                         }
                         composer.V(1064238575);
-                        // The separator and label are emitted only when S4.g_2.o0 reports false
+                        // The separator and label are emitted only when StringsKt.isBlank reports false
                         // for the label.
-                        if (!S4.g_2.o0(transportLabel)) {
+                        if (!StringsKt.isBlank(transportLabel)) {
                             Y0_2.b(" · ".concat(transportLabel), null, textColor, m0.c_2.E(15), null, fontWeight2, null,
                                     0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
                         }

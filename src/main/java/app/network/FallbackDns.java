@@ -2,8 +2,6 @@ package app.network;
 
 import J4.c_2;
 
-import S4.g_2;
-
 import app.api.ScreenActionHandler;
 import app.di.ActionInvoker;
 import app.embedded.ResponseMapper;
@@ -16,7 +14,6 @@ import r1.e_2;
 
 import v4.h_2;
 
-import w4.n_2;
 import w4.t_2;
 import w4.x_2;
 
@@ -25,6 +22,9 @@ import java.net.UnknownHostException;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * App-wide [Dns] with a bootstrap address book and an automatic fallback chain.
@@ -128,7 +128,7 @@ public final class FallbackDns implements l_2 {
             return numericAddresses;
         }
         logger.invoke("DNS: " + numericAddresses.size() + " address-book address(es) first for " + hostname + ", then " + chainResult.size() + " resolved");
-        return w4.l_2.y(w4.l_2.N(numericAddresses, chainResult));
+        return CollectionsKt.distinct(w4.l_2.N(numericAddresses, chainResult));
     }
 
     /**
@@ -197,7 +197,7 @@ public final class FallbackDns implements l_2 {
                 }
 
                 logger.invoke("DNS step 4: using " + pinned.size() + " pinned address(es) for " + hostname);
-                ArrayList<InetAddress> result = new ArrayList<>(n_2.u(pinned));
+                ArrayList<InetAddress> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pinned, 10));
                 Iterator<String> it = pinned.iterator();
                 while (it.hasNext()) {
                     String rawIP = it.next();
@@ -242,7 +242,7 @@ public final class FallbackDns implements l_2 {
                 return true;
             }
         }
-        if (!g_2.g0(address, ':')) {
+        if (!StringsKt.contains(address, ':', false)) {
             return false;
         }
         for (int i = 0; i < address.length(); i++) {

@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import tunnel.C0_2;
 
@@ -324,7 +326,7 @@ public final class ScreenContent implements J4.e_2 {
                 List protocols = VpnUiUtils.effectiveProtocols(server);
                 boolean showAll = this.showAll;
                 ArrayList filteredProtocols = VpnUiUtils.filterNonAmneziaProtocols(protocols, server.cellularFallbackOrder, showAll);
-                ArrayList serverEntries = new ArrayList<>(w4.n_2.u(filteredProtocols));
+                ArrayList serverEntries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filteredProtocols, 10));
                 for (String protocol : (ArrayList<String>) filteredProtocols) {
                     serverEntries.add(new ServerEntry(server, protocol));
                 }
@@ -344,7 +346,7 @@ public final class ScreenContent implements J4.e_2 {
                         matches = VpnUiUtils.isTuicProtocol(entry.protocol);
                         break;
                     case 2:
-                        matches = S4.n_2.X(entry.server.badgeKind, "fast");
+                        matches = StringsKt.equals(entry.server.badgeKind, "fast", false);
                         break;
                     case 3:
                         matches = VpnUiUtils.isRealityProtocol(entry.protocol);
@@ -361,8 +363,8 @@ public final class ScreenContent implements J4.e_2 {
                 ServerEntry entry = (ServerEntry) candidate;
                 // A blank query keeps every entry. Otherwise an entry is kept when either its name
                 // or its country matches. The query is read from queryState for each candidate.
-                boolean isBlank = S4.g_2.o0((String) queryState.getValue());
-                if (!isBlank ? S4.g_2.f0(entry.server.name, (String) queryState.getValue(), true) || S4.g_2.f0(entry.server.country, (String) queryState.getValue(), true) : true) {
+                boolean isBlank = StringsKt.isBlank((String) queryState.getValue());
+                if (!isBlank ? StringsKt.contains(entry.server.name, (String) queryState.getValue(), true) || StringsKt.contains(entry.server.country, (String) queryState.getValue(), true) : true) {
                     queryFiltered.add(candidate);
                 }
             }

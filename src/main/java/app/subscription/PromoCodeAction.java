@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.text.StringsKt;
+
 /**
  * Zero-argument action. Mode 0 applies the code typed into codeState. Any other mode treats
  * codeState as a Boolean flag and starts a recurring-cancel job.
@@ -20,7 +22,7 @@ public final class PromoCodeAction implements J4.a_2 {
         switch (mode) {
             case 0:
                 J.a0_2 mutableState2 = this.codeState;
-                String code = S4.g_2.I0((String) mutableState2.getValue()).toString();
+                String code = StringsKt.trim((String) mutableState2.getValue()).toString();
                 K4.k_2.e(code, "code");
                 U4.z_2.u(androidx.lifecycle.V_2.h(this.viewModel), null, 0, new PromoApplyJob(this.viewModel, code, null), 3);
                 mutableState2.setValue("");

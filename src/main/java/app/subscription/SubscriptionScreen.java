@@ -27,6 +27,9 @@ import app.vpn.AppUtils;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 /**
  * Composable body of the subscription screen. It holds the callbacks and the observable states it
  * reads at construction time, and draws the title, account card, optional ad, optional devices
@@ -517,13 +520,13 @@ public final class SubscriptionScreen implements J4.e_2 {
                 TimeZone zone = TimeZone.getDefault();
                 K4.k_2.e(zone, "zone");
                 ArrayList deviceInfos;
-                ArrayList devicesUi = new ArrayList<>(w4.n_2.u(deviceInfos = historyData.devices));
+                ArrayList devicesUi = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceInfos = historyData.devices, 10));
                 for (DeviceInfo device : (ArrayList<DeviceInfo>) deviceInfos) {
                     String deviceId = device.id;
                     String rawName = device.name;
-                    // When S4.g_2.o0 returns true for the raw name, the row gets a null name
+                    // When StringsKt.isBlank returns true for the raw name, the row gets a null name
                     // instead of the raw text.
-                    String displayName = S4.g_2.o0(rawName) ? null : rawName;
+                    String displayName = StringsKt.isBlank(rawName) ? null : rawName;
                     DeviceAge lastSeen;
                     // An online device never looks at lastSeenSeconds and always gets AgeNone.
                     if (device.isOnline) {
@@ -551,7 +554,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                     devicesUi.add(new DeviceRowUi(deviceId, displayName, isCurrent, lastSeen, addedDate, !isCurrent));
                 }
                 ArrayList creditItems;
-                ArrayList creditsUi = new ArrayList<>(w4.n_2.u(creditItems = historyData.credits));
+                ArrayList creditsUi = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(creditItems = historyData.credits, 10));
                 for (CreditItem credit : (ArrayList<CreditItem>) creditItems) {
                     creditsUi.add(new CreditRow(credit.label, DateFormatter2.formatDate(credit.timestamp, "dd.MM", zone)));
                 }

@@ -80,6 +80,8 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.vpn2.VpnUtil;
 
@@ -287,7 +289,7 @@ public abstract class VpnUiUtils {
             Object item = iterator.next();
             String name = (String) item;
             if (!isHysteriaProtocol(name)) {
-                String normalized = S4.g_2.I0(name).toString().toLowerCase(Locale.ROOT);
+                String normalized = StringsKt.trim(name).toString().toLowerCase(Locale.ROOT);
                 K4.k_2.d(normalized, "toLowerCase(...)");
                 if (!normalized.equals("amneziawg") && !normalized.equals("awg")) {
                     result.add(item);
@@ -633,7 +635,7 @@ public abstract class VpnUiUtils {
 
     public static final List orderByFallback(String primary, List fallbackOrder) {
         K4.k_2.e(fallbackOrder, "fallbackOrder");
-        return w4.l_2.y(w4.l_2.N(r1.e_2.l(primary), fallbackOrder));
+        return CollectionsKt.distinct(w4.l_2.N(r1.e_2.l(primary), fallbackOrder));
     }
 
     public static final String formatDurationNanos(long nanos) {
@@ -766,7 +768,7 @@ public abstract class VpnUiUtils {
                 String value = parameterMatcher.group(2);
                 if (value == null) {
                     value = parameterMatcher.group(3);
-                } else if (S4.n_2.c0(value, "'", false) && S4.n_2.W(value, "'", false) && value.length() > 2) {
+                } else if (StringsKt.startsWith(value, "'", false) && StringsKt.endsWith(value, "'", false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
                     K4.k_2.d(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
@@ -810,7 +812,7 @@ public abstract class VpnUiUtils {
         if (protocols == null) {
             protocols = r1.e_2.l(protocol);
         }
-        ArrayList normalized = new ArrayList<>(w4.n_2.u(protocols));
+        ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protocols, 10));
         for (String name : (Iterable<String>) protocols) {
             normalized.add(VpnUtil.e(name));
         }
@@ -962,9 +964,9 @@ public abstract class VpnUiUtils {
 
     public static final boolean isHysteriaProtocol(String rawProtocolName) {
         K4.k_2.e(rawProtocolName, "rawProtocolName");
-        String normalized = S4.g_2.I0(rawProtocolName).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
         K4.k_2.d(normalized, "toLowerCase(...)");
-        return S4.g_2.f0(normalized, "hysteria", false) || normalized.equals("hy2");
+        return StringsKt.contains(normalized, "hysteria", false) || normalized.equals("hy2");
     }
 
     public static final void LoadingScreen(int changed, o_2 composer) {
@@ -1833,9 +1835,9 @@ public abstract class VpnUiUtils {
 
     public static final boolean isRealityProtocol(String rawProtocolName) {
         K4.k_2.e(rawProtocolName, "rawProtocolName");
-        String normalized = S4.g_2.I0(rawProtocolName).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
         K4.k_2.d(normalized, "toLowerCase(...)");
-        return S4.g_2.f0(normalized, "reality", false) || normalized.equals("xray") || normalized.equals("vless");
+        return StringsKt.contains(normalized, "reality", false) || normalized.equals("xray") || normalized.equals("vless");
     }
 
     public static final String selectedServerText(J.a0_2 state) {
@@ -1844,7 +1846,7 @@ public abstract class VpnUiUtils {
 
     public static final boolean isTuicProtocol(String rawProtocolName) {
         K4.k_2.e(rawProtocolName, "rawProtocolName");
-        String normalized = S4.g_2.I0(rawProtocolName).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
         K4.k_2.d(normalized, "toLowerCase(...)");
         return normalized.equals("tuic") || normalized.equals("xray_tuic");
     }
@@ -1863,9 +1865,9 @@ public abstract class VpnUiUtils {
 
     public static final boolean isXhttpProtocol(String rawProtocolName) {
         K4.k_2.e(rawProtocolName, "rawProtocolName");
-        String normalized = S4.g_2.I0(rawProtocolName).toString().toLowerCase(Locale.ROOT);
+        String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
         K4.k_2.d(normalized, "toLowerCase(...)");
-        return S4.g_2.f0(normalized, "xhttp", false);
+        return StringsKt.contains(normalized, "xhttp", false);
     }
 
     public static final boolean isConnected(J.a0_2 state) {
@@ -1931,7 +1933,7 @@ public abstract class VpnUiUtils {
     public static final ArrayList sortByMetrics(List servers, J4.c_2 metricsOf) {
         K4.k_2.e(servers, "servers");
         K4.k_2.e(metricsOf, "metricsOf");
-        ArrayList scored = new ArrayList<>(w4.n_2.u(servers));
+        ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servers, 10));
         for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
             app.embedded.ServerMetrics metrics = (app.embedded.ServerMetrics) metricsOf.invoke(server);
             scored.add(new app.embedded.RankedByLatency(server, metrics.latencyMs, M4.a_2.s(metrics)));
@@ -1949,7 +1951,7 @@ public abstract class VpnUiUtils {
         app.embedded.ServerComparator2 thenThird = new app.embedded.ServerComparator2(3, thenSecond);
         app.embedded.ServerComparator2 thenFourth = new app.embedded.ServerComparator2(4, thenThird);
         Iterable sorted = w4.l_2.Q(scored, new app.embedded.ServerComparator2(2, thenFourth));
-        ArrayList result = new ArrayList<>(w4.n_2.u(sorted));
+        ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         for (app.embedded.RankedByLatency entry : (Iterable<app.embedded.RankedByLatency>) sorted) {
             result.add(entry.server);
         }
@@ -1967,13 +1969,13 @@ public abstract class VpnUiUtils {
             Object candidate = iterator.next();
             String protocol = ((app.embedded.ConnectAttempt) candidate).rawProtocol;
             K4.k_2.e(protocol, "rawProtocolName");
-            String normalized = S4.g_2.I0(protocol).toString().toLowerCase(Locale.ROOT);
+            String normalized = StringsKt.trim(protocol).toString().toLowerCase(Locale.ROOT);
             K4.k_2.d(normalized, "toLowerCase(...)");
             if (normalized.equals("xray_reality_tcp")) {
                 realityTcp.add(candidate);
             }
         }
-        List firstReality = w4.l_2.R(2, realityTcp);
+        List firstReality = CollectionsKt.take(realityTcp, 2);
         ArrayList tuic = new ArrayList<>();
         Iterator tuicIterator = candidates.iterator();
         while (tuicIterator.hasNext()) {
@@ -1982,7 +1984,7 @@ public abstract class VpnUiUtils {
                 tuic.add(candidate);
             }
         }
-        ArrayList preferred = w4.l_2.N(firstReality, w4.l_2.R(2, tuic));
+        ArrayList preferred = w4.l_2.N(firstReality, CollectionsKt.take(tuic, 2));
         ArrayList rest = new ArrayList<>();
         Iterator restIterator = candidates.iterator();
         while (restIterator.hasNext()) {
@@ -2000,7 +2002,7 @@ public abstract class VpnUiUtils {
 
     public static final ArrayList sortByScore(List servers, J4.c_2 metricsOf) {
         K4.k_2.e(servers, "servers");
-        int size = w4.n_2.u(servers);
+        int size = CollectionsKt.collectionSizeOrDefault(servers, 10);
         ArrayList scored = new ArrayList<>(size);
         for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
             Integer load = server.load;
@@ -2018,7 +2020,7 @@ public abstract class VpnUiUtils {
         app.embedded.ServerComparator baseOrder = new app.embedded.ServerComparator(1);
         app.embedded.ServerComparator2 thenScore = new app.embedded.ServerComparator2(6, baseOrder);
         Iterable sorted = w4.l_2.Q(scored, new app.embedded.ServerComparator2(5, thenScore));
-        int sortedSize = w4.n_2.u(sorted);
+        int sortedSize = CollectionsKt.collectionSizeOrDefault(sorted, 10);
         ArrayList result = new ArrayList<>(sortedSize);
         for (app.embedded.RankedByCapacity entry : (Iterable<app.embedded.RankedByCapacity>) sorted) {
             result.add(entry.server);
@@ -2041,7 +2043,7 @@ public abstract class VpnUiUtils {
                     supported.add(protocol);
                 }
             }
-            ArrayList entries = new ArrayList<>(w4.n_2.u(supported));
+            ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supported, 10));
             for (String protocol : (ArrayList<String>) supported) {
                 entries.add(new app.embedded.ConnectAttempt(server, protocol));
             }
@@ -2056,7 +2058,7 @@ public abstract class VpnUiUtils {
 
     public static List<app.belledor.BelleDorServer> parseServerList(String json) {
         List result = w4.t_2.e;
-        if (json != null && !S4.g_2.o0(json)) {
+        if (json != null && !StringsKt.isBlank(json)) {
             try {
                 JSONArray servers = new JSONObject(json).optJSONArray("servers");
                 if (servers == null) {
@@ -2072,18 +2074,18 @@ public abstract class VpnUiUtils {
                     if (object != null) {
                         String rawPeer = object.optString("peer");
                         K4.k_2.d(rawPeer, "optString(...)");
-                        String peer = S4.g_2.I0(rawPeer).toString();
+                        String peer = StringsKt.trim(rawPeer).toString();
                         String rawLinks = object.optString("vk_links");
                         K4.k_2.d(rawLinks, "optString(...)");
-                        String links = S4.g_2.I0(rawLinks).toString();
+                        String links = StringsKt.trim(rawLinks).toString();
                         if (peer.length() != 0 && links.length() != 0) {
                             String rawId = object.optString("id");
                             K4.k_2.d(rawId, "optString(...)");
-                            String id = S4.g_2.I0(rawId).toString();
+                            String id = StringsKt.trim(rawId).toString();
                             if (id.length() == 0) {
                                 String rawName = object.optString("name");
                                 K4.k_2.d(rawName, "optString(...)");
-                                id = S4.g_2.I0(rawName).toString();
+                                id = StringsKt.trim(rawName).toString();
                             }
                             if (id.length() == 0) {
                                 index++;
@@ -2091,11 +2093,11 @@ public abstract class VpnUiUtils {
                             }
                             String rawName = object.optString("name");
                             K4.k_2.d(rawName, "optString(...)");
-                            String name = S4.g_2.I0(rawName).toString();
+                            String name = StringsKt.trim(rawName).toString();
                             String displayName = name.length() == 0 ? id : name;
                             String rawPassword = object.optString("password");
                             K4.k_2.d(rawPassword, "optString(...)");
-                            String password = S4.g_2.I0(rawPassword).toString();
+                            String password = StringsKt.trim(rawPassword).toString();
                             entry = new app.belledor.BelleDorServer(id, displayName, peer, links, password);
                         }
                     }
@@ -2122,7 +2124,7 @@ public abstract class VpnUiUtils {
                 relaysArray = new JSONArray();
             }
             P4.e_2 relayIndices = intRangeUntil(0, relaysArray.length());
-            int relayCount = w4.n_2.u(relayIndices);
+            int relayCount = CollectionsKt.collectionSizeOrDefault(relayIndices, 10);
             ArrayList relays = new ArrayList<>(relayCount);
             Iterator relayIterator = relayIndices.iterator();
             while (((P4.f_2) relayIterator).g) {
@@ -2135,7 +2137,7 @@ public abstract class VpnUiUtils {
                 K4.k_2.d(host, "getString(...)");
                 int port = relay.optInt("port", 443);
                 P4.e_2 sniIndices = intRangeUntil(0, snisArray.length());
-                int sniCount = w4.n_2.u(sniIndices);
+                int sniCount = CollectionsKt.collectionSizeOrDefault(sniIndices, 10);
                 ArrayList snis = new ArrayList<>(sniCount);
                 Iterator sniIterator = sniIndices.iterator();
                 while (((P4.f_2) sniIterator).g) {
@@ -2150,7 +2152,7 @@ public abstract class VpnUiUtils {
                 nodesArray = new JSONArray();
             }
             P4.e_2 nodeIndices = intRangeUntil(0, nodesArray.length());
-            int nodeCount = w4.n_2.u(nodeIndices);
+            int nodeCount = CollectionsKt.collectionSizeOrDefault(nodeIndices, 10);
             ArrayList nodes = new ArrayList<>(nodeCount);
             Iterator nodeIterator = nodeIndices.iterator();
             while (((P4.f_2) nodeIterator).g) {
@@ -2169,7 +2171,7 @@ public abstract class VpnUiUtils {
                 referencesArray = new JSONArray();
             }
             P4.e_2 referenceIndices = intRangeUntil(0, referencesArray.length());
-            int referenceCount = w4.n_2.u(referenceIndices);
+            int referenceCount = CollectionsKt.collectionSizeOrDefault(referenceIndices, 10);
             ArrayList references = new ArrayList<>(referenceCount);
             Iterator referenceIterator = referenceIndices.iterator();
             while (((P4.f_2) referenceIterator).g) {
@@ -2194,7 +2196,7 @@ public abstract class VpnUiUtils {
     }
 
     public static List limitForSdk(int sdkInt, List items) {
-        return sdkInt >= 33 && !items.isEmpty() ? w4.l_2.R(500, items) : null;
+        return sdkInt >= 33 && !items.isEmpty() ? CollectionsKt.take(items, 500) : null;
     }
 
     public static final void clearValue(J.a0_2 state) {
@@ -2208,7 +2210,7 @@ public abstract class VpnUiUtils {
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
             Object server = iterator.next();
-            if (S4.n_2.X(((app.embedded.RegisteredServer) server).id, selectedServerId)) {
+            if (StringsKt.equals(((app.embedded.RegisteredServer) server).id, selectedServerId, false)) {
                 result.add(server);
             }
         }
@@ -2321,7 +2323,7 @@ public abstract class VpnUiUtils {
                         composer.V(-1751971056);
                         String changelog = null;
                         String infoText = info.c_3;
-                        if (infoText != null && !S4.g_2.o0(infoText)) {
+                        if (infoText != null && !StringsKt.isBlank(infoText)) {
                             changelog = infoText;
                         }
                         composer.V(-1751970242);
@@ -2530,7 +2532,7 @@ public abstract class VpnUiUtils {
                     boolean repeated = failure.b >= 2;
                     String reason = failure.a;
                     K4.k_2.e(reason, "reason");
-                    X3.z_2 step = S4.n_2.c0(reason, "install", false) ? X3.z_2.FAILED_INSTALL : X3.z_2.FAILED_DOWNLOAD;
+                    X3.z_2 step = StringsKt.startsWith(reason, "install", false) ? X3.z_2.FAILED_INSTALL : X3.z_2.FAILED_DOWNLOAD;
                     X3.A_2 button = X3.A_2.RETRY;
                     List ways;
                     if (!repeated) {
@@ -2568,7 +2570,7 @@ public abstract class VpnUiUtils {
         while (iterator.hasNext()) {
             Object item = iterator.next();
             String protocol = (String) item;
-            if (!S4.g_2.o0(protocol) && (allowed == null || allowed.contains(protocol))) {
+            if (!StringsKt.isBlank(protocol) && (allowed == null || allowed.contains(protocol))) {
                 kept.add(item);
             }
         }
@@ -2581,7 +2583,7 @@ public abstract class VpnUiUtils {
                 extra.add(item);
             }
         }
-        return w4.l_2.y(w4.l_2.N(kept, extra));
+        return CollectionsKt.distinct(w4.l_2.N(kept, extra));
     }
 
     public static final long packRange(int start, int end) {
@@ -2628,7 +2630,7 @@ public abstract class VpnUiUtils {
                     }
                     String cleaned = builder.toString();
                     K4.k_2.d(cleaned, "toString(...)");
-                    if (S4.n_2.c0(cleaned, "ab1.", false)) {
+                    if (StringsKt.startsWith(cleaned, "ab1.", false)) {
                         record = cleaned;
                     }
                 }

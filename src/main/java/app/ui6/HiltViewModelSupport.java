@@ -19,6 +19,8 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.logging.Logger;
 
+import kotlin.text.StringsKt;
+
 import s5.y_2;
 
 import v0.J_2;
@@ -125,13 +127,13 @@ public abstract class HiltViewModelSupport {
     }
 
     /**
-     * True only when the error has a cause and a non-null message that S4.g_2.f0 matches against
+     * True only when the error has a cause and a non-null message that StringsKt.contains matches against
      * "getsockname failed".
      */
     public static final boolean isGetsocknameFailure(AssertionError assertionError) {
         String string;
         Logger logger = s5.p_2.a;
-        return assertionError.getCause() != null && (string = assertionError.getMessage()) != null && S4.g_2.f0(string, "getsockname failed", false);
+        return assertionError.getCause() != null && (string = assertionError.getMessage()) != null && StringsKt.contains(string, "getsockname failed", false);
     }
 
     /**

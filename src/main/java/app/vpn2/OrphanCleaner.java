@@ -6,6 +6,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.text.StringsKt;
+
 public final class OrphanCleaner {
     public static final File procDirectory = new File("/proc");
 
@@ -22,7 +24,7 @@ public final class OrphanCleaner {
         for (File file : files) {
             String name = file.getName();
             K4.k_2.d(name, "getName(...)");
-            Integer pid = S4.n_2.d0(name);
+            Integer pid = StringsKt.toIntOrNull(name);
             if (pid != null && pid.intValue() != selfPid) {
                 File cmdlineFile = new File(file, "cmdline");
                 String cmdline = null;
@@ -32,17 +34,17 @@ public final class OrphanCleaner {
                         // cmdline arguments are NUL-separated
                         String string = new String(bytes, S4.a_2.a).replace('\u0000', ' ');
                         K4.k_2.d(string, "replace(...)");
-                        cmdline = S4.g_2.I0(string).toString();
+                        cmdline = StringsKt.trim(string).toString();
                     } catch (Exception ignored) {}
                 }
                 if (cmdline == null || cmdline.length() <= 0) {
                     continue;
                 }
-                if (!S4.g_2.f0(cmdline, needle, false)) {
+                if (!StringsKt.contains(cmdline, needle, false)) {
                     continue;
                 }
                 String required = binaryNameRequired;
-                if (required != null && !S4.g_2.f0(cmdline, required, false)) {
+                if (required != null && !StringsKt.contains(cmdline, required, false)) {
                     continue;
                 }
                 result.add(pid);

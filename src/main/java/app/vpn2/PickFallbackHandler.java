@@ -22,11 +22,10 @@ import K4.k_2;
 
 import java.util.Iterator;
 
-import S4.g_2;
-
 import s4.c_2;
 
 import kotlin.Result.Failure;
+import kotlin.text.StringsKt;
 import v4.o_2;
 
 import W0.h_2;
@@ -77,13 +76,13 @@ public final class PickFallbackHandler implements e_2 {
             }
             String serverName = (String) (lookup instanceof Failure ? null : lookup);
             String selectedName = notice.serverSource.prefs.getString("selected_server_name", null);
-            if (selectedName == null || g_2.o0(selectedName)) {
+            if (selectedName == null || StringsKt.isBlank(selectedName)) {
                 selectedName = null;
             }
             // A saved server name takes precedence over the name of the picked server
             if (selectedName != null) {
                 serverName = selectedName;
-            } else if (serverName != null && g_2.o0(serverName)) {
+            } else if (serverName != null && StringsKt.isBlank(serverName)) {
                 serverName = null;
             }
             PickFallbackMessage message = new PickFallbackMessage(serverName, reason);

@@ -7,6 +7,8 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.text.StringsKt;
+
 public final class TuicConfigBuilder implements ProxyConfigBuilder {
     public static final TuicConfigBuilder INSTANCE = new TuicConfigBuilder();
     public static final TuicConfigBuilder DEFAULT = new TuicConfigBuilder();
@@ -17,7 +19,7 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
      * Numbers are written unquoted.
      */
     public static String escapeJson(String str) {
-        return S4.n_2.a0(S4.n_2.a0(str, "\\", "\\\\", false), "\"", "\\\"", false);
+        return StringsKt.replace(StringsKt.replace(str, "\\", "\\\\", false), "\"", "\\\"", false);
     }
 
     public static String buildTuicConfig(String uri, int listenPort, String logLevel, VpnLambdas hostResolver, int defaultsMask) throws UnsupportedEncodingException {
@@ -34,12 +36,12 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
         }
         K4.k_2.e(uri, "uri");
         K4.k_2.e(level, "logLevel");
-        if (!S4.n_2.c0(uri, "tuic://", true)) {
+        if (!StringsKt.startsWith(uri, "tuic://", true)) {
             throw new IllegalArgumentException("Not a tuic URI");
         }
-        String withoutFragment = S4.g_2.F0(S4.g_2.v0(uri, "tuic://"), '#');
+        String withoutFragment = S4.g_2.F0(StringsKt.removePrefix(uri, "tuic://"), '#');
         String authority = S4.g_2.F0(withoutFragment, '?');
-        String query = S4.g_2.g0(withoutFragment, '?') ? S4.g_2.C0(withoutFragment, '?', withoutFragment) : "";
+        String query = StringsKt.contains(withoutFragment, '?', false) ? StringsKt.substringAfter(withoutFragment, '?', withoutFragment) : "";
         int atIndex = S4.g_2.p0(authority, '@', 0, 6);
         // Zero is refused as well, since it would leave the uuid:password part empty.
         if (atIndex <= 0) {
@@ -65,15 +67,15 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
         K4.k_2.d(rawPassword, "substring(...)");
         String password = URLDecoder.decode(rawPassword, "UTF-8");
         K4.k_2.d(password, "decode(...)");
-        String host = S4.g_2.G0(hostPort, hostPort);
-        Integer parsedPort = S4.n_2.d0(S4.g_2.E0(hostPort, ':', hostPort));
+        String host = StringsKt.substringBeforeLast(hostPort, ':', hostPort);
+        Integer parsedPort = StringsKt.toIntOrNull(StringsKt.substringAfterLast(hostPort, ':', hostPort));
         // This throws IllegalStateException, unlike the IllegalArgumentException of the format
         // checks above.
         if (parsedPort == null) {
             throw new IllegalStateException("tuic URI has invalid port");
         }
         int serverPort = parsedPort.intValue();
-        Iterable queryParts = S4.g_2.A0(query, new char[]{'&'});
+        Iterable queryParts = StringsKt.split(query, new char[]{'&'}, false, 0);
         ArrayList pairs = new ArrayList();
         for (String part : (Iterable<String>) queryParts) {
             int equalsIndex = S4.g_2.l0(part, '=', 0, false, 6);
@@ -103,8 +105,8 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
             sni = host;
         }
         if (resolver != null) {
-            String bareHost = S4.g_2.J0(host, '[', ']');
-            if (!S4.g_2.g0(bareHost, ':')) {
+            String bareHost = StringsKt.trim(host, '[', ']');
+            if (!StringsKt.contains(bareHost, ':', false)) {
                 // Hosts that are already IPv4 literals are not resolved.
                 int length = bareHost.length();
                 boolean isIpv4 = false;

@@ -3,6 +3,7 @@ package app.vpn2;
 import com.drarirel.app.vpn.DrariRelService;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -27,7 +28,7 @@ public final class VpnStateStore {
         Intrinsics.checkNotNullParameter(reason, "reason");
         // Only the first error is kept; later ones are dropped while engineError is set.
         if (DrariRelService.engineError == null) {
-            DrariRelService.engineError = S4.g_2.H0(160, reason);
+            DrariRelService.engineError = StringsKt.take(reason, 160);
         }
     }
     public static void setConnectionState(ConnectionState state) {

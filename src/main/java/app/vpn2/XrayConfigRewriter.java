@@ -2,6 +2,8 @@ package app.vpn2;
 
 import java.util.Set;
 
+import kotlin.text.StringsKt;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -71,7 +73,7 @@ public abstract class XrayConfigRewriter {
                     // is returned and the edits are dropped.
                     if (stream != null) {
                         // Substitute the serverName of reality and tls settings with the selected SNI.
-                        if (serverName != null && !S4.g_2.o0(serverName)) {
+                        if (serverName != null && !StringsKt.isBlank(serverName)) {
                             JSONObject reality = stream.optJSONObject("realitySettings");
                             if (reality != null) {
                                 reality.put("serverName", serverName);
@@ -81,13 +83,13 @@ public abstract class XrayConfigRewriter {
                                 tls.put("serverName", serverName);
                             }
                         }
-                        if (serviceName != null && !S4.g_2.o0(serviceName)) {
+                        if (serviceName != null && !StringsKt.isBlank(serviceName)) {
                             JSONObject grpc = stream.optJSONObject("grpcSettings");
                             if (grpc != null) {
                                 grpc.put("serviceName", serviceName);
                             }
                         }
-                        if (xhttpPath != null && !S4.g_2.o0(xhttpPath)) {
+                        if (xhttpPath != null && !StringsKt.isBlank(xhttpPath)) {
                             JSONObject xhttp = stream.optJSONObject("xhttpSettings");
                             if (xhttp != null) {
                                 xhttp.put("path", xhttpPath);

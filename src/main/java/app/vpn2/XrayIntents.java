@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.drarirel.app.vpn.XrayVpnService;
 
+import kotlin.text.StringsKt;
+
 public final class XrayIntents {
     /**
      * Builds the CONNECT intent for XrayVpnService; the SOCKS binary name and port 10810 are fixed
@@ -15,9 +17,9 @@ public final class XrayIntents {
         intent.setAction("com.drarirel.app.vpn.xray.CONNECT");
         intent.putExtra("com.drarirel.app.vpn.extra.SOCKS_BINARY", "libsingbox.so");
         intent.putExtra("com.drarirel.app.vpn.extra.SOCKS_PORT", 10810);
-        // A null server name omits the extra; otherwise it is added only when S4.g_2.o0 returns
+        // A null server name omits the extra; otherwise it is added only when StringsKt.isBlank returns
         // false.
-        if (serverName != null && !S4.g_2.o0(serverName)) {
+        if (serverName != null && !StringsKt.isBlank(serverName)) {
             intent.putExtra("com.drarirel.app.vpn.extra.SERVER_NAME", serverName);
         }
         return intent;

@@ -26,6 +26,7 @@ import app.vpn2.Candidate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Single-argument callbacks selected by mode: canvas painters, formatters, parsers and
@@ -140,15 +141,15 @@ public final class VpnLambdas implements J4.c_2 {
                 K4.k_2.e(str7, "line");
                 // Returns null for empty or '#' lines, for a missing '/', and for a prefix that is
                 // not a number.
-                String string = S4.g_2.I0(str7).toString();
-                if (string.length() != 0 && !S4.n_2.c0(string, "#", false)) {
+                String string = StringsKt.trim(str7).toString();
+                if (string.length() != 0 && !StringsKt.startsWith(string, "#", false)) {
                     int slashIndex = S4.g_2.l0(string, '/', 0, false, 6);
                     if (slashIndex < 0) {
                         return null;
                     }
                     String strSubstring = string.substring(slashIndex + 1);
                     K4.k_2.d(strSubstring, "substring(...)");
-                    Integer intOrNull = S4.n_2.d0(strSubstring);
+                    Integer intOrNull = StringsKt.toIntOrNull(strSubstring);
                     if (intOrNull == null) {
                         return null;
                     }
@@ -162,7 +163,7 @@ public final class VpnLambdas implements J4.c_2 {
                     }
                     String strSubstring2 = string.substring(0, slashIndex);
                     K4.k_2.d(strSubstring2, "substring(...)");
-                    List octets = S4.g_2.A0(strSubstring2, new char[]{'.'});
+                    List octets = StringsKt.split(strSubstring2, new char[]{'.'}, false, 0);
                     // Exactly four dot-separated parts are required; both "1.2.3" and "1.2.3.4.5"
                     // give null.
                     if (octets.size() != 4) {
@@ -172,7 +173,7 @@ public final class VpnLambdas implements J4.c_2 {
                     long address = 0;
                     for (String octet : (List<String>) octets) {
                         address <<= 8;
-                        Integer intOrNull2 = S4.n_2.d0(octet);
+                        Integer intOrNull2 = StringsKt.toIntOrNull(octet);
                         if (intOrNull2 == null) {
                             return null;
                         }

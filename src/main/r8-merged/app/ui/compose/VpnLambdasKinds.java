@@ -2,6 +2,8 @@
 // code no job builds (nothing constructs these kinds; app.endpoints.Endpoint exists nowhere). Not compiled.
 import app.endpoints.Endpoint;
 
+import kotlin.text.StringsKt;
+
             case 5:
                 Endpoint endpoint = (Endpoint) obj;
                 K4.k_2.e(endpoint, "it");
@@ -10,7 +12,7 @@ import app.endpoints.Endpoint;
                 String str = (String) obj;
                 X_2 mutableStateFlow = BelleDorVpnService.connected;
                 K4.k_2.e(str, "line");
-                S4.g_2.o0(str);
+                StringsKt.isBlank(str);
                 return unit;
             case 7:
                 return ConnectionHealthChecker.check((Pair) obj);
