@@ -1,5 +1,7 @@
 package J3;
 
+import kotlin.Unit;
+
 /** The home banner's action button: runs the banner's action through N1.HomeScreenKt.openBanner. */
 public final class BannerActionHandler implements J4.a_2 {
     public final android.content.Context context;
@@ -19,6 +21,6 @@ public final class BannerActionHandler implements J4.a_2 {
     @Override
     public Object c() {
         N1.HomeScreenKt.openBanner(context, ui.banner, viewModel, onNavigate, onOpenLink);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package J3;
 
+import kotlin.Unit;
+
 /** A merged no-argument lambda; kind 15 is the empty callback an inbox action is handed (nothing to run). */
 public final class SimpleCallback implements J4.a_2 {
     public final int kind;
@@ -10,6 +12,6 @@ public final class SimpleCallback implements J4.a_2 {
 
     @Override
     public Object c() {
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

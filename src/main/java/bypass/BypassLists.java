@@ -5,6 +5,7 @@ import K4.k_2;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -59,7 +60,7 @@ public abstract class BypassLists {
                 }
                 list = arrayList;
             } catch (Throwable th) {
-                list = s4.c_2.d(th);
+                list = ResultKt.createFailure(th);
             }
             // A failed parse falls back to the empty list.
             if (!(list instanceof kotlin.Result.Failure)) {

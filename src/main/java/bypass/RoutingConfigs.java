@@ -6,6 +6,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -94,7 +95,7 @@ public abstract class RoutingConfigs {
         try {
             objD = new JSONObject(configJson);
         } catch (Throwable th) {
-            objD = s4.c_2.d(th);
+            objD = ResultKt.createFailure(th);
         }
         if (objD instanceof kotlin.Result.Failure) {
             objD = null;

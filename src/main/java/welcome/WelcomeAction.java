@@ -1,5 +1,7 @@
 package welcome;
 
+import kotlin.Unit;
+
 /** Kind 1: the welcome dialog's confirm button; closes the dialog (its flag to false), then runs the action. */
 public final class WelcomeAction implements J4.a_2 {
     public final J4.a_2 action;
@@ -16,6 +18,6 @@ public final class WelcomeAction implements J4.a_2 {
     public Object c() {
         state.setValue(Boolean.FALSE);
         action.invoke();
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package welcome;
 
+import kotlin.Unit;
+
 /** Default = the welcome dialog's confirm button text, "I saved the ID" (RowScope, composer, changed). */
 public final class WelcomeStyles implements J4.f_2 {
     public static final R.b_2 Default = new R.b_2(-1707365478, new WelcomeStyles(), true);
@@ -13,6 +15,6 @@ public final class WelcomeStyles implements J4.f_2 {
             G.Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.welcome_id_saved, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

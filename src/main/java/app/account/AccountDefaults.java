@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.Unit;
+
 /** Default = the confirm button text of the delete-account dialog (RowScope, composer, changed). */
 public final class AccountDefaults implements J4.f_2 {
     public static final R.b_2 Default = new R.b_2(-1394216950, new AccountDefaults(), true);
@@ -13,6 +15,6 @@ public final class AccountDefaults implements J4.f_2 {
             G.Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.settings_account_delete_confirm, composer), null, 0L, 0L, null, null, null, 0L, null,
                     null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.account;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Each call to a creates a fresh instance bound to the same view model, and f reloads the account
  * state from stored preferences.
@@ -19,14 +22,14 @@ public final class AccountViewModel$refresh$1 extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object f(Object result) {
-        s4.c_2.f(result);
+        ResultKt.throwOnFailure(result);
         this.this$0.loadState();
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ((AccountViewModel$refresh$1) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).f(v4.o_2.a);
-        return v4.o_2.a;
+        ((AccountViewModel$refresh$1) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).f(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import J.a0_2;
 
 import X4.X_2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2 {
     public final J4.a_2 $onSuccess;
     public final a0_2 $stateFlow;
@@ -23,7 +26,7 @@ public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2
 
     @Override
     public final Object f(Object result) {
-        s4.c_2.f(result);
+        ResultKt.throwOnFailure(result);
         // Reads pending from the passed-in state but writes the copy to this view model's state,
         // so those two may be different objects.
         if (((ActivationStatus) this.$stateFlow.getValue()).pending) {
@@ -34,12 +37,12 @@ public final class AccountViewModel$subscribe$3 extends C4.j_2 implements J4.e_2
             // status is not pending.
             this.$onSuccess.c();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        ((AccountViewModel$subscribe$3) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).f(v4.o_2.a);
-        return v4.o_2.a;
+        ((AccountViewModel$subscribe$3) a((kotlin.coroutines.Continuation) continuation, (kotlinx.coroutines.CoroutineScope) scope)).f(Unit.INSTANCE);
+        return Unit.INSTANCE;
     }
 }

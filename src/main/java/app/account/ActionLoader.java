@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.Unit;
+
 /** Click actions on a dialog flag; kind 1 opens the dialog (the language row opens the picker). */
 public final class ActionLoader implements J4.a_2 {
     public final J.a0_2 state;
@@ -13,6 +15,6 @@ public final class ActionLoader implements J4.a_2 {
     @Override
     public Object c() {
         state.setValue(Boolean.TRUE);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

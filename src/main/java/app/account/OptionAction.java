@@ -1,5 +1,7 @@
 package app.account;
 
+import kotlin.Unit;
+
 /** A language picker click (kind 0 the row, kind 1 its radio button): hands the option to onSelect. */
 public final class OptionAction implements J4.a_2 {
     public final J4.c_2 onSelect;
@@ -15,6 +17,6 @@ public final class OptionAction implements J4.a_2 {
     @Override
     public Object c() {
         onSelect.invoke(option);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import welcome.WelcomeViewModel;
 
+import kotlin.Unit;
+
 /**
  * A click action of the welcome (recovery id) screen, one body per kind:
  * 11 "save file": shares the recovery id as the account file (the activity, RecoveryState state);
@@ -40,6 +42,6 @@ public final class ActivationStatus implements J4.a_2 {
                 ((kotlin.jvm.functions.Function0) this.second).invoke();
                 break;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import android.widget.Toast;
 
 import com.drarirel.app.R;
 
+import kotlin.Unit;
+
 /**
  * A copy button callback, chosen by kind; the arguments come as (clipboard, text, context, kind).
  * Kind 1 copies the account ID of the subscription screen and confirms it with a short toast.
@@ -26,6 +28,6 @@ public final class CopyTextAction implements J4.a_2 {
     public final Object c() {
         clipboard.setText(text);
         Toast.makeText(context, context.getString(R.string.subscription_id_copied), Toast.LENGTH_SHORT).show();
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

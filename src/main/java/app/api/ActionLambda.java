@@ -26,6 +26,8 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * One callback class serving several actions: kind picks the branch and fixes what primary,
  * secondary and tertiary must hold for it.
@@ -84,7 +86,7 @@ public final class ActionLambda implements J4.c_2 {
                     N1.u_2.f((a0_2) this.secondary, false);
                     ((HomeViewModel) this.primary).dismissBanner(bannerDto.id);
                     ((a0_2) this.tertiary).setValue(Boolean.TRUE);
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     String plan = (String) obj;
@@ -95,7 +97,7 @@ public final class ActionLambda implements J4.c_2 {
                     UrlOpener urlOpener = new UrlOpener((Context) this.tertiary, 3);
                     SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.primary;
                     U4.z_2.u(androidx.lifecycle.V_2.h(subscriptionViewModel), null, 0, new SubscribeContinuation(subscriptionViewModel, plan, urlOpener, null), 3);
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     Context context = (Context) obj;

@@ -10,6 +10,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TimeZone;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -141,7 +142,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         apiClient.getClass();
                         obj = ApiClient.readJsonBody(lookupResponse).optString("error");
                     } catch (Throwable throwable) {
-                        obj = s4.c_2.d(throwable);
+                        obj = ResultKt.createFailure(throwable);
                     }
                     String lookupError = (String) (obj instanceof kotlin.Result.Failure ? null : obj);
                     if (lookupError != null) {
@@ -209,7 +210,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         apiClient.getClass();
                         obj = ApiClient.readJsonBody(claimResponse);
                     } catch (Throwable throwable) {
-                        obj = s4.c_2.d(throwable);
+                        obj = ResultKt.createFailure(throwable);
                     }
                     JSONObject claimJson = (JSONObject) (obj instanceof kotlin.Result.Failure ? null : obj);
                     // Any non-200 status yields zero days and an error code. The code is

@@ -23,6 +23,8 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -64,13 +66,13 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
     @Override
     public final Object j(Object coroutineScope, Object continuation) {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
-        return ((HostFallbackRequest) a((kotlin.coroutines.Continuation) continuation, scope)).f(v4.o_2.a);
+        return ((HostFallbackRequest) a((kotlin.coroutines.Continuation) continuation, scope)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object obj) {
         try {
-            s4.c_2.f(obj);
+            ResultKt.throwOnFailure(obj);
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) this.scope;
             ApiClient apiClient = this.client;
             Object networkResult;
@@ -79,7 +81,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                 // of aborting the request, and the key then becomes "default".
                 networkResult = (String) apiClient.networkId.c();
             } catch (Throwable th) {
-                networkResult = s4.c_2.d(th);
+                networkResult = ResultKt.createFailure(th);
             }
             String network = (String) (networkResult instanceof kotlin.Result.Failure ? "default" : networkResult);
             CallCache callCache = apiClient.callCache;
@@ -90,7 +92,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                 // are still tried.
                 extraResult = (List) apiClient.extraBases.c();
             } catch (Throwable th2) {
-                extraResult = s4.c_2.d(th2);
+                extraResult = ResultKt.createFailure(th2);
             }
             List extra = (List) (extraResult instanceof kotlin.Result.Failure ? w4.t_2.e : extraResult);
             // The LinkedHashSet drops duplicate bases and keeps built-in bases ahead of extra ones

@@ -1,6 +1,7 @@
 package app.api;
 
 import app.embedded.ConfigCache;
+import kotlin.Unit;
 
 /**
  * kind selects the target. Kinds 0–2 all forward to
@@ -57,7 +58,7 @@ public final class PrefsFunction extends K4.i_2 implements J4.e_2 {
             cache.getClass();
             // apply() is asynchronous, so the removal is not on disk when this returns.
             cache.prefs.edit().remove(ConfigCache.key(s, s1)).apply();
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             a0.b_2 first = (a0.b_2) p0;

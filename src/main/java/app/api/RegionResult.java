@@ -15,6 +15,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -91,7 +92,7 @@ public final class RegionResult implements J4.c_2 {
                 K4.k_2.e(method, "method");
                 ((J.a0_2) this.third).setValue(null);
                 ((SubscriptionViewModel) this.first).subscribeRecurring(new UrlOpener((Context) this.fourth, 0), method, (String) this.token);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String str4 = (String) obj;
                 K4.k_2.e(str4, "plan");
@@ -106,7 +107,7 @@ public final class RegionResult implements J4.c_2 {
                 } else {
                     ((SubscriptionViewModel) this.first).subscribeRecurring(new UrlOpener((Context) this.fourth, 4), PaymentMethod.DEFAULT, str4);
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 Map map = (Map) obj;
                 List list = (List) this.first;

@@ -27,6 +27,9 @@ import app.vpn2.VpnUtil;
 
 import org.json.JSONObject;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * One callback class whose behaviour is chosen by kind. primary and secondary are cast differently
  * in each branch, so the constructor arguments must match what that kind expects, or invoke throws
@@ -106,7 +109,7 @@ public final class RegionStatus implements J4.c_2 {
                             ((d.i_2) this.secondary).H(intentPrepare);
                         }
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 case 3:
                     AppLanguage picked = (AppLanguage) obj;
                     K4.k_2.e(picked, "picked");
@@ -134,10 +137,10 @@ public final class RegionStatus implements J4.c_2 {
                                     activity.recreate();
                                 }
                             }
-                            return v4.o_2.a;
+                            return Unit.INSTANCE;
                         }
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 case 4:
                     Context context2 = (Context) this.secondary;
                     boolean enabled = ((Boolean) obj).booleanValue();
@@ -151,10 +154,10 @@ public final class RegionStatus implements J4.c_2 {
                         } catch (Throwable th) {
                             // A failure to start the settings activity is caught here, so the
                             // toggle still returns normally.
-                            s4.c_2.d(th);
+                            ResultKt.createFailure(th);
                         }
                     }
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 case 5:
                     ((J.H_2) obj).getClass();
                     LifecycleObserverLambda observer2 = new LifecycleObserverLambda(2, (SubscriptionViewModel) this.secondary);
@@ -166,7 +169,7 @@ public final class RegionStatus implements J4.c_2 {
                     UrlOpener urlOpener = new UrlOpener((Context) this.secondary, 2);
                     SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.primary;
                     U4.z_2.u(androidx.lifecycle.V_2.h(subscriptionViewModel), null, 0, new SubscribeContinuation(subscriptionViewModel, (String) obj, urlOpener, null), 3);
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 case 7:
                     ((J.H_2) obj).getClass();
                     LifecycleObserverLambda observer3 = new LifecycleObserverLambda(3, (DevicesViewModel) this.secondary);
@@ -180,7 +183,7 @@ public final class RegionStatus implements J4.c_2 {
                     UrlOpener urlOpener2 = new UrlOpener((Context) this.secondary, 5);
                     DevicesViewModel devicesViewModel = (DevicesViewModel) this.primary;
                     U4.z_2.u(androidx.lifecycle.V_2.h(devicesViewModel), null, 0, new PayDeviceSlot(devicesViewModel, l, urlOpener2, null), 3);
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -21,6 +21,8 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 public final class ScreenActionHandler implements J4.c_2 {
     public final int kind;
     public final Object source;
@@ -66,7 +68,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 // Both setters take the same state value, read twice.
                 layer.f(((Number) state.getValue()).floatValue());
                 layer.i(((Number) state.getValue()).floatValue());
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 e0.d_2 drawScope = (e0.d_2) obj;
                 K4.k_2.e(drawScope, "$this$Canvas");
@@ -80,7 +82,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                     float progress = ((Number) pulse.d()).floatValue();
                     e0.d_2.r0(drawScope, c0.t_2.c((1.0f - progress) * 0.38f, HeroButtonKt.connectedColor), (1.0f + (progress * 0.24f)) * radius, center, new e0.h_2(drawScope.N(2), 0.0f, 0, 0, 30), 104);
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 s.g_2 lazyScope = (s.g_2) obj;
                 K4.k_2.e(lazyScope, "$this$LazyColumn");
@@ -90,7 +92,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 BypassAppRowLambda bypassAppRowLambda = new BypassAppRowLambda(1, list2);
                 // The item count is taken from the list size at the time the scope runs.
                 lazyScope.b(size, null, indexKeyLambda, new R.b_2(-632812321, bypassAppRowLambda, true));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 String answer = (String) obj;
                 K4.k_2.e(answer, "it");
@@ -101,13 +103,13 @@ public final class ScreenActionHandler implements J4.c_2 {
                 subscriptionViewModel.getSourceAskedState$app().setValue(boolValueOf);
                 subscriptionViewModel.getSourceAskedPrefs$app().getPrefs().getValue().edit().putBoolean("source_asked", true).apply();
                 U4.z_2.u(androidx.lifecycle.V_2.h(subscriptionViewModel), null, 0, new SurveyAnswerJob(subscriptionViewModel, answer, null), 3);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 String id = (String) obj;
                 K4.k_2.e(id, "id");
                 DevicesViewModel devicesViewModel = (DevicesViewModel) this.source;
                 U4.z_2.u(androidx.lifecycle.V_2.h(devicesViewModel), null, 0, new RemoveDevice(devicesViewModel, id, null), 3);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 return DrariRelService.containsEntry((Set) this.source, (String) obj);
         }

@@ -7,6 +7,7 @@ import app.subscription.DevicesViewModel;
 import app.subscription.PayDeviceSlotKt;
 import app.subscription.UrlOpener;
 
+import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -40,6 +41,6 @@ public final class VpnActionHandler implements J4.c_2 {
         UrlOpener opener = new UrlOpener((Context) this.second, 5);
         BuildersKt.launch(androidx.lifecycle.V_2.h(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, continuation) -> PayDeviceSlotKt.payDeviceSlot(viewModel, slotId, opener, continuation));
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,8 @@ import com.drarirel.app.belledor.BelleDorCaptchaActivity;
 
 import s0.F_2;
 
+import kotlin.Unit;
+
 /**
  * Compose content for the captcha screen. Mode 0 draws the body. Any other mode picks a theme and
  * nests this class again with mode 0.
@@ -118,7 +120,7 @@ public final class CaptchaContentLambda implements J4.e_2 {
                     composer.p(true);
                 }
 
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             default : {
                 J.o_2 composer = (J.o_2) object0;
@@ -137,7 +139,7 @@ public final class CaptchaContentLambda implements J4.e_2 {
                     U_2.a(colorScheme, null, null, R.g_2.b(1150360766, new CaptchaContentLambda(activity, str, 0), composer), composer, 3072, 6);
                 }
 
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

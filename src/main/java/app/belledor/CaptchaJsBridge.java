@@ -4,6 +4,8 @@ import android.webkit.JavascriptInterface;
 
 import com.drarirel.app.belledor.BelleDorCaptchaActivity;
 
+import kotlin.ResultKt;
+
 // Мост JS -> Kotlin для страницы капчи.
 public final class CaptchaJsBridge {
     public final BelleDorCaptchaActivity activity;
@@ -27,14 +29,14 @@ public final class CaptchaJsBridge {
         K4.k_2.e(err, "err");
         // Error and cancel pass an Exception-based value instead of a token, so the waiter can
         // tell failure from success.
-        CaptchaCoordinator.completeCaptcha(s4.c_2.d(new Exception(err)));
+        CaptchaCoordinator.completeCaptcha(ResultKt.createFailure(new Exception(err)));
         this.activity.finish();
     }
 
     @JavascriptInterface
     public final void onCancel() {
         // Cancel is reported as a failure with the message "cancelled".
-        CaptchaCoordinator.completeCaptcha(s4.c_2.d(new Exception("cancelled")));
+        CaptchaCoordinator.completeCaptcha(ResultKt.createFailure(new Exception("cancelled")));
         this.activity.finish();
     }
 }

@@ -4,6 +4,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.util.Iterator;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Coroutine that drains the process's merged output to end of stream, so the process cannot block
@@ -31,14 +33,14 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) object0;
         StdoutReaderCoroutine coro = (StdoutReaderCoroutine) a((kotlin.coroutines.Continuation) object1, scope);
 
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coro.f(unit);
         return unit;
     }
 
     @Override
     public final Object f(final Object object) {
-        s4.c_2.f(object);
+        ResultKt.throwOnFailure(object);
 
         kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) this.scope;
         Process process = this.process;
@@ -63,9 +65,9 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
         } catch (Throwable t) {
             // Read failures, such as the stream breaking when the process dies, are caught here.
             // The coroutine still finishes normally.
-            s4.c_2.d(t);
+            ResultKt.createFailure(t);
         }
 
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

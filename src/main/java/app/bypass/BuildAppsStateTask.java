@@ -7,6 +7,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -41,7 +42,7 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
 
     @Override
     public final Object f(Object result) {
-        s4.c_2.f(result);
+        ResultKt.throwOnFailure(result);
         Iterable installedApps = this.installed;
         List oursList = this.ours;
         Set ownSet = (Set) this.own;

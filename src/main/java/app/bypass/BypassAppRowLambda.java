@@ -7,6 +7,8 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import kotlin.Unit;
+
 /**
  * Renders rows over apps. caseIndex 0 shows AppInfo cards with empty content, and any other value
  * renders JSONObject log entries.
@@ -23,7 +25,7 @@ public final class BypassAppRowLambda extends K4.l_2 implements J4.g_2 {
 
     @Override
     public final Object h(Object receiver, Object indexArg, Object composerArg, Object flagsArg) {
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int caseId = this.caseIndex;
         List list = this.apps;
         switch (caseId) {

@@ -7,6 +7,8 @@ import app.ui4.AppUiHelpers;
 
 import theme.AppColors;
 
+import kotlin.Unit;
+
 /**
  * Two header bodies share one BypassAppsState. caseIndex 0 titles the own list, and any other
  * value shows the missing count.
@@ -22,7 +24,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
 
     @Override
     public final Object i(Object receiver, Object composerArg, Object flagsArg) {
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0: {
                 s.d_2 item = (s.d_2) receiver;

@@ -39,6 +39,8 @@ import theme.ThemeColorsHolder;
 
 import w4.x_2;
 
+import kotlin.Unit;
+
 /**
  * One lambda type serves six bodies. caseIndex picks the body and fixes what captured1 and
  * captured2 must hold. A wrong pairing fails with ClassCastException at the casts below.
@@ -62,7 +64,7 @@ public final class BypassItemLambda implements J4.f_2 {
     public final Object i(Object receiver, Object composerArg, Object flagsArg) {
         V.l_2 modifierBase = V.l_2.a;
         U_2 emptyMarker = J.k_2.a;
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object changed = this.captured2;
         Object local = this.captured1;
         switch (this.caseIndex) {

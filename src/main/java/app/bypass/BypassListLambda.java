@@ -5,6 +5,8 @@ import app.ui.AppHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Renders rows for lazy lists of AppInfo. The cases differ only in group key, list access and the
  * mode passed to BypassRowContent.
@@ -49,7 +51,7 @@ public final class BypassListLambda extends K4.l_2 implements J4.g_2 {
                 } else {
                     composer.Q();
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 s.d_2 lazyItemScope = (s.d_2) receiver;
@@ -71,7 +73,7 @@ public final class BypassListLambda extends K4.l_2 implements J4.g_2 {
                 } else {
                     composer.Q();
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

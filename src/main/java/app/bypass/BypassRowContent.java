@@ -1,5 +1,7 @@
 package app.bypass;
 
+import kotlin.Unit;
+
 /**
  * Trailing action of an app row on the bypass screen. mode 0 rows are in the own list and remove
  * the app from it; mode 1 rows are installed apps that can be added.
@@ -27,10 +29,10 @@ public final class BypassRowContent implements J4.f_2 {
                 } else {
                     this.viewModel.addPackage(this.app.packageName);
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             };
             BypassUiKt.RowAction(this.mode, (kotlin.jvm.functions.Function0) onClick, composer.real, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

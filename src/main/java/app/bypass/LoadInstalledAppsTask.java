@@ -9,6 +9,9 @@ import android.content.pm.PackageManager;
 
 import app.ui2.AppUiUtils;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Loads launcher apps into selected in one pass. Until it finishes, selected stays null and
  * BuildAppsStateTask builds no state.
@@ -31,7 +34,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object f(Object result) {
-        s4.c_2.f(result);
+        ResultKt.throwOnFailure(result);
         CoroutineScope coroutineScope = (CoroutineScope) this.scope;
         BypassViewModel bypassViewModel = this.viewModel;
         X_2 selectedFlow = bypassViewModel.selected;
@@ -45,7 +48,7 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
             K4.k_2.d(packageName, "getPackageName(...)");
             installedApps = AppUiUtils.queryLauncherApps(packageManager, packageName);
         } catch (Throwable error) {
-            installedApps = s4.c_2.d(error);
+            installedApps = ResultKt.createFailure(error);
         }
         w4.t_2 emptyList = w4.t_2.e;
         // A result of type v4.j_2 is replaced by the empty list, so selected is given a list
@@ -56,14 +59,14 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
         selectedFlow.getClass();
         // This single write per run is what lets BuildAppsStateTask produce a state.
         selectedFlow.j(null, installedApps);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object scopeArg, Object continuationArg) {
         CoroutineScope coroutineScope = (CoroutineScope) scopeArg;
         LoadInstalledAppsTask loadInstalledAppsTask = (LoadInstalledAppsTask) a((kotlin.coroutines.Continuation) continuationArg, coroutineScope);
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         loadInstalledAppsTask.f(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.bypass;
 
 import app.composable.ComposableLambda;
+import kotlin.Unit;
 
 /** The icon contents of the split tunnelling screen (RecoveryScreen variant 0): back is its top bar's back arrow. */
 public final class RecoveryIcons {
@@ -11,7 +12,7 @@ public final class RecoveryIcons {
         } else {
             BypassUiKt.BackIcon(c.real, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }, false);
 
     private RecoveryIcons() {

@@ -2,6 +2,7 @@ package app.content;
 
 import app.inbox.ButtonBlock;
 import app.inbox.InboxItem;
+import kotlin.Unit;
 
 /**
  * The label content (button row scope, composer, flags) of an inbox item screen's button, one
@@ -21,7 +22,7 @@ public final class ComposeLambda implements J4.f_2 {
         J.o_2 composer = (J.o_2) composerArg;
         if ((((Number) flagsArg).intValue() & 17) == 16 && composer.C()) {
             composer.Q();
-            return v4.o_2.a;
+            return Unit.INSTANCE;
         }
         String label;
         if (this.kind == 3) {
@@ -31,6 +32,6 @@ public final class ComposeLambda implements J4.f_2 {
             label = actionLabel == null ? "" : actionLabel;
         }
         ButtonLabelKt.ButtonLabel(label, composer.real, 0);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.data;
 
 import app.invite.InviteViewModel;
+import kotlin.Unit;
 
 /** Click actions on a view model; kind 4 reloads the invite data (the retry button of the invite screen). */
 public final class ActionLambda implements J4.a_2 {
@@ -19,6 +20,6 @@ public final class ActionLambda implements J4.a_2 {
                 ((InviteViewModel) target).applyCode();
                 break;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

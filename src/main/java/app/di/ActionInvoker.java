@@ -35,7 +35,7 @@ import welcome.WelcomeViewModel;
 import androidx.lifecycle.V_2;
 import J4.a_2;
 import K4.k_2;
-import v4.o_2;
+import kotlin.Unit;
 import X4.X_2;
 
 import com.drarirel.app.MainActivity;
@@ -76,7 +76,7 @@ public final class ActionInvoker extends K4.i_2 implements a_2 {
     @Override
     public final Object c() {
         Object obj = this.f;
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 HomeViewModel homeViewModel = (HomeViewModel) obj;

@@ -1,5 +1,7 @@
 package app.di;
 
+import kotlin.Unit;
+
 /**
  * Calls action once with the stored LoginStep. Both variants are identical, so variant changes
  * nothing here.
@@ -20,10 +22,10 @@ public class ArgumentInvoker implements J4.a_2 {
       switch (this.variant) {
          case 0:
             this.action.invoke(this.argument);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             this.action.invoke(this.argument);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

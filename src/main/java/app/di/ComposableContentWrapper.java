@@ -13,6 +13,7 @@ import app.ui4.AppUiHelpers;
 import app.ui5.ConfigDecoder;
 import app.ui5.VpnUiUtils;
 import app.vpn2.ConnectionState;
+import kotlin.Unit;
 
 /**
  * One wrapper for ten composables, with variant choosing which one. How arg0 to arg2 are cast
@@ -48,19 +49,19 @@ public class ComposableContentWrapper implements J4.e_2 {
             // becomes 7.
             int i = J.d_2.U(this.changed | 1);
             VpnUiUtils.BottomNavBar((J3.n0_2) this.arg0, (J4.c_2) this.arg1, (V.o_2) this.arg2, composer, i);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 1:
             J.o_2 composer1 = (J.o_2) obj;
             ((Integer) obj2).getClass();
             int i1 = J.d_2.U(this.changed | 1);
             AppHelpers.ConnectionScreen((J4.a_2) this.arg0, (J4.a_2) this.arg1, (BypassViewModel) this.arg2, composer1, i1);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 2:
             J.o_2 composer2 = (J.o_2) obj;
             ((Integer) obj2).getClass();
             int i2 = J.d_2.U(this.changed | 1);
             ErrorClassifier.SlotLayout((R.b_2) this.arg0, (R.b_2) this.arg1, (R.b_2) this.arg2, composer2, i2);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 3:
             J.o_2 composer3 = (J.o_2) obj;
             ((Integer) obj2).getClass();
@@ -69,17 +70,17 @@ public class ComposableContentWrapper implements J4.e_2 {
             // is not their parameter order.
             R.b_2 content = (R.b_2) this.arg1;
             StatusIndicatorKt.StatusIndicator((ConnectionState) this.arg0, (V.o_2) this.arg2, content, composer3, i3);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 6:
             ((Integer) obj2).intValue();
             int i6 = J.d_2.U(this.changed | 1);
             AppUtils.ActionButton((String) this.arg0, (ButtonVariant) this.arg1, (J4.a_2) this.arg2, (runtime.Composer) obj, i6);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             ((Integer) obj2).intValue();
             int i9 = J.d_2.U(this.changed | 1);
             AppUtils.TrialPromptScreen((J4.a_2) this.arg0, (J4.a_2) this.arg1, (J4.a_2) this.arg2, (runtime.Composer) obj, i9);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 

@@ -2,6 +2,7 @@ package app.di;
 
 import app.embedded.AuthPrefs;
 import app.prefs.PrefsUtil;
+import kotlin.Unit;
 
 /**
  * Both variants do the same thing: save that the first-run trial dialog was seen, then hide it.
@@ -25,11 +26,11 @@ public class FirstRunDialogDismisser implements J4.a_2 {
             // dialog comes back.
             PrefsUtil.putBoolean(this.prefs.prefs, "first_run_trial_dialog_seen", true);
             this.dialogVisible.setValue(Boolean.FALSE);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             PrefsUtil.putBoolean(this.prefs.prefs, "first_run_trial_dialog_seen", true);
             this.dialogVisible.setValue(Boolean.FALSE);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -6,6 +6,7 @@ import app.embedded.AuthPrefs;
 import app.embedded.StateFlows;
 import app.ui5.VpnUiUtils;
 import app.vpn2.ConnectionState;
+import kotlin.Unit;
 
 /**
  * One class serves several call sites, and variant picks the body. Variants 0 to 5 all render
@@ -48,37 +49,37 @@ public class ScreenActionLambda implements J4.e_2 {
             // changed | 1 forces the low bit on before the value is passed along. For example, 4
             // becomes 5 and 5 stays 5. Every branch does the same.
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 1:
             J.o_2 composer2 = (J.o_2) obj;
             ((Integer) obj2).intValue();
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer2, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 2:
             J.o_2 composer3 = (J.o_2) obj;
             ((Integer) obj2).intValue();
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer3, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 3:
             J.o_2 composer4 = (J.o_2) obj;
             ((Integer) obj2).intValue();
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer4, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 4:
             J.o_2 composer5 = (J.o_2) obj;
             ((Integer) obj2).intValue();
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer5, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          case 5:
             J.o_2 composer6 = (J.o_2) obj;
             ((Integer) obj2).intValue();
             VpnUiUtils.MainScreen((AuthPrefs) this.prefs, (EntitlementStore) this.billingRepo, (StateFlows) this.navState, this.lastBackPressTime, (J4.c_2) this.onServersClick, composer6, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             J.o_2 composer7 = (J.o_2) obj;
             ((Integer) obj2).getClass();
             ComposableHelpers.connectionStatusRow((ConnectionState) this.prefs, this.lastBackPressTime, (String) this.billingRepo, (String) this.navState, (V.o_2) this.onServersClick, composer7, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 

@@ -3,6 +3,7 @@ package app.di;
 import app.hero.ui.HeroButtonKt;
 import app.ui5.VpnUiUtils;
 import app.vpn2.ConnectionState;
+import kotlin.Unit;
 
 /**
  * item is cast according to variant. Variant 0 needs a LoginStep for BottomNavItem, and any other
@@ -33,12 +34,12 @@ public class ScreenContentWrapper implements J4.e_2 {
             ((Integer) obj2).getClass();
             // The low bit of changed is forced on before it is passed along.
             VpnUiUtils.BottomNavItem((J3.n0_2) this.item, this.shouldShow, this.lambda, this.visible, composer, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             J.o_2 composer1 = (J.o_2) obj;
             ((Integer) obj2).getClass();
             HeroButtonKt.HeroButton((ConnectionState) this.item, this.shouldShow, this.lambda, this.visible, composer1, J.d_2.U(this.changed | 1));
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

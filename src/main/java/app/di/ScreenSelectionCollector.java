@@ -4,6 +4,7 @@ import app.embedded.StateFlows;
 import app.inbox2.Destination;
 import app.ui5.VpnUiUtils;
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 
 /**
  * Maps a screen name emitted by the flow to an in-app destination and opens it.
@@ -90,6 +91,6 @@ public final class ScreenSelectionCollector implements X4.g_2 {
          VpnUiUtils.setBoolValue(this.settingsState, false);
          this.inboxState.setValue(LoginStep.SERVERS);
       }
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -13,6 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -43,7 +45,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
 
    @Override
    public final Object f(Object obj) {
-      s4.c_2.f(obj);
+      ResultKt.throwOnFailure(obj);
       if (this.checkEnabled) {
          J.a0_2 mutableState2 = this.popupState;
          // A non-null popupState skips the whole pick.
@@ -94,7 +96,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
             }
          }
       }
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -105,7 +107,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
    public final Object j(Object obj, Object obj2) {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) obj;
       SuppressedPopupCoroutine coroutine = (SuppressedPopupCoroutine) a((kotlin.coroutines.Continuation) obj2, coroutineScope);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       coroutine.f(unit);
       return unit;
    }

@@ -2,6 +2,7 @@ package app.di;
 
 import app.billing.ui.UiHelpers;
 import app.ui5.VpnUiUtils;
+import kotlin.Unit;
 
 /**
  * Variant 0 draws SelectableItem and any other variant draws SelectableRow, both with the same
@@ -31,10 +32,10 @@ public class ThemedContentWrapper implements J4.e_2 {
             // These targets take changed and the composer first and the boolean last, unlike the
             // field order.
             VpnUiUtils.SelectableItem(J.d_2.U(this.changed | 1), composer, this.lambda, this.visible, this.shouldShow);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             UiHelpers.SelectableRow(J.d_2.U(this.changed | 1), composer, this.lambda, this.visible, this.shouldShow);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.embedded.StateFlows;
+import kotlin.Unit;
 
 /**
  * Collector for two flows, chosen by variant. Variant 0 stores each emitted traffic value. Any
@@ -26,13 +27,13 @@ public final class UsageValueCollector implements X4.g_2 {
             this.usageState.fourthChannel.q();
             Long boxed = new Long(longValue);
             this.valueState.setValue(boxed);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             kotlin.Unit unit = (kotlin.Unit) value;
             this.usageState.secondChannel.q();
             J3.n0_2 step = LoginStep.SERVERS;
             this.valueState.setValue(step);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

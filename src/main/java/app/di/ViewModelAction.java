@@ -3,6 +3,7 @@ package app.di;
 import androidx.lifecycle.ViewModelKt;
 import app.home.HomeViewModel;
 import app.home.SubscriptionRefreshCoroutine;
+import kotlin.Unit;
 
 /**
  * Variant 0 clears the VPN notice. Any other variant launches SubscriptionRefreshCoroutine in the
@@ -22,11 +23,11 @@ public class ViewModelAction implements J4.a_2 {
       switch (this.variant) {
          case 0:
             this.viewModel.clearVpnNotice();
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          default:
             HomeViewModel viewModel = this.viewModel;
             U4.z_2.u(ViewModelKt.getViewModelScope(viewModel), U4.H_2.b, 0, new SubscriptionRefreshCoroutine(viewModel, null), 2);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

@@ -5,6 +5,7 @@ import app.vpn2.ConnectionState;
 import app.vpn2.VpnDebugInfo;
 import app.vpn2.VpnStateStore;
 import com.drarirel.app.vpn.DrariRelService;
+import kotlin.Unit;
 
 /**
  * Handles the result of the VPN permission request. Both variants share the denied path. On
@@ -35,7 +36,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                K4.k_2.e(value, "it");
                ((X4.X_2) mutableStateFlow).i(VpnDebugInfo.copy(value, false, false, null, null, null, 27));
                viewModel.restartVpn();
-               return v4.o_2.a;
+               return Unit.INSTANCE;
             } else {
                DrariRelService.Companion companion = DrariRelService.Companion;
                companion.getClass();
@@ -51,7 +52,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                X4.X_2 errorState = viewModel.errorResId;
                errorState.getClass();
                errorState.j(null, errorRes);
-               return v4.o_2.a;
+               return Unit.INSTANCE;
             }
          default:
             K4.k_2.e(activityResult, "result");
@@ -77,7 +78,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                errorState1.getClass();
                errorState1.j(null, errorRes1);
             }
-            return v4.o_2.a;
+            return Unit.INSTANCE;
       }
    }
 }

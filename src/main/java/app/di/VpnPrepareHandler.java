@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.VpnService;
 import app.home.HomeViewModel;
+import kotlin.Unit;
 
 /**
  * Takes two strings, saves them as the server pick (UiActionRunner case 2), then either restarts the VPN or asks
@@ -37,6 +38,6 @@ public class VpnPrepareHandler implements J4.e_2 {
          // result.
          this.permissionLauncher.H(intent);
       }
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -16,6 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONObject;
 
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -48,7 +49,7 @@ public final class DiagStore implements data.Repository {
                 }
                 H4.b_2.t0(this.file, l_2.G(lines, "\n", null, "\n", null, 58));
             } catch (Throwable th) {
-                s4.c_2.d(th);
+                ResultKt.createFailure(th);
             }
         }
     }
@@ -65,7 +66,7 @@ public final class DiagStore implements data.Repository {
                 try {
                     parsed = new JSONObject((String) it.next());
                 } catch (Throwable th) {
-                    parsed = s4.c_2.d(th);
+                    parsed = ResultKt.createFailure(th);
                 }
                 // Only the line that fails to parse is dropped; the remaining lines are still
                 // returned.
@@ -118,7 +119,7 @@ public final class DiagStore implements data.Repository {
             }
             result = nonBlank;
         } catch (Throwable th) {
-            result = s4.c_2.d(th);
+            result = ResultKt.createFailure(th);
         }
         return (List) (result instanceof Failure ? emptyList : result);
     }

@@ -20,6 +20,8 @@ import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
+import kotlin.Unit;
+
 /**
  * Eight unrelated actions are selected by kind. arg must have the type that kind casts to, or a
  * ClassCastException follows.
@@ -70,13 +72,13 @@ public final class EmergencyConfigLoader implements J4.a_2 {
                 return ((UpdateRequiredNotifier) this.arg).context.getSharedPreferences("somon_update_refusal", 0);
             case 4:
                 ((InviteViewModel) this.arg).applyCode();
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 ((J4.e_2) this.arg).j(null, null);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 6:
                 ((AccountViewModel) this.arg).resetFlags();
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // Handles every kind other than 0 to 6. "skip" is saved before true is published,
                 // so the stored flag is already set when observers react.
@@ -87,7 +89,7 @@ public final class EmergencyConfigLoader implements J4.a_2 {
                 X4.X_2 mutableStateFlow = viewModel.skipFlowState;
                 mutableStateFlow.getClass();
                 mutableStateFlow.j(null, bool);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

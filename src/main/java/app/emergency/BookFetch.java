@@ -6,10 +6,12 @@ import e5.A_2;
 import e5.B_2;
 import e5.u_2;
 
-import v4.o_2;
+import kotlin.Unit;
 
 import java.util.Map;
 import java.util.Set;
+
+import kotlin.ResultKt;
 
 /**
  * Fetches url with params as request entries. Returns the response body, or null when the status
@@ -38,12 +40,12 @@ public final class BookFetch extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object scope, Object continuation) {
-        return ((BookFetch)this.a(((kotlin.coroutines.Continuation)continuation), scope)).f(o_2.a);
+        return ((BookFetch)this.a(((kotlin.coroutines.Continuation)continuation), scope)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object result) {
-        s4.c_2.f(result);
+        ResultKt.throwOnFailure(result);
         try {
             q_2 request = new q_2();
             request.s(this.url);

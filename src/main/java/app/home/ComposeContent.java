@@ -1,6 +1,7 @@
 package app.home;
 
 import N1.HomeScreenKt;
+import kotlin.Unit;
 
 /**
  * Holds every argument of a HomeScreen call so the same call can be repeated later.
@@ -34,6 +35,6 @@ public final class ComposeContent implements J4.e_2 {
       J4.c_2 resultCallback = this.onResult;
       HomeViewModel model = this.viewModel;
       HomeScreenKt.HomeScreen(this.onFirst, this.onSecond, this.onThird, this.onFourth, resultCallback, model, composerImpl, flags);
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

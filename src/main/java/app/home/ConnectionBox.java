@@ -3,6 +3,7 @@ package app.home;
 import M4.HomeUi;
 import c.AppLog;
 import l4.Dimens;
+import kotlin.Unit;
 
 public final class ConnectionBox implements J4.f_2 {
    public final R.b_2 top;
@@ -83,6 +84,6 @@ public final class ConnectionBox implements J4.f_2 {
          composerImpl.p(true);
       }
 
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -12,6 +12,7 @@ import app.inbox.InboxItem;
 import app.inbox.InboxAction;
 import app.inbox2.PromoAction;
 import app.inbox2.PromoViewModel;
+import kotlin.Unit;
 
 /**
  * One action class covers four behaviours chosen by variant. What each Object field holds depends
@@ -50,7 +51,7 @@ public final class DeferredAction implements J4.a_2 {
             HomeScreenKt.setDialogVisible((J.a0_2) this.fifth, false);
             BannerDto banner = ((BannerUi) this.first).banner;
             HomeScreenKt.openBanner((Context) host, banner, (HomeViewModel) second, (J4.c_2) this.third, (J4.c_2) fourth);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             // Cases 1 and 2 differ only in where the action comes from: case 1 uses the button
@@ -62,7 +63,7 @@ public final class DeferredAction implements J4.a_2 {
             ActionEnvironment environment = (ActionEnvironment) fourth;
             J4.a_2 onDone = (J4.a_2) this.fifth;
             HomeUi.performAction((Context) host, item, action, promoViewModel, environment, callback, onDone);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             PromoAction action = ActionUi.toAction((InboxAction) second);
@@ -72,7 +73,7 @@ public final class DeferredAction implements J4.a_2 {
             ActionEnvironment environment = (ActionEnvironment) fourth;
             J4.a_2 onDone = (J4.a_2) this.fifth;
             HomeUi.performAction((Context) host, item, action, promoViewModel, environment, callback, onDone);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // The host action runs only when both flags hold true. The visible flag is cleared and
@@ -84,7 +85,7 @@ public final class DeferredAction implements J4.a_2 {
             // The value is passed on boxed, so a null selection reaches the callback as null.
             Long selected = (Long) ((J.a0_2) fourth).getValue();
             ((J4.c_2) this.third).invoke(selected);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

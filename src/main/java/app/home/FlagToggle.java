@@ -1,5 +1,8 @@
 package app.home;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class FlagToggle extends C4.j_2 implements J4.e_2 {
    public boolean value;
 
@@ -14,7 +17,7 @@ public final class FlagToggle extends C4.j_2 implements J4.e_2 {
    // Emits the negation of the received flag.
    @Override
    public final Object f(Object result) {
-      s4.c_2.f(result);
+      ResultKt.throwOnFailure(result);
       return !value;
    }
 
@@ -23,7 +26,7 @@ public final class FlagToggle extends C4.j_2 implements J4.e_2 {
       Boolean current = (Boolean) flag;
       // Every call builds a fresh instance carrying the flag and runs it at once, so instances
       // never share a value.
-      return ((FlagToggle) this.a((kotlin.coroutines.Continuation) continuation, current)).f(v4.o_2.a);
+      return ((FlagToggle) this.a((kotlin.coroutines.Continuation) continuation, current)).f(Unit.INSTANCE);
    }
 
    public FlagToggle(int arity, kotlin.coroutines.Continuation completion) {

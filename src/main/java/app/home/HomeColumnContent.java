@@ -10,6 +10,7 @@ import c.AppLog;
 import l4.Dimens;
 import app.ui5.ConfigDecoder;
 import app.vpn2.ConnectionState;
+import kotlin.Unit;
 
 /**
  * Shows a loading indicator, a battery warning or a status message, in that priority. The banner
@@ -211,6 +212,6 @@ public final class HomeColumnContent implements J4.f_2 {
          }
       }
 
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -2,6 +2,7 @@ package app.home;
 
 import N1.HomeScreenKt;
 import app.vpn.model.BannerDto;
+import kotlin.Unit;
 
 /**
  * The constructor's argument order picks the variant: item first gives the click action (0), the
@@ -38,14 +39,14 @@ public final class InboxAction implements J4.a_2 {
                HomeScreenKt.setDialogVisible(dialogVisible, true);
             }
 
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // The dialog flag is cleared before the banner is dismissed by its id.
             HomeScreenKt.setDialogVisible(dialogVisible, false);
             long id = item.banner.id;
             this.viewModel.dismissBanner(id);
-            return v4.o_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -6,6 +6,8 @@ import android.net.VpnService;
 import android.os.Build;
 import Q3.PromoUi;
 import app.vpn2.VpnUtil;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * The composer reads the system state afresh on each run, so the requests reflect the current
@@ -33,7 +35,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
    // Asks for the notification permission first, then for VPN consent when it is still missing.
    @Override
    public final Object f(Object result) {
-      s4.c_2.f(result);
+      ResultKt.throwOnFailure(result);
       int sdkInt = Build.VERSION.SDK_INT;
       Context appContext = this.context;
       // Below API 33 notifications need no runtime permission, so the check is skipped. Any result
@@ -48,7 +50,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
          }
       }
 
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 
    @Override
@@ -56,7 +58,7 @@ public final class PermissionRequester extends C4.j_2 implements J4.e_2 {
       kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scope;
       // a() ignores its argument and keeps only the completion, so the scope is not stored.
       PermissionRequester requester = (PermissionRequester) this.a((kotlin.coroutines.Continuation) continuation, coroutineScope);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       requester.f(unit);
       return unit;
    }

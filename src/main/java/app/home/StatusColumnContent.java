@@ -13,6 +13,7 @@ import app.hero.ui.ErrorDialog;
 import l4.Dimens;
 import app.vpn2.ConnectionState;
 import java.util.Locale;
+import kotlin.Unit;
 
 public final class StatusColumnContent implements J4.f_2 {
    public final J4.a_2 onErrorAction;
@@ -162,6 +163,6 @@ public final class StatusColumnContent implements J4.f_2 {
          composerImpl.p(false);
       }
 
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

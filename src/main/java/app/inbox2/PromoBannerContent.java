@@ -1,6 +1,7 @@
 package app.inbox2;
 
 import G.Y0_2;
+import kotlin.Unit;
 
 /**
  * Draws one clickable label with 12 padding. Premium shows the plan's action label wired to
@@ -53,6 +54,6 @@ public final class PromoBannerContent implements J4.e_2 {
                 composer.p(false);
             }
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

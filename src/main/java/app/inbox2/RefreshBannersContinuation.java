@@ -1,6 +1,8 @@
 package app.inbox2;
 
 import androidx.lifecycle.V_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
     public final PromoViewModel viewModel;
@@ -17,12 +19,12 @@ public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         PromoViewModel promoViewModel = this.viewModel;
         // Starts SetFlagCoroutine in the scope V_2.h gives for this view model and returns without
         // waiting for it to finish.
         U4.z_2.u(V_2.h(promoViewModel), null, 0, new SetFlagCoroutine(promoViewModel, null), 3);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -31,7 +33,7 @@ public final class RefreshBannersContinuation extends C4.j_2 implements J4.e_2 {
         // Builds a fresh instance bound to the given continuation and runs its body at once. a
         // ignores the scope argument.
         RefreshBannersContinuation refreshBannersContinuation = (RefreshBannersContinuation) a((kotlin.coroutines.Continuation) obj2, scope);
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         refreshBannersContinuation.f(unit);
         return unit;
     }

@@ -1,6 +1,7 @@
 package app.inbox2;
 
 import G.Q_2;
+import kotlin.Unit;
 
 /**
  * One class serves two composables chosen by index. 0 draws the premium icon in the accent tint,
@@ -17,7 +18,7 @@ public final class ScreenContent implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
                 J.o_2 composer = (J.o_2) obj;

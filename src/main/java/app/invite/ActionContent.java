@@ -11,6 +11,7 @@ import app.ui2.AppUiUtils;
 import app.ui3.AppUi;
 import app.vpn.AppUtils;
 import welcome.WelcomeViewModel;
+import kotlin.Unit;
 
 /**
  * Up to three untyped values and one callback. kind decides which composable re-runs and how
@@ -48,7 +49,7 @@ public final class ActionContent implements J4.e_2 {
                 String link = (String) this.$third;
                 int changedFlags = J.d_2.U(this.$$changed | 1);
                 AppUtils.ErrorDialog(message, actionLabel, link, this.$onAction, (runtime.Composer) composer, changedFlags);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 IdLoginState state = (IdLoginState) this.$first;
                 J4.c_2 onInputChange = (J4.c_2) this.$second;
@@ -57,13 +58,13 @@ public final class ActionContent implements J4.e_2 {
                 J4.a_2 onFetch = this.$onAction;
                 int idChangedFlags = J.d_2.U(this.$$changed | 1);
                 AppUi.IdEntryScreen(state, onInputChange, onFetch, (J4.a_2) this.$third, (J.o_2) composer, idChangedFlags);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 String serverTitle = (String) this.$first;
                 String serverMessage = (String) this.$second;
                 J4.a_2 onServerAction = this.$onAction;
                 PromoUi.ShowServerDialog(serverTitle, serverMessage, onServerAction, (J4.a_2) this.$third, (J.o_2) composer, J.d_2.U(this.$$changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 3:
                 String title = (String) this.$first;
                 int brandChangedFlags = J.d_2.U(this.$$changed | 1);
@@ -71,21 +72,21 @@ public final class ActionContent implements J4.e_2 {
                 J4.a_2 onDismiss = (J4.a_2) this.$second;
                 V.o_2 modifier = (V.o_2) this.$third;
                 AppUiUtils.BrandDialog(title, onBrandAction, onDismiss, modifier, (J.o_2) composer, brandChangedFlags);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 4:
                 InboxItem item = (InboxItem) this.$first;
                 PromoViewModel viewModel = (PromoViewModel) this.$second;
                 J4.a_2 onItemAction = this.$onAction;
                 int changedValue = this.$$changed;
                 AppHelpers.NotificationItemCard(item, viewModel, onItemAction, (J4.a_2) this.$third, (J.o_2) composer, J.d_2.U(changedValue | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 5:
                 InboxItem screenItem = (InboxItem) this.$first;
                 StateFlows stateFlows = (StateFlows) this.$second;
                 J4.a_2 onScreenAction = this.$onAction;
                 PromoViewModel promoViewModel = (PromoViewModel) this.$third;
                 AppUiUtils.ActionScreen(screenItem, stateFlows, onScreenAction, promoViewModel, (J.o_2) composer, J.d_2.U(this.$$changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 J4.a_2 onShowLanguage = this.$onAction;
                 J4.a_2 firstAction = (J4.a_2) this.$first;
@@ -93,7 +94,7 @@ public final class ActionContent implements J4.e_2 {
                 WelcomeViewModel welcomeViewModel = (WelcomeViewModel) this.$third;
                 int dialogChangedFlags = J.d_2.U(this.$$changed | 1);
                 ComposableHelpers.ObserveAndRenderDialogs(onShowLanguage, firstAction, secondAction, welcomeViewModel, (J.o_2) composer, dialogChangedFlags);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -8,6 +8,8 @@ import android.util.Log;
 import app.home.HomeUiState;
 import app.home.HomeViewModel;
 
+import kotlin.Unit;
+
 /**
  * Click actions remembered by SettingsContentLambda. Kind 0 (invite): shares the message with the
  * current invite code through the chooser titled by the label. Kind 1 (home hero button):
@@ -52,6 +54,6 @@ public final class ApplyCodeLambda implements J4.a_2 {
                 }
             }
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

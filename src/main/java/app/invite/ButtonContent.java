@@ -19,6 +19,8 @@ import app.subscription.RecurringStatusContinuation;
 import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
 
+import kotlin.Unit;
+
 /**
  * One click handler plus a kind picks the button body. Kinds 0 to 13 are listed; any other value
  * renders ComposeKeysC.keySeven.
@@ -35,7 +37,7 @@ public final class ButtonContent implements J4.e_2 {
     @Override
     public final Object j(Object composerArg, Object changedArg) {
         V.l_2 modifierBase = V.l_2.a;
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0: {
                 J.o_2 composer = (J.o_2) composerArg;

@@ -1,5 +1,7 @@
 package app.invite;
 
+import kotlin.Unit;
+
 /** A button's content (RowScope) that shows one string resource. */
 public final class ButtonLabel implements J4.f_2 {
     public final int resId;
@@ -16,6 +18,6 @@ public final class ButtonLabel implements J4.f_2 {
         } else {
             composer.Q();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,8 @@ import app.compose.graphics.L_2;
 
 import s0.F_2;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 lays out an optional image above a message. Any other kind draws a bordered card with a
  * title, an optional boxed image, the message and a footnote.
@@ -32,7 +34,7 @@ public final class CardContent implements J4.e_2 {
 
     @Override
     public final Object j(Object composerArg, Object changedArg) {
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         V.l_2 modifierBase = V.l_2.a;
         J.o_2 composer = (J.o_2) composerArg;
         if (this.kind == 0) {

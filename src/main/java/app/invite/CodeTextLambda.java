@@ -1,6 +1,7 @@
 package app.invite;
 
 import com.drarirel.app.R;
+import kotlin.Unit;
 
 /**
  * Button content of the invite screen (RowScope, composer, changed): kind 0 shows the label it is
@@ -24,6 +25,6 @@ public final class CodeTextLambda implements J4.f_2 {
             String text = kind == 0 ? label : r5.c_2.d(R.string.invite_retry, composer);
             G.Y0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

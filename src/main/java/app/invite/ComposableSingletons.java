@@ -2,6 +2,7 @@ package app.invite;
 
 import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.automirrored.outlined.ArrowBackKt;
+import kotlin.Unit;
 
 /**
  * The invite screen's fixed composable lambdas: lambda1 the back arrow of the header's icon button,
@@ -20,6 +21,6 @@ public final class ComposableSingletons implements J4.e_2 {
             G.Q_2.a(new i0.f_2(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Outlined.INSTANCE)), null, null,
                     app.theme.AppColors.textPrimary, composer, 48, 4);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

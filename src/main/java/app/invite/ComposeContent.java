@@ -2,6 +2,7 @@ package app.invite;
 
 import app.ui3.AppUi;
 import app.vpn.AppUtils;
+import kotlin.Unit;
 
 /**
  * One class serves three composables. Kind 0 re-runs ShareSheet and kind 1 re-runs
@@ -32,17 +33,17 @@ public final class ComposeContent implements J4.e_2 {
                 // Each branch passes the stored text, both callbacks and the stored flags with the
                 // low bit always set.
                 AppUi.ShareSheet(shareText, onShare, this.$onSecondaryAction, (J.o_2) composer, J.d_2.U(this.$$changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String sessionText = this.$text;
                 J4.a_2 onSessionAction = this.$onAction;
                 AppUtils.SessionExpiredDialog(sessionText, onSessionAction, this.$onSecondaryAction, (runtime.Composer) composer, J.d_2.U(this.$$changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 String confirmText = this.$text;
                 J4.a_2 onConfirm = this.$onAction;
                 AppUtils.ConfirmDialog(confirmText, onConfirm, this.$onSecondaryAction, (runtime.Composer) composer, J.d_2.U(this.$$changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

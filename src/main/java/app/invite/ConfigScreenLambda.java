@@ -46,6 +46,7 @@ import java.util.Locale;
 import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 import app.language.AppLanguage;
@@ -90,7 +91,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
     public final Object j(Object composerArg, Object changedArg) {
         V.l_2 modifier = V.l_2.a;
         U_2 empty = J.k_2.a;
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object subject = this.subject;
         Object detail = this.detail;
         switch (kind) {

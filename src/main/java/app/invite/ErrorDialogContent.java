@@ -2,6 +2,7 @@ package app.invite;
 
 import app.vpn.AppUtils;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The restart block of AppUtils.ErrorDialog: runs it again with the same arguments. */
@@ -23,6 +24,6 @@ public final class ErrorDialogContent implements J4.e_2 {
     @Override
     public final Object j(Object composer, Object changed) {
         AppUtils.ErrorDialog(this.$title, this.$message, this.$confirmLabel, this.$onDismiss, (runtime.Composer) composer, J.d_2.U(this.$$changed | 1));
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

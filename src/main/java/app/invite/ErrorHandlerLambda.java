@@ -2,6 +2,7 @@ package app.invite;
 
 import app.api.ActionLambda;
 import com.drarirel.app.belledor.BelleDorCaptchaActivity;
+import kotlin.Unit;
 
 /**
  * The composable body of the captcha Surface (kind 6, the only one built): the captcha page of label in a
@@ -28,6 +29,6 @@ public final class ErrorHandlerLambda implements J4.e_2 {
         } else {
             CaptchaWebContentKt.CaptchaWebContent(new ActionLambda(label, activity, loadingState), c.real, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

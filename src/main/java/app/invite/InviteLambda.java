@@ -4,6 +4,7 @@ import android.content.Context;
 
 import clipboard.CopyHelper;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -56,6 +57,6 @@ public final class InviteLambda implements J4.e_2 {
         } else {
             composer.Q();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

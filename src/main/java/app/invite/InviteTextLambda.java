@@ -1,5 +1,7 @@
 package app.invite;
 
+import kotlin.Unit;
+
 /**
  * A text content lambda (composer, flags): shows the string it holds. Kind 4 and 7 are the texts
  * of the account screen's and the paywall's message bars.
@@ -21,6 +23,6 @@ public final class InviteTextLambda implements J4.e_2 {
         } else {
             app.ui.compose.MessageBarUiKt.MessageText(this.text, composer.real, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -78,7 +78,7 @@ public final class SettingsContentLambda implements J4.e_2 {
    @Override
    public final Object j(Object arg1, Object arg2) {
       V.l_2 baseModifier = V.l_2.a;
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object param = this.$param;
       Object model = this.$model;
       Object label = this.$label;

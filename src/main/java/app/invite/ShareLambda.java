@@ -1,6 +1,7 @@
 package app.invite;
 
 import com.drarirel.app.R;
+import kotlin.Unit;
 
 /**
  * Content of the copy-code button (RowScope, composer, changed; kind 0): "copy code", or "code
@@ -25,6 +26,6 @@ public final class ShareLambda implements J4.f_2 {
             String text = r5.c_2.d(copied ? R.string.invite_code_copied : R.string.invite_copy_code, composer);
             G.Y0_2.b(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.invite;
 
 import J.a0_2;
+import kotlin.Unit;
 
 /**
  * A decoration box of a text field (inner field, composer, flags), one body per kind. Kind 1 is
@@ -18,6 +19,6 @@ public final class SubscriptionState implements J4.f_2 {
     @Override
     public final Object i(Object inner, Object composer, Object flagsArg) {
         app.network2.ServerPickerUiKt.SearchDecoration((String) this.query.getValue(), (kotlin.jvm.functions.Function2) inner, ((J.o_2) composer).real, 0);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

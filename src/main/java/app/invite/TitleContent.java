@@ -1,6 +1,7 @@
 package app.invite;
 
 import G.Y0_2;
+import kotlin.Unit;
 
 /**
  * The title or text slot of a dialog: draws the given text. The dialog supplies the text style and
@@ -23,6 +24,6 @@ public final class TitleContent implements J4.e_2 {
         } else {
             composer.Q();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.invite;
 
 import G.Y0_2;
+import kotlin.Unit;
 
 /**
  * A button label, chosen by kind; the arguments come as (state, kind). Kind 2 is the confirm
@@ -24,6 +25,6 @@ public final class TrialStateLambda implements J4.f_2 {
         } else {
             composer.Q();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.Unit;
+
 /** The remembered click of the log-in button (kind 1): calls the click it was given. */
 public final class LoginLambda implements J4.a_2 {
     public final J4.a_2 $onClick;
@@ -13,6 +15,6 @@ public final class LoginLambda implements J4.a_2 {
     @Override
     public final Object c() {
         this.$onClick.c();
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

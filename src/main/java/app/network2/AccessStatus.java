@@ -1,5 +1,7 @@
 package app.network2;
 
+import kotlin.Unit;
+
 /**
  * Content of the server picker's two header buttons, chosen by kind: 0 the refresh-list icon, 1
  * the probe-again icon. busy greys both out while a probe runs.
@@ -21,6 +23,6 @@ public final class AccessStatus implements J4.e_2 {
         } else {
             ServerPickerUiKt.HeaderButtonIcon(this.kind, this.busy, composer.real, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

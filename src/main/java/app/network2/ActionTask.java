@@ -4,6 +4,8 @@ import app.vpn.model.ServerInfo;
 
 import java.io.IOException;
 
+import kotlin.Unit;
+
 /**
  * Holds one of two actions, picked by kind. With kind 0, first is a ServerEntry and second a
  * selection callback. With kind 1, first is a frame reader and second its listener. The casts in
@@ -30,7 +32,7 @@ public final class ActionTask implements J4.a_2 {
                 if (server.online) {
                     ((J4.e_2) this.second).j(server.id, item.protocol);
                 }
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Reads HTTP/2 frames until the stream ends, then closes with the matching codes
@@ -49,7 +51,7 @@ public final class ActionTask implements J4.a_2 {
                     // returns normally instead of rethrowing.
                     listener.a(2, 2, e);
                     g5.b_2.d(reader);
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable throwable) {
                     // Any other throwable is reported as (3, 3) and the reader is closed before it
                     // is rethrown.
@@ -60,7 +62,7 @@ public final class ActionTask implements J4.a_2 {
                 // This point is reached only after a clean end of stream.
                 listener.a(1, 9, null);
                 g5.b_2.d(reader);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

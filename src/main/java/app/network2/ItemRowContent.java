@@ -8,6 +8,8 @@ import app.ui3.AppUi;
 import app.vpn.model.ServerInfo;
 import app.vpn2.ConnectionState;
 
+import kotlin.Unit;
+
 /**
  * Renders one server-entry row by index. It reads the entry, works out whether the row is
  * selected, and looks up its probe result.
@@ -98,6 +100,6 @@ public final class ItemRowContent extends K4.l_2 implements J4.g_2 {
             AppUi.ServerRow(server, entry.protocol, isSelected, this.colors, transportResult, onClick, composer, 0);
             composer.p(false);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.ui3.AppUi;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Item body that shows the connect prompt. The prompt receives true when the item list is empty.
  */
@@ -54,6 +56,6 @@ public final class ListItemContent implements J4.f_2 {
             composer.p(false);
             AppUi.ConnectPrompt(isEmpty, this.enabled, this.onClick, stateUpdate, composer, 0);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -397,6 +398,6 @@ public final class ScreenContent implements J4.e_2 {
             s.c_2.a(null, null, contentPadding, false, itemSpacing, null, null, false, listContent, composer, 24960);
             composer.p(true);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@ import app.vpn2.ConnectionState;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * The server picker's list content (LazyColumn): one row per sorted server entry, then the foot
  * that offers a new probe, or a filter reset when no entry is left.
@@ -44,6 +46,6 @@ public final class ServerListContent implements J4.c_2 {
         K4.k_2.e(scope, "$this$LazyColumn");
         scope.b(this.sorted.size(), null, null, new ItemRowContent(this.sorted, this.selectedId, this.selectedProtocol, this.state, this.results, this.onSelect));
         scope.a(null, null, new ListItemContent(this.sorted, !this.busy, this.onRecheck, this.filterState, this.queryState));
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.probe;
 
 import app.embedded.ConfigCache;
 
-import v4.o_2;
+import kotlin.Unit;
 
 public final class PreferenceWriter extends K4.i_2 implements J4.f_2 {
     @Override
@@ -20,7 +20,7 @@ public final class PreferenceWriter extends K4.i_2 implements J4.f_2 {
         // The key comes from joinKey(prefix, key). apply() returns without waiting for the disk
         // write.
         configCache.prefs.edit().putString(ConfigCache.joinKey(prefix, key), value).apply();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public PreferenceWriter(int arity, int flags, Class owner, Object receiver, String name, String signature) {

@@ -1,5 +1,7 @@
 package app.state;
 
+import kotlin.Unit;
+
 /**
  * A click callback that raises a screen flag, chosen by kind; the arguments come as (state, kind).
  * Kind 19 is the dismiss button of the subscription screen's ad section, kind 20 its refresh
@@ -17,6 +19,6 @@ public final class StateAction implements J4.a_2 {
     @Override
     public final Object c() {
         state.setValue(Boolean.TRUE);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

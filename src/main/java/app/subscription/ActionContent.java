@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.billing.ui.ComposableHelpers;
+import kotlin.Unit;
 
 /**
  * Redraws ActionButton. Only changed gets bit 1 ORed in. defaults reaches ActionButton unchanged
@@ -31,6 +32,6 @@ public final class ActionContent implements J4.e_2 {
         boolean z = this.enabled;
         int defaultMask = this.defaults;
         ComposableHelpers.ActionButton(this.text, this.onClick, this.subtitle, z, composer, changedFlags, defaultMask);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

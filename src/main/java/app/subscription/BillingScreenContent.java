@@ -3,6 +3,7 @@ package app.subscription;
 import app.api.SubscriptionOffer;
 import app.billing.ui.ComposableHelpers;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Content lambda that redraws BillingScreen with sixteen captured values plus the composer.
@@ -60,6 +61,6 @@ public final class BillingScreenContent implements J4.e_2 {
         // Argument order must match BillingScreen exactly. Three J4.c_2 callbacks, two Maps and
         // three booleans sit near each other, so a swapped pair still compiles.
         ComposableHelpers.BillingScreen(this.text, this.firstCallback, this.secondCallback, this.provider, this.firstMap, this.secondMap, this.firstFlag, this.firstAction, this.offer, this.modifier, this.secondFlag, this.thirdCallback, this.thirdFlag, function0, composer, changedFlags, changedFlags1, defaultMask);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

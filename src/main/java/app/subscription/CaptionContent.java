@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.billing.ui.ComposableHelpers;
+import kotlin.Unit;
 
 /**
  * Redraws Caption with the captured value. The Integer argument is only unboxed, so a null one
@@ -21,6 +22,6 @@ public final class CaptionContent implements J4.e_2 {
         ((Integer) obj2).intValue();
         int changedFlags = J.d_2.U(this.changed | 1);
         ComposableHelpers.Caption(this.value, composer, changedFlags);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.Unit;
+
 /**
  * All three modes run identical code. onBothSet fires only when both states are true, and callback
  * then always receives argument.
@@ -32,19 +34,19 @@ public final class ConfirmAction implements J4.a_2 {
                 }
                 // Runs whether or not onBothSet ran, and always after it when it did.
                 this.callback.invoke(this.argument);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (((Boolean) this.firstState.getValue()).booleanValue() && ((Boolean) this.secondState.getValue()).booleanValue()) {
                     this.onBothSet.c();
                 }
                 this.callback.invoke(this.argument);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 if (((Boolean) this.firstState.getValue()).booleanValue() && ((Boolean) this.secondState.getValue()).booleanValue()) {
                     this.onBothSet.c();
                 }
                 this.callback.invoke(this.argument);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.ui2.AppUiUtils;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one PurchaseScreen call and repeats that call with the composer passed to
@@ -31,6 +32,6 @@ public final class DevicesCardHeaderWrapper implements J4.e_2 {
         // Bit 0 is forced on in changed before conversion.
         int updateChangedFlags = J.d_2.U(this.changed | 1);
         AppUiUtils.PurchaseScreen(this.card, this.enabled, this.onClick, this.onSelect, this.onRemove, this.alpha, composer, updateChangedFlags);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

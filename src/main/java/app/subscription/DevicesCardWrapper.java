@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.ui.AppHelpers;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one ConfirmationCheckboxes call and repeats that call with the composer
@@ -31,6 +32,6 @@ public final class DevicesCardWrapper implements J4.e_2 {
         // Bit 0 is forced on in changed before conversion; defaults is forwarded unchanged.
         int updateChangedFlags = J.d_2.U(this.changed | 1);
         AppHelpers.ConfirmationCheckboxes(this.firstChecked, this.onFirstCheckedChange, this.secondChecked, this.onSecondCheckedChange, this.enabled, composer, updateChangedFlags, this.defaults);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

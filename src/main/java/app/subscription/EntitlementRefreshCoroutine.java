@@ -1,5 +1,8 @@
 package app.subscription;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Publishes the current and evicted public ids from tokenStore into this view model's tokenState
  * each time f runs.
@@ -21,18 +24,18 @@ public final class EntitlementRefreshCoroutine extends C4.j_2 implements J4.e_2 
     public final Object j(Object obj, Object obj2) {
         // j's first argument goes to a's second parameter and its second to a's first; the casts
         // depend on that order.
-        return ((EntitlementRefreshCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
+        return ((EntitlementRefreshCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         AccountViewModel accountViewModel = this.viewModel;
         // Both ids go into one AccountIds before the single write, so tokenState never receives
         // one id without the other.
         AccountIds accountIds = new AccountIds(accountViewModel.tokenStore.getPublicId(), this.viewModel.tokenStore.getEvictedPublicId());
         X4.X_2 stateFlow = accountViewModel.tokenState;
         stateFlow.j(null, accountIds);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.Unit;
+
 /**
  * Mode 0 launches RunSuspendAction on scope, and any other mode launches RunSuspendTask. Both
  * receive the same target.
@@ -20,10 +22,10 @@ public final class LaunchAction implements J4.a_2 {
         switch (this.mode) {
             case 0:
                 U4.z_2.u(this.scope, null, 0, new RunSuspendAction(this.target, null), 3);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 U4.z_2.u(this.scope, null, 0, new RunSuspendTask(this.target, null), 3);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

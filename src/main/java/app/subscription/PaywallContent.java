@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.billing.ui.ComposableHelpers;
+import kotlin.Unit;
 
 /**
  * Content lambda that redraws PlanCard with the captured values. The Integer argument is only
@@ -32,6 +33,6 @@ public final class PaywallContent implements J4.e_2 {
         int changedFlags = J.d_2.U(this.changed | 1);
         J4.a_2 function0 = this.primaryAction;
         ComposableHelpers.PlanCard(this.title, this.amount, function0, this.secondaryAction, this.selected, composer, changedFlags);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

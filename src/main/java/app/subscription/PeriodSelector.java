@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.Unit;
+
 /**
  * Sends a fixed period key to onPeriodSelected. Mode 0 sends monthly, 1 sends 3month, 2 sends
  * 6month, and any other mode sends yearly.
@@ -18,17 +20,17 @@ public final class PeriodSelector implements J4.a_2 {
         switch (this.mode) {
             case 0:
                 this.onPeriodSelected.invoke("monthly");
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.onPeriodSelected.invoke("3month");
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.onPeriodSelected.invoke("6month");
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             // Any mode outside 0 to 2, negatives included, ends up here.
             default:
                 this.onPeriodSelected.invoke("yearly");
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.subscription;
 
 import android.content.Context;
 import app.billing.ui.ComposableHelpers;
+import kotlin.Unit;
 
 /**
  * Handles a chosen plan. It first hides via visibleState, then either stores the plan for PLATEGA
@@ -43,6 +44,6 @@ public final class PlanSelectAction implements J4.c_2 {
             companion.getClass();
             subscriptionViewModel.subscribeRecurring(urlOpener, PaymentMethod.DEFAULT, plan);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

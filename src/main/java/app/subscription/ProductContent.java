@@ -1,6 +1,7 @@
 package app.subscription;
 
 import app.billing.ui.ComposableHelpers;
+import kotlin.Unit;
 
 /**
  * Redraws ProductItem with icon, color, title and subtitle. Bit 1 is ORed into changed before it
@@ -27,6 +28,6 @@ public final class ProductContent implements J4.e_2 {
         ((Integer) obj2).intValue();
         int changedFlags = J.d_2.U(this.changed | 1);
         ComposableHelpers.ProductItem(this.icon, this.color, this.title, this.subtitle, composer, changedFlags);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

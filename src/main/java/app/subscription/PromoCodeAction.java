@@ -1,5 +1,6 @@
 package app.subscription;
 
+import kotlin.Unit;
 import kotlin.text.StringsKt;
 
 /**
@@ -26,13 +27,13 @@ public final class PromoCodeAction implements J4.a_2 {
                 K4.k_2.e(code, "code");
                 U4.z_2.u(androidx.lifecycle.V_2.h(this.viewModel), null, 0, new PromoApplyJob(this.viewModel, code, null), 3);
                 mutableState2.setValue("");
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 // In this mode codeState holds a Boolean, not a String. It is set to false before
                 // the cancel job is launched.
                 this.codeState.setValue(Boolean.FALSE);
                 U4.z_2.u(androidx.lifecycle.V_2.h(this.viewModel), null, 0, new RecurringCancelJob(this.viewModel, null), 3);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

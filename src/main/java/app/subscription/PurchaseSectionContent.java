@@ -2,6 +2,7 @@ package app.subscription;
 
 import app.home.DeferredAction;
 import app.invite.TrialStateLambda;
+import kotlin.Unit;
 
 public final class PurchaseSectionContent implements J4.e_2 {
     public final boolean forceEnabled;
@@ -58,6 +59,6 @@ public final class PurchaseSectionContent implements J4.e_2 {
             composer.p(false);
             G.A0_2.e(purchaseAction, null, z, null, null, null, null, null, null, R.g_2.b(-664229852, new TrialStateLambda(mutableState2, 2), composer), composer, 805306368, 506);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.subscription;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2 {
     public final J.a0_2 messageRes;
@@ -22,12 +24,12 @@ public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowMessageResToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
+        return ((ShowMessageResToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         // A null resource id skips both the toast and the skipFlow call.
         Integer num = (Integer) this.messageRes.getValue();
         if (num != null) {
@@ -38,6 +40,6 @@ public final class ShowMessageResToastCoroutine extends C4.j_2 implements J4.e_2
             // Reached only after show() returns, and only for a non-null id.
             this.viewModel.skipFlow.i(null);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

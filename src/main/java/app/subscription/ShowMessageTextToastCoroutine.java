@@ -2,6 +2,8 @@ package app.subscription;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_2 {
     public final Context context;
@@ -22,12 +24,12 @@ public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ShowMessageTextToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
+        return ((ShowMessageTextToastCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         // A null text skips both the toast and the messageFlow call.
         String str = (String) this.messageText.getValue();
         if (str != null) {
@@ -35,6 +37,6 @@ public final class ShowMessageTextToastCoroutine extends C4.j_2 implements J4.e_
             Toast.makeText(this.context, str, 1).show();
             this.viewModel.messageFlow.i(null);
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

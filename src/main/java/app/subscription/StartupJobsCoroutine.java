@@ -1,5 +1,8 @@
 package app.subscription;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Starts three separate jobs for DevicesViewModel, each through its own U4.z_2.u call.
  */
@@ -20,12 +23,12 @@ public final class StartupJobsCoroutine extends C4.j_2 implements J4.e_2 {
     public final Object j(Object obj, Object obj2) {
         // j's first argument goes to a's second parameter and its second to a's first; the casts
         // depend on that order.
-        return ((StartupJobsCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(v4.o_2.a);
+        return ((StartupJobsCoroutine) a((kotlin.coroutines.Continuation) obj2, (kotlinx.coroutines.CoroutineScope) obj)).f(Unit.INSTANCE);
     }
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         DevicesViewModel devicesViewModel = this.viewModel;
         // Launched in this order, FetchAndStoreValue, RefreshSubscriptionState,
         // RefreshPaymentState, with identical arguments apart from the job.
@@ -34,6 +37,6 @@ public final class StartupJobsCoroutine extends C4.j_2 implements J4.e_2 {
         U4.z_2.u(androidx.lifecycle.V_2.h(devicesViewModel2), null, 0, new RefreshSubscriptionState(devicesViewModel2, null), 3);
         DevicesViewModel devicesViewModel3 = this.viewModel;
         U4.z_2.u(androidx.lifecycle.V_2.h(devicesViewModel3), null, 0, new RefreshPaymentState(devicesViewModel3, null), 3);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,6 +27,7 @@ import app.vpn.AppUtils;
 import java.util.ArrayList;
 import java.util.TimeZone;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -765,6 +766,6 @@ public final class SubscriptionScreen implements J4.e_2 {
             // closed by this point.
             composer.r();
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.subscription;
 import G.Y0_2;
 import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
+import kotlin.Unit;
 
 /**
  * Twelve shared instances, each choosing one label by mode. The constructor is public, so mode 11
@@ -39,7 +40,7 @@ public final class TextButtonContent implements J4.f_2 {
     // Each branch skips drawing when the composer reports nothing changed.
     @Override
     public final Object i(Object obj, Object obj2, Object obj3) {
-        kotlin.Unit unit = v4.o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 // buttonScope is not used beyond the K4.k_2.e call with the receiver name.

@@ -80,6 +80,8 @@ import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
@@ -405,7 +407,7 @@ public abstract class VpnUiUtils {
                 try {
                     result = builder.excludeRoute(E0.d_2.f(InetAddress.getByName(S4.g_2.F0(prefix.toString(), '/')), prefix.prefixLength));
                 } catch (Throwable error) {
-                    result = s4.c_2.d(error);
+                    result = ResultKt.createFailure(error);
                 }
                 if (v4.k_2.a(result) != null) {
                     refused++;
@@ -1070,7 +1072,7 @@ public abstract class VpnUiUtils {
             J4.a_2 onResume = (J4.a_2) resumeCached;
             composer.s();
             r5.c_2.a(resumeEvent, null, onResume, composer, 6);
-            kotlin.Unit unit = v4.o_2.a;
+            kotlin.Unit unit = Unit.INSTANCE;
             composer.V(31980378);
             int eventsBits = flags & 0x380;
             boolean eventsEffectChanged = (eventsBits == 256 || (flags & 0x200) != 0 && composer.h(events)) | composer.f(currentTab);
@@ -2186,7 +2188,7 @@ public abstract class VpnUiUtils {
             }
             result = new app.catalog.WhitelistTargets(relays, nodes, references);
         } catch (Throwable error) {
-            result = s4.c_2.d(error);
+            result = ResultKt.createFailure(error);
         }
         return (app.catalog.WhitelistTargets) (result instanceof kotlin.Result.Failure ? null : result);
     }
@@ -2639,7 +2641,7 @@ public abstract class VpnUiUtils {
                 }
             }
         } catch (Throwable error) {
-            result = s4.c_2.d(error);
+            result = ResultKt.createFailure(error);
         }
         return (List) (!(result instanceof kotlin.Result.Failure) ? result : fallback);
     }

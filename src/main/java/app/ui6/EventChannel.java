@@ -2,6 +2,7 @@ package app.ui6;
 
 import X4.I_2;
 import X4.J_2;
+import kotlin.Unit;
 
 public final class EventChannel {
     public final I_2 events = J_2.b(0, 16, 2, 1);
@@ -13,7 +14,7 @@ public final class EventChannel {
         if (result == B4.a_2.COROUTINE_SUSPENDED) {
             return result;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void tryEmit(AccessStatus accessStatus) {

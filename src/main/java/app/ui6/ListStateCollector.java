@@ -4,6 +4,8 @@ import J.a0_2;
 
 import java.util.ArrayList;
 
+import kotlin.Unit;
+
 /**
  * Each instance owns its list and state, and kind fixes which status types open and close entries.
  */
@@ -36,7 +38,7 @@ public final class ListStateCollector implements X4.g_2 {
                 // republish the current value.
                 Boolean valueOf = !arrayList.isEmpty();
                 this.state.setValue(valueOf);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ArrayList<AccessStatus> arrayList = this.list;
@@ -50,7 +52,7 @@ public final class ListStateCollector implements X4.g_2 {
                 }
                 Boolean valueOf = !arrayList.isEmpty();
                 this.state.setValue(valueOf);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

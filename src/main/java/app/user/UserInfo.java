@@ -1,5 +1,7 @@
 package app.user;
 
+import kotlin.Unit;
+
 /**
  * A click action over a Boolean state, one body per kind. Kind 22 is the welcome screen's
  * "show QR" button: it sets the state that shows the QR dialog.
@@ -16,6 +18,6 @@ public final class UserInfo implements J4.a_2 {
     @Override
     public final Object c() {
         this.state.setValue(Boolean.TRUE);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.vpn2;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
 
     public ConstantTrueSuspend(int i, kotlin.coroutines.Continuation continuation) {
@@ -8,7 +11,7 @@ public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
 
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.TRUE;
     }
 
@@ -17,7 +20,7 @@ public final class ConstantTrueSuspend extends C4.j_2 implements J4.c_2 {
      */
     @Override
     public final Object invoke(Object obj) {
-        new ConstantTrueSuspend(1, (kotlin.coroutines.Continuation) obj).f(v4.o_2.a);
+        new ConstantTrueSuspend(1, (kotlin.coroutines.Continuation) obj).f(Unit.INSTANCE);
         return Boolean.TRUE;
     }
 }

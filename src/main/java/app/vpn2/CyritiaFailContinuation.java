@@ -1,6 +1,8 @@
 package app.vpn2;
 
 import com.drarirel.app.vpn.CyritiaVpnService;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class CyritiaFailContinuation extends C4.j_2 implements J4.e_2 {
    public final CyritiaVpnService service;
@@ -19,7 +21,7 @@ public final class CyritiaFailContinuation extends C4.j_2 implements J4.e_2 {
    public final Object j(Object coroutineScope, Object continuation) {
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
       CyritiaFailContinuation lambda = (CyritiaFailContinuation) this.a((kotlin.coroutines.Continuation) continuation, scope);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.f(unit);
       return unit;
    }
@@ -30,8 +32,8 @@ public final class CyritiaFailContinuation extends C4.j_2 implements J4.e_2 {
     */
    @Override
    public final Object f(Object obj) {
-      s4.c_2.f(obj);
+      ResultKt.throwOnFailure(obj);
       this.service.fail(0L);
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -5,6 +5,9 @@ import com.drarirel.app.vpn.XrayVpnService;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class Hysteria2LogReader extends C4.j_2 implements J4.e_2 {
     public final Process process;
     public final XrayVpnService service;
@@ -26,7 +29,7 @@ public final class Hysteria2LogReader extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             try {
@@ -40,13 +43,13 @@ public final class Hysteria2LogReader extends C4.j_2 implements J4.e_2 {
             }
             a.a_2.r(bufferedReader, null);
         } catch (Exception unused) {
-            return v4.o_2.a;
+            return Unit.INSTANCE;
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((Hysteria2LogReader) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((Hysteria2LogReader) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 }

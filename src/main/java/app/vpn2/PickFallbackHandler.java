@@ -22,11 +22,10 @@ import K4.k_2;
 
 import java.util.Iterator;
 
-import s4.c_2;
-
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.text.StringsKt;
-import v4.o_2;
 
 import W0.h_2;
 import W0.q_2;
@@ -72,7 +71,7 @@ public final class PickFallbackHandler implements e_2 {
                 }
                 lookup = match != null ? match.name : null;
             } catch (Throwable t) {
-                lookup = c_2.d(t);
+                lookup = ResultKt.createFailure(t);
             }
             String serverName = (String) (lookup instanceof Failure ? null : lookup);
             String selectedName = notice.serverSource.prefs.getString("selected_server_name", null);
@@ -132,6 +131,6 @@ public final class PickFallbackHandler implements e_2 {
             }
         }
         // Returns the same value on every path, including when the notice was already shown.
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.vpn2;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
     public final Process process;
@@ -22,7 +24,7 @@ public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             try {
@@ -35,11 +37,11 @@ public final class ProcessOutputDrainer extends C4.j_2 implements J4.e_2 {
             a.a_2.r(bufferedReader, null);
         } catch (Exception unused) {
         }
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((ProcessOutputDrainer) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((ProcessOutputDrainer) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 }

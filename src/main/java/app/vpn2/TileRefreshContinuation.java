@@ -1,6 +1,8 @@
 package app.vpn2;
 
 import com.drarirel.app.vpn.DrariRelTileService;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    public final DrariRelTileService service;
@@ -23,7 +25,7 @@ public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    public final Object j(Object connectionState, Object continuation) {
       ConnectionState state = (ConnectionState) connectionState;
       TileRefreshContinuation lambda = (TileRefreshContinuation) this.a((kotlin.coroutines.Continuation) continuation, state);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.f(unit);
       return unit;
    }
@@ -31,9 +33,9 @@ public final class TileRefreshContinuation extends C4.j_2 implements J4.e_2 {
    @Override
    public final Object f(Object obj) {
       // Runs on a fresh instance created by j for each emission.
-      s4.c_2.f(obj);
+      ResultKt.throwOnFailure(obj);
       int stable = DrariRelTileService.stable;
       this.service.refreshTile();
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package app.vpn2;
 
 import com.drarirel.app.vpn.Tun2SocksEngine;
+import kotlin.ResultKt;
+import kotlin.Unit;
 
 public final class Tun2SocksStartAction extends C4.j_2 implements J4.e_2 {
     public final String address;
@@ -23,13 +25,13 @@ public final class Tun2SocksStartAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         Tun2SocksEngine.INSTANCE.start(address, port);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((Tun2SocksStartAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((Tun2SocksStartAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 }

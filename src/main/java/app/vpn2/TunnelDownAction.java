@@ -5,6 +5,9 @@ import com.drarirel.app.vpn.AmneziaWgRunner;
 import org.amnezia.awg.backend.GoBackend;
 import org.amnezia.awg.backend.Tunnel;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class TunnelDownAction extends C4.j_2 implements J4.e_2 {
     public final GoBackend backend;
     public final AmneziaWgRunner runner;
@@ -26,7 +29,7 @@ public final class TunnelDownAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         GoBackend goBackend = backend;
         if (goBackend != null) {
             try {
@@ -40,7 +43,7 @@ public final class TunnelDownAction extends C4.j_2 implements J4.e_2 {
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TunnelDownAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((TunnelDownAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 
     // Passes a checked exception from the backend on unchanged.

@@ -6,6 +6,9 @@ import org.amnezia.awg.backend.GoBackend;
 import org.amnezia.awg.backend.Tunnel;
 import org.amnezia.awg.config.Config;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
     public final GoBackend backend;
     public final AmneziaWgRunner runner;
@@ -29,7 +32,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         AmneziaWgRunner amneziaWgRunner = runner;
         GoBackend goBackend = backend;
         Config config = this.config;
@@ -39,7 +42,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
             throw rethrow(e);
         }
         amneziaWgRunner.clearAmneziaUnderlyingNetworks();
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -48,7 +51,7 @@ public final class TunnelUpAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((TunnelUpAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((TunnelUpAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 
     // Passes a checked exception from the backend on unchanged.

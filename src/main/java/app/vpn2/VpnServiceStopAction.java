@@ -4,6 +4,9 @@ import android.app.Service;
 
 import com.drarirel.app.vpn.XrayVpnService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class VpnServiceStopAction extends C4.j_2 implements J4.e_2 {
     public final XrayVpnService service;
     public final int stopStartId;
@@ -25,15 +28,15 @@ public final class VpnServiceStopAction extends C4.j_2 implements J4.e_2 {
      */
     @Override
     public final Object f(Object obj) {
-        s4.c_2.f(obj);
+        ResultKt.throwOnFailure(obj);
         Service svc = service;
         svc.stopForeground(1);
         svc.stopSelf(stopStartId);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
     public final Object j(Object obj, Object obj2) {
-        return ((VpnServiceStopAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(v4.o_2.a);
+        return ((VpnServiceStopAction) a((kotlin.coroutines.Continuation) obj2, obj)).f(Unit.INSTANCE);
     }
 }

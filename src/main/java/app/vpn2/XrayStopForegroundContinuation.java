@@ -4,6 +4,9 @@ import android.app.Service;
 
 import com.drarirel.app.vpn.XrayVpnService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class XrayStopForegroundContinuation extends C4.j_2 implements J4.e_2 {
    public final XrayVpnService service;
    public final int startId;
@@ -27,19 +30,19 @@ public final class XrayStopForegroundContinuation extends C4.j_2 implements J4.e
    public final Object j(Object coroutineScope, Object continuation) {
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
       XrayStopForegroundContinuation lambda = (XrayStopForegroundContinuation) this.a((kotlin.coroutines.Continuation) continuation, scope);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.f(unit);
       return unit;
    }
 
    @Override
    public final Object f(Object obj) {
-      s4.c_2.f(obj);
+      ResultKt.throwOnFailure(obj);
       Service xvpn = this.service;
       // Flag 1 removes the notification along with foreground state. stopSelf with a startId is
       // ignored if a newer start request has arrived since.
       xvpn.stopForeground(1);
       xvpn.stopSelf(this.startId);
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

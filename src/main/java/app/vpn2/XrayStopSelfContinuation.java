@@ -4,6 +4,9 @@ import android.app.Service;
 
 import com.drarirel.app.vpn.XrayVpnService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 public final class XrayStopSelfContinuation extends C4.j_2 implements J4.e_2 {
    public final XrayVpnService service;
    public final int startId;
@@ -23,19 +26,19 @@ public final class XrayStopSelfContinuation extends C4.j_2 implements J4.e_2 {
    public final Object j(Object coroutineScope, Object continuation) {
       kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) coroutineScope;
       XrayStopSelfContinuation lambda = (XrayStopSelfContinuation) this.a((kotlin.coroutines.Continuation) continuation, scope);
-      kotlin.Unit unit = v4.o_2.a;
+      kotlin.Unit unit = Unit.INSTANCE;
       lambda.f(unit);
       return unit;
    }
 
    @Override
    public final Object f(Object obj) {
-      s4.c_2.f(obj);
+      ResultKt.throwOnFailure(obj);
       Service xvpn = this.service;
       // Drops foreground state and its notification, then stopSelf(startId), which does nothing if
       // a later start request has arrived meanwhile.
       xvpn.stopForeground(1);
       xvpn.stopSelf(this.startId);
-      return v4.o_2.a;
+      return Unit.INSTANCE;
    }
 }

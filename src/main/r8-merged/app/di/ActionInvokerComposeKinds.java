@@ -3,7 +3,7 @@ package app.di;
 import android.os.Build;
 import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
-import v4.o_2;
+import kotlin.Unit;
 import app.focus.FocusPass;
 import app.focus.FocusPropertiesHolder;
 import app.focus.FocusTarget;
@@ -34,7 +34,7 @@ final class ActionInvokerComposeKinds {
 
     public final Object c() {
         n_2 node;
-        kotlin.Unit unit = o_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 6:
                 // Collect focus targets from changed property nodes, then dispatch focus events and invalidate targets

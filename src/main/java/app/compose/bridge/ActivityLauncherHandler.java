@@ -1,7 +1,7 @@
 package app.compose.bridge;
 
 
-import v4.o_2;
+import kotlin.Unit;
 
 public final class ActivityLauncherHandler {
     public final LauncherHolder launcher;
@@ -17,7 +17,7 @@ public final class ActivityLauncherHandler {
         kotlin.Unit unit = null;
         if (currentLauncher != null) {
             currentLauncher.H(obj);
-            unit = o_2.a;
+            unit = Unit.INSTANCE;
         }
         if (unit == null) {
             // Calling launch before the delegate is assigned always throws.

@@ -10,7 +10,7 @@ import K4.l_2;
 
 import c.w_2;
 
-import v4.o_2;
+import kotlin.Unit;
 
 public final class CallbackAction extends l_2 implements a_2 {
     public final int switching_field;
@@ -48,15 +48,15 @@ public final class CallbackAction extends l_2 implements a_2 {
                 if (completionCallback != null) {
                     ((a_2) completionCallback).c();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             case 1:
                 if (this.value) {
                     ((a_2) this.target).c();
                 }
-                return o_2.a;
+                return Unit.INSTANCE;
             default:
                 ((c_2) this.target).invoke(Boolean.valueOf(!this.value));
-                return o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -10,6 +10,8 @@ import K4.l_2;
 
 import J.o_2;
 
+import kotlin.Unit;
+
 public final class StateContentInvoker extends l_2 implements e_2 {
     public final a_2 content;
     public final boolean value;
@@ -30,6 +32,6 @@ public final class StateContentInvoker extends l_2 implements e_2 {
         // The lowest bit is always forced on, so changedFlags 6 is passed as 7.
         ComposableHelpers.handleBackPress(1 | this.changedFlags, this.defaultFlags, (o_2) obj, this.content,
                 this.value);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.hero.ui;
 
 import app.billing.EntitlementSnapshot;
+import kotlin.Unit;
 
 /**
  * Re-invokes EntitlementItem with the captured arguments. Both variant values make the same call.
@@ -28,10 +29,10 @@ public final class HeroButtonLambda implements J4.e_2 {
             case 0:
                 // Bit 0 is set on the passed flags before the call.
                 ProbeHttpClientBuilder.EntitlementItem(this.snapshot, this.onClick, this.modifier, composer, J.d_2.U(this.changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             default:
                 ProbeHttpClientBuilder.EntitlementItem(this.snapshot, this.onClick, this.modifier, composer, J.d_2.U(this.changed | 1));
-                return v4.o_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.hero.ui;
 
 import androidx.lifecycle.T_2;
+import kotlin.Unit;
 
 /**
  * Draws a radial glow centred slightly below the middle, plus a band near the gradient end in
@@ -32,6 +33,6 @@ public final class HeroRingCanvas implements J4.c_2 {
         e0.d_2.X(Canvas, T_2.q(w4.m_2.q(new c0.t_2[]{innerColor, new c0.t_2(c0.t_2.c(this.alpha * 0.3f, color)), new c0.t_2(transparent)}), C2.b_2.f(centerX, centerY), radius, 8), radius, C2.b_2.f(centerX, centerY));
         // This band is transparent up to stop 0.78 and reaches baseColor at 95% alpha at stop 1.0.
         e0.d_2.M(Canvas, T_2.s(new v4.h_2[]{new v4.h_2(Float.valueOf(0.0f), new c0.t_2(transparent)), new v4.h_2(Float.valueOf(0.78f), new c0.t_2(transparent)), new v4.h_2(Float.valueOf(1.0f), new c0.t_2(c0.t_2.c(0.95f, StatusIndicatorKt.baseColor)))}), 0L, 0L, 0.0f, null, 126);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

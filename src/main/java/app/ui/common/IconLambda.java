@@ -1,5 +1,7 @@
 package app.ui.common;
 
+import kotlin.Unit;
+
 /**
  * The hero button's icon, cross-faded on the connected flag (HeroButtonKt): variant 1 draws the
  * power sign in the animated accent colour; the body is in N1/HomeComposables.kt.
@@ -18,6 +20,6 @@ public final class IconLambda implements J4.f_2 {
         J.o_2 composerImpl = (J.o_2) composer;
         long color = ((c0.t_2) this.accent.getValue()).a;
         N1.HomeComposables.HeroIconBody(((Boolean) target).booleanValue(), color, composerImpl.real, 0);
-        return v4.o_2.a;
+        return Unit.INSTANCE;
     }
 }

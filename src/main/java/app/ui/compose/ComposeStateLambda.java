@@ -21,7 +21,7 @@ public final class ComposeStateLambda implements J4.e_2 {
         J.o_2 composer = (J.o_2) composerArg;
         if ((((Number) flagsArg).intValue() & 3) == 2 && composer.C()) {
             composer.Q();
-            return v4.o_2.a;
+            return kotlin.Unit.INSTANCE;
         }
         switch (this.kind) {
             case 2: {
@@ -41,6 +41,6 @@ public final class ComposeStateLambda implements J4.e_2 {
                 break;
             }
         }
-        return v4.o_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import app.util.AppLog;
 import app.compose.graphics.L_2;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import r.a0_2;
@@ -139,6 +140,6 @@ public abstract class ConnectionComposables {
 
     /** A dialog that back and outside taps do not close: one of its buttons has to be picked. */
     public static void dialogHost(lambdas.RememberedLambda content, runtime.Composer composer, int changed) {
-        app.ui.AppHelpers.ComposeViewHost((J4.a_2) () -> v4.o_2.a, new app.overlay.OverlayFlags(4, false), content, (J.o_2) composer, 0, 0);
+        app.ui.AppHelpers.ComposeViewHost((J4.a_2) () -> Unit.INSTANCE, new app.overlay.OverlayFlags(4, false), content, (J.o_2) composer, 0, 0);
     }
 }

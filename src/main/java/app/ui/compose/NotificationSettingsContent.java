@@ -30,6 +30,8 @@ import r.O_2;
 import r.P_2;
 import r.v_2;
 
+import kotlin.Unit;
+
 public final class NotificationSettingsContent implements J4.e_2 {
     public final int kind;
     public final Object callback;
@@ -78,17 +80,17 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 // Skip recomposition when nothing changed
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 J4.a_2 lastAction = (J4.a_2) onClick;
                 components.ItemScreens.itemContent((Item) callback, (ItemState) compose, (J4.a_2) source, (J4.a_2) items, lastAction, composer, 8);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 J.o_2 composer = (J.o_2) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 V.l_2 modifier = V.l_2.a;
                 V.o_2 columnModifier = r.e_2.f(androidx.compose.foundation.layout.c_2.c);
@@ -210,13 +212,13 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 // This closes the column node opened before the row. Moving it ahead of the list
                 // would place the list outside the column.
                 composer.p(true);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 J.o_2 composer = (J.o_2) composerObject;
                 if ((((Number) changedFlags).intValue() & 3) == 2 && composer.C()) {
                     composer.Q();
-                    return v4.o_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Icons are built once and cached in their static fields
                 i0.f_2 powerIcon = C2.b_2.f;
@@ -434,7 +436,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 }
                 composer.p(false);
                 components.SettingsRows.switchRow(expiryIcon, expiryTitle, expirySummary, expiryChecked, (J4.c_2) ((K4.i_2) onExpiryChange), false, 0L, composer, 0);
-                return v4.o_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.drarirel.app.vpn;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 import app.di.ApplicationComponentImpl;
@@ -33,8 +34,6 @@ import app.vpn2.ConnectionState;
 import app.vpn2.ReconnectDecision;
 import app.vpn2.RouteMarker;
 import app.vpn2.VpnConnectionManager;
-
-import s4.c_2;
 
 public final class VpnKeepaliveWorker extends CoroutineWorker {
     public VpnKeepaliveWorker(Context context, WorkerParameters workerParameters) {
@@ -189,7 +188,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
                 workManagerInstance.j.a(workOperationCancelAllWorkByTag);
                 result = workOperationCancelAllWorkByTag.e;
             } catch (Throwable th) {
-                result = c_2.d(th);
+                result = ResultKt.createFailure(th);
             }
             Throwable failure = v4.k_2.a(result);
             if (failure != null) {
