@@ -1,5 +1,6 @@
 package J3;
 
+import com.drarirel.app.R;
 import kotlin.enums.EnumEntries;
 import kotlin.enums.EnumEntriesKt;
 
@@ -10,15 +11,15 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum n0_2 {
     /** Invite friends (referral). */
-    INVITE(2131624193),
+    INVITE(R.string.nav_tab_invite),
     /** Subscription and plans. */
-    PLAN(2131624196),
+    PLAN(R.string.subscription_screen_title),
     /** Connect. */
-    HOME(2131624197),
+    HOME(R.string.nav_tab_vpn),
     /** Server list (locations). */
-    SERVERS(2131624194),
+    SERVERS(R.string.nav_tab_locations),
     /** Profile: account, settings, inbox. */
-    PROFILE(2131624195);
+    PROFILE(R.string.nav_tab_profile);
 
     /** The centre tab. */
     public static final n0_2 i = HOME;

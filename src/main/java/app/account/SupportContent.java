@@ -34,6 +34,8 @@ import app.viewmodel.SupportViewModel;
 
 import app.lang.Unit;
 
+import com.drarirel.app.R;
+
 /**
  * Composable body for the support section's rows: chat, send, bug report and notifications,
  * separated by dividers, plus an invite row at the end when the URL check fails. The fields are
@@ -113,7 +115,7 @@ public final class SupportContent implements Function2 {
                 chatIcon = builder.build();
                 VpnUiUtils.secondaryFont = chatIcon;
             }
-            final String chatLabel = StringResolver.resolve(2131624414, composer);
+            final String chatLabel = StringResolver.resolve(R.string.settings_support_chat, composer);
             // Each startReplaceableGroup here must be matched by endReplaceableGroup on every
             // path. Otherwise the remembered values read afterwards come from the wrong slots.
             composer.startReplaceableGroup(2055252552);
@@ -137,7 +139,7 @@ public final class SupportContent implements Function2 {
             ConfigDecoder.settingsItem(chatIcon, chatLabel, chatAction, composer, 0);
             ConfigDecoder.divider(0, composer);
             final VectorIcon sendIcon = AppUiHelpers.getSendIcon();
-            final String sendLabel = StringResolver.resolve(2131624396, composer);
+            final String sendLabel = StringResolver.resolve(R.string.settings_report_problem, composer);
             composer.startReplaceableGroup(2055262028);
             // The send action is keyed on the view model and the context, so a different context
             // produces a new ActionTask.
@@ -249,7 +251,7 @@ public final class SupportContent implements Function2 {
                 bugReportIcon = iconBuilder.build();
                 AppUi.bugReportIcon = bugReportIcon;
             }
-            final String bugReportLabel = StringResolver.resolve(2131624373, composer);
+            final String bugReportLabel = StringResolver.resolve(R.string.settings_diagnostics, composer);
             composer.startReplaceableGroup(2055272320);
             final MutableState2 bugReportState8 = bugReportState;
             // This action is keyed only on the state object passed in.
@@ -310,7 +312,7 @@ public final class SupportContent implements Function2 {
             // onNotificationsClick is passed through unwrapped. It is a final field of this
             // instance, so it is the same object on every composition.
             ConfigDecoder.settingsItem(
-                    notificationsIcon, StringResolver.resolve(2131624119, composer), onNotificationsClick, composer, 0
+                    notificationsIcon, StringResolver.resolve(R.string.inbox_title, composer), onNotificationsClick, composer, 0
             );
             // The group is opened before the check and closed after it. Whether the invite row
             // appears therefore does not shift the slots of anything composed later.
@@ -320,7 +322,7 @@ public final class SupportContent implements Function2 {
             if (!StringUtils.isValidUrl("https://app.example/?s=invite")) {
                 ConfigDecoder.divider(0, composer);
                 final VectorIcon inviteIcon = ConfigDecoder.chevronIcon();
-                final String inviteLabel = StringResolver.resolve(2131624374, composer);
+                final String inviteLabel = StringResolver.resolve(R.string.settings_invite, composer);
                 composer.startReplaceableGroup(2055343131);
                 final MutableState2 inviteState19 = inviteState;
                 final boolean changed7 = composer.changed(inviteState19);

@@ -80,6 +80,8 @@ import app.ui5.ConfigDecoder;
 
 import app.viewmodel.SupportViewModel;
 
+import com.drarirel.app.R;
+
 /**
  * The whole support screen: a full-size box holding a scrolling column of sections, followed by
  * overlays driven by loadingState, expandedState and dialogState. The overlays are emitted after
@@ -225,7 +227,7 @@ public final class SupportScreen implements Function2 {
             }
             ComposeStates.updateNode(composer, setModifier, columnNodeModifier);
             ConfigDecoder.backButton(onBack, composer, 0);
-            final String tag = SpacedStrings.smartDisplayIcon(companion, 8, composer, 2131624013, composer);
+            final String tag = SpacedStrings.smartDisplayIcon(companion, 8, composer, R.string.contact_chat_subject, composer);
             composer.startReplaceableGroup(562803511);
             Object obj5 = composer.rememberedValue();
             final EmptyMarker empty = ComposerEmpty.EMPTY;
@@ -238,7 +240,7 @@ public final class SupportScreen implements Function2 {
             }
             final Launcher launcher = (Launcher) obj5;
             composer.endReplaceableGroup(false);
-            ConfigDecoder.subtitle(StringResolver.resolve(2131624400, composer), composer, 0);
+            ConfigDecoder.subtitle(StringResolver.resolve(R.string.settings_section_general, composer), composer, 0);
             // loadingState feeds both the first section and the action dialog further down. The
             // local copy shadows the field.
             final MutableState2 loadingState = this.loadingState;
@@ -253,7 +255,7 @@ public final class SupportScreen implements Function2 {
             // The first tag uses 8.
             final float sectionSpacing = 20;
             ConfigDecoder.subtitle(
-                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, 2131624403, composer), composer, 0
+                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, R.string.settings_section_support, composer), composer, 0
             );
             final MutableState2 nameState = this.nameState;
             final MutableState2 emailState = this.emailState;
@@ -272,7 +274,7 @@ public final class SupportScreen implements Function2 {
                     ), composer, 6
             );
             ConfigDecoder.subtitle(
-                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, 2131624399, composer), composer, 0
+                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, R.string.settings_section_connection, composer), composer, 0
             );
             final AccountViewModel navigator = this.navigator;
             final MutableState2 phoneState = this.phoneState;
@@ -292,7 +294,7 @@ public final class SupportScreen implements Function2 {
                     ), composer, 6
             );
             ConfigDecoder.subtitle(
-                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, 2131624401, composer), composer, 0
+                    SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, R.string.settings_section_notifications, composer), composer, 0
             );
             final MutableState2 sendState = this.sendState;
             final MutableState2 resendState = this.resendState;
@@ -307,9 +309,9 @@ public final class SupportScreen implements Function2 {
                             ), composer
                     ), composer, 6
             );
-            final String emailLabel = SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, 2131624012, composer);
-            final String emailPlaceholder = StringResolver.resolve(2131624014, composer);
-            ConfigDecoder.subtitle(StringResolver.resolve(2131624397, composer), composer, 0);
+            final String emailLabel = SpacedStrings.smartDisplayIcon(companion, sectionSpacing, composer, R.string.contact_email_label, composer);
+            final String emailPlaceholder = StringResolver.resolve(R.string.contact_email_placeholder, composer);
+            ConfigDecoder.subtitle(StringResolver.resolve(R.string.settings_section_account, composer), composer, 0);
             ConfigDecoder.contentBlock(
                     ComposableLambdaFactory.composableLambda(
                             1230822094,

@@ -31,6 +31,7 @@ import colls.Lists;
 import colls.Maps;
 import colls.StateCollect;
 
+import com.drarirel.app.R;
 import com.google.android.gms.internal.play_billing.z1_2;
 import com.google.zxing.WriterException;
 
@@ -752,8 +753,8 @@ public abstract class PromoUi {
             Function2 effect = (Function2) rememberedEffect;
             composer.endGroup(false);
             Effects.launchedEffect(composer, effect, unit);
-            String titleText = ComposeResources.string(2131624130, composer);
-            String messageText = ComposeResources.string(2131624131, composer);
+            String titleText = ComposeResources.string(R.string.account_title, composer);
+            String messageText = ComposeResources.string(R.string.account_message, composer);
             HomeTheme.apply(ComposableLambdas.create(1853347454,
                     new AccountContent(onBack, messageText, uiState, context, titleText, viewModel, toggleState), composer),
                     composer, 6);
@@ -844,17 +845,17 @@ public abstract class PromoUi {
         } else {
             composer.startReplaceGroup(104319396);
             if (serverName == null) {
-                name = ComposeResources.string(2131624247, composer);
+                name = ComposeResources.string(R.string.pick_fallback_default_server, composer);
             }
             composer.endGroup(false);
             String message;
             if (detail != null) {
                 composer.startReplaceGroup(-1060971282);
-                message = ComposeResources.formatted(2131624244, new Object[]{name, detail}, composer);
+                message = ComposeResources.formatted(R.string.pick_fallback_body_reason, new Object[]{name, detail}, composer);
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-1060891984);
-                message = ComposeResources.formatted(2131624245, new Object[]{name}, composer);
+                message = ComposeResources.formatted(R.string.pick_fallback_body, new Object[]{name}, composer);
                 composer.endGroup(false);
             }
             long containerColor = Palettes.current.base;
@@ -916,12 +917,12 @@ public abstract class PromoUi {
             String heading;
             if (!Strings.isBlank(title)) {
                 composer.startReplaceGroup(-1963122137);
-                heading = ComposeResources.formatted(2131623959, new Object[]{title}, composer);
+                heading = ComposeResources.formatted(R.string.banner_update_title, new Object[]{title}, composer);
                 composer.endGroup(false);
             } else {
-                heading = ComposeHelpers.stringInGroup(composer, -1963027091, 2131623960, composer, false);
+                heading = ComposeHelpers.stringInGroup(composer, -1963027091, R.string.banner_update_title_default, composer, false);
             }
-            String subtitle = ComposeResources.string(2131623958, composer);
+            String subtitle = ComposeResources.string(R.string.banner_update_subtitle, composer);
             // The labels are chosen by UpdateAction's declaration order. Ordinal 1 is the progress
             // label, so reordering that enum changes which text each state shows.
             int ordinal = action.ordinal();
@@ -937,7 +938,7 @@ public abstract class PromoUi {
                     } else {
                         downloading = null;
                     }
-                    actionLabel = ComposeResources.formatted(2131624504,
+                    actionLabel = ComposeResources.formatted(R.string.update_downloading,
                             new Object[]{downloading != null ? downloading.progress : 0}, composer);
                     composer.endGroup(false);
                 } else {
@@ -952,24 +953,24 @@ public abstract class PromoUi {
                                     throw new NoWhenBranchMatchedException();
                                 }
                                 groupKey = -478939290;
-                                resId = 2131624523;
+                                resId = R.string.update_retry;
                             } else {
                                 groupKey = -478942481;
-                                resId = 2131624513;
+                                resId = R.string.update_installing;
                             }
                         } else {
                             groupKey = -478945845;
-                            resId = 2131624512;
+                            resId = R.string.update_opening;
                         }
                     } else {
                         groupKey = -478948888;
-                        resId = 2131624510;
+                        resId = R.string.update_install;
                     }
                     actionLabel = ComposeHelpers.stringInGroup(composer, groupKey, resId, composer, false);
                 }
             } else {
                 groupKey = -478957778;
-                resId = 2131623957;
+                resId = R.string.banner_update_action;
                 actionLabel = ComposeHelpers.stringInGroup(composer, groupKey, resId, composer, false);
             }
             // The action is disabled while a download, launch or install is running. All other
@@ -979,9 +980,9 @@ public abstract class PromoUi {
             composer.endGroup(false);
         } else if (type.equals("invite")) {
             composer.startReplaceGroup(-1962018475);
-            String heading = ComposeResources.string(2131623955, composer);
-            String subtitle = ComposeResources.string(2131623954, composer);
-            String actionLabel = ComposeResources.string(2131623953, composer);
+            String heading = ComposeResources.string(R.string.banner_invite_title, composer);
+            String subtitle = ComposeResources.string(R.string.banner_invite_subtitle, composer);
+            String actionLabel = ComposeResources.string(R.string.banner_invite_action, composer);
             texts = new BannerTexts(heading, subtitle, actionLabel, true);
             composer.endGroup(false);
         } else {
@@ -992,7 +993,7 @@ public abstract class PromoUi {
             // types keep a null action, so the card shows no button.
             if (isInbox) {
                 composer.startReplaceGroup(-1961733306);
-                String actionLabel = bannerAction == null ? ComposeResources.string(2131624116, composer) : bannerAction;
+                String actionLabel = bannerAction == null ? ComposeResources.string(R.string.inbox_open, composer) : bannerAction;
                 texts = new BannerTexts(title, message, actionLabel, true);
                 composer.endGroup(false);
             } else {

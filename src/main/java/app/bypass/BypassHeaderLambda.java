@@ -5,6 +5,8 @@ import G.Y0_2;
 import app.ui.AppHelpers;
 import app.ui4.AppUiHelpers;
 
+import com.drarirel.app.R;
+
 import theme.AppColors;
 
 import kotlin.Unit;
@@ -38,7 +40,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
                 } else {
                     // The title is formatted with own.size(), so it follows the own list as it
                     // grows or shrinks.
-                    AppHelpers.SectionTitle(r5.c_2.e(2131623975, new Object[]{this.state.own.size()}, composer), composer, 0);
+                    AppHelpers.SectionTitle(r5.c_2.e(R.string.bypass_own_title, new Object[]{this.state.own.size()}, composer), composer, 0);
                 }
                 return unit;
             }
@@ -52,7 +54,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
                 } else {
                     // The text is formatted with oursMissing. Size 13 and the secondary colour set
                     // it below the title.
-                    String text = r5.c_2.e(2131623972, new Object[]{this.state.oursMissing}, composer);
+                    String text = r5.c_2.e(R.string.bypass_ours_missing, new Object[]{this.state.oursMissing}, composer);
                     long color = AppColors.secondaryTextColor;
                     long fontSize = AppUiHelpers.packInt(13);
                     Y0_2.b(text, null, color, fontSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3456, 0, 131058);

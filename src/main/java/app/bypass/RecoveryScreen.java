@@ -131,6 +131,8 @@ import app.ui4.AppUiHelpers;
 
 import app.user.UserInfo;
 
+import com.drarirel.app.R;
+
 import welcome.RecoveryState;
 import welcome.WelcomeViewModel;
 
@@ -274,7 +276,7 @@ public final class RecoveryScreen implements Function2 {
                     Buttons.iconButton((Function0) item, null, false,
                             null, null,
                             backIcon, composer, 196608, 30);
-                    Text.text(StringResolver.string(2131623979, composer), null,
+                    Text.text(StringResolver.string(R.string.bypass_title, composer), null,
                             AppColors.textPrimary, AppUiHelpers.sp(20), null, FontWeight.bold, null,
                             0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
                     // Closes the header row node. The outer column stays open until the end(true)
@@ -365,7 +367,7 @@ public final class RecoveryScreen implements Function2 {
                     }
                     ComposeNodeSetter setModifier = NodeSetters.setModifier;
                     ComposeStates.set(composer, setModifier, resolved);
-                    String topBarTitle = StringResolver.string(2131624119, composer);
+                    String topBarTitle = StringResolver.string(R.string.inbox_title, composer);
                     Function0 backAction = this.onAction;
                     AppUiUtils.topBar(topBarTitle, backAction, composer, 0);
                     // Body column with 20 horizontal padding and 14 between blocks. The value 14
@@ -637,31 +639,31 @@ public final class RecoveryScreen implements Function2 {
                         // match by equality with their single instances. Any other result throws
                         // after an empty group is closed.
                         if (promoResult.equals(RegionStatus.INSTANCE)) {
-                            promoMessage = AppLog.stringInGroup(composer, 452503213, 2131624115, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452503213, R.string.inbox_campaign_joined, composer, false);
                         } else if (promoResult instanceof Claimed) {
-                            promoMessage = AppLog.stringInGroup(composer, 452505394, 2131624112, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452505394, R.string.inbox_campaign_claimed, composer, false);
                         } else if (promoResult.equals(RecurringStatusContinuation.INSTANCE)) {
-                            promoMessage = AppLog.stringInGroup(composer, 452507505, 2131624113, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452507505, R.string.inbox_campaign_closed, composer, false);
                         } else if (promoResult instanceof PromoRefused) {
-                            promoMessage = AppLog.stringInGroup(composer, 452509751, 2131624114, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452509751, R.string.inbox_code_refused, composer, false);
                         } else if (promoResult instanceof PromoError) {
                             composer.startReplaceGroup(452512150);
                             // Only PromoError carries data, and its reason is formatted into the
                             // message.
-                            promoMessage = StringResolver.formattedString(2131624110,
+                            promoMessage = StringResolver.formattedString(R.string.inbox_action_error_reason,
                                     new Object[]{((PromoError) promoResult).reason}, composer);
                             composer.end(false);
                         } else if (promoResult.equals(HealthCheckerCompanion.INSTANCE)) {
-                            promoMessage = AppLog.stringInGroup(composer, 452514574, 2131624117, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452514574, R.string.inbox_code_applied, composer, false);
                         } else if (promoResult.equals(CreatePaymentLambda.INSTANCE)) {
-                            promoMessage = AppLog.stringInGroup(composer, 452516851, 2131624118, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452516851, R.string.inbox_campaign_already_joined, composer, false);
                         } else {
                             if (!promoResult.equals(DeleteDeviceLambda.INSTANCE)) {
                                 composer.startReplaceGroup(452502691);
                                 composer.end(false);
                                 throw new NoWhenBranchMatchedException();
                             }
-                            promoMessage = AppLog.stringInGroup(composer, 452518995, 2131624107, composer, false);
+                            promoMessage = AppLog.stringInGroup(composer, 452518995, R.string.inbox_action_failed, composer, false);
                         }
                         composer.end(false);
                         long promoTextColor = AppColors.textPrimary;
@@ -781,7 +783,7 @@ public final class RecoveryScreen implements Function2 {
                     // The title resource depends on RecoveryState.isRecovered, read from the state
                     // at this point in composition.
                     Text.text(StringResolver.string(
-                                    ((RecoveryState) stateHolder.getValue()).isRecovered ? 2131624204 : 2131624203,
+                                    ((RecoveryState) stateHolder.getValue()).isRecovered ? R.string.welcome_title_recovered : R.string.welcome_title,
                                     composer),
                             null, AppColors.textPrimary,
                             AppUiHelpers.sp(22), null, FontWeight.bold, null, 0L, null,
@@ -808,7 +810,7 @@ public final class RecoveryScreen implements Function2 {
                             (Function0) refreshFlow, composer, 0);
                     float smallGap = 14;
                     String description = PrefsUtil.spacedString(innerBase,
-                            smallGap, composer, 2131624212, composer);
+                            smallGap, composer, R.string.dialog_ok, composer);
                     long secondaryColor = AppColors.textMuted;
                     long promoTextSize = AppUiHelpers.sp(13);
                     long promoLineHeight = AppUiHelpers.sp(18);
@@ -817,7 +819,7 @@ public final class RecoveryScreen implements Function2 {
                             null, null, 0L, null, new TextStyleSpec(3),
                             promoLineHeight, 0, false, 0, 0, null, null, composer, 3072, 6, 129522);
                     String steamPromo = PrefsUtil.spacedString(innerBase, sectionGap,
-                            composer, 2131624206, composer);
+                            composer, R.string.welcome_copy_id, composer);
                     // Each option button re-reads canProceed from the state rather than caching
                     // it, so all four follow the current RecoveryState.
                     boolean promoEnabled = ((RecoveryState) stateHolder.getValue()).canProceed();
@@ -838,7 +840,7 @@ public final class RecoveryScreen implements Function2 {
                     ComposableHelpers.actionButton(steamPromo, false, gogAction, null, promoEnabled, composer, 48);
                     float optionGap = 10;
                     String expiryText = PrefsUtil.spacedString(innerBase, optionGap,
-                            composer, 2131624207, composer);
+                            composer, R.string.welcome_show_qr, composer);
                     boolean expiryEnabled = ((RecoveryState) stateHolder.getValue()).canProceed();
                     composer.startReplaceGroup(1769385061);
                     // This option's action depends only on the loading state object.
@@ -852,7 +854,7 @@ public final class RecoveryScreen implements Function2 {
                     composer.end(false);
                     ComposableHelpers.actionButton(expiryText, false, holdersAction, null, expiryEnabled, composer, 48);
                     String epicText = PrefsUtil.spacedString(innerBase, optionGap,
-                            composer, 2131624221, composer);
+                            composer, R.string.welcome_save_file, composer);
                     boolean epicEnabled = ((RecoveryState) stateHolder.getValue()).canProceed();
                     composer.startReplaceGroup(1769396445);
                     // Its action is rebuilt when the context or the state holder changes.
@@ -866,7 +868,7 @@ public final class RecoveryScreen implements Function2 {
                     composer.end(false);
                     ComposableHelpers.actionButton(epicText, false, supportAction, null, epicEnabled, composer, 48);
                     String promoText = PrefsUtil.spacedString(innerBase, optionGap,
-                            composer, 2131624211, composer);
+                            composer, R.string.welcome_id_saved, composer);
                     boolean promoEnabled2 = ((RecoveryState) stateHolder.getValue()).canProceed();
                     composer.startReplaceGroup(1769415546);
                     // Here authFlow, named recoveryState locally, is passed with the view model.
@@ -881,7 +883,7 @@ public final class RecoveryScreen implements Function2 {
                     composer.end(false);
                     ComposableHelpers.actionButton(promoText, true, snapshotAction, null, promoEnabled2, composer, 48);
                     String buttonText = PrefsUtil.spacedString(innerBase, smallGap,
-                            composer, 2131624216, composer);
+                            composer, R.string.welcome_have_id, composer);
                     composer.startReplaceGroup(1769424661);
                     // The text button's action combines the view model with onAction and is
                     // rebuilt when either changes.
@@ -898,7 +900,7 @@ public final class RecoveryScreen implements Function2 {
                     ComposableHelpers.textButton(buttonText, openIdAction, composer, 0);
                     // The last text button invokes onNavigate directly, without a remembered
                     // wrapper.
-                    ComposableHelpers.textButton(StringResolver.string(2131624210, composer), (Function0) item,
+                    ComposableHelpers.textButton(StringResolver.string(R.string.welcome_skip, composer), (Function0) item,
                             composer, 0);
                     composer.startReplaceGroup(1769432139);
                     composer.end(false);

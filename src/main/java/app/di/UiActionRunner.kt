@@ -18,6 +18,7 @@ import app.subscription.SlotUi
 import app.ui2.AppUiUtils
 import app.ui3.AppUi
 import com.drarirel.app.MainActivity
+import com.drarirel.app.R
 import welcome.RecoveryState
 import welcome.WelcomeViewModel
 import java.text.SimpleDateFormat
@@ -110,7 +111,7 @@ open class UiActionRunner : () -> Unit {
                 if (id == null || (sel != null && sel.online)) {
                     val emulatorBlockRes = vm.errorResId
                     val current = emulatorBlockRes.value
-                    if (current != null && current == 2131624070)
+                    if (current != null && current == R.string.home_error_emulator_blocked)
                         emulatorBlockRes.value = null
                 }
                 return
@@ -228,7 +229,7 @@ open class UiActionRunner : () -> Unit {
                 // as the Context.
                 Toast.makeText(
                     (target as Context),
-                    (target as Context).getString(2131624264),
+                    (target as Context).getString(R.string.recovery_code_copied),
                     Toast.LENGTH_SHORT
                 ).show()
                 return

@@ -4,6 +4,7 @@ import app.home.HomeViewModel;
 import app.vpn2.ConnectionState;
 import app.vpn2.VpnDebugInfo;
 import app.vpn2.VpnStateStore;
+import com.drarirel.app.R;
 import com.drarirel.app.vpn.DrariRelService;
 import kotlin.Unit;
 
@@ -48,7 +49,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                K4.k_2.e(value2, "it");
                ((X4.X_2) mutableStateFlow2).i(VpnDebugInfo.copy(value2, false, false, "VPN permission denied", "not started", null, 18));
                // string resource id of the error message
-               Integer errorRes = 2131624068;
+               Integer errorRes = R.string.home_error_permission_denied;
                X4.X_2 errorState = viewModel.errorResId;
                errorState.getClass();
                errorState.j(null, errorRes);
@@ -73,7 +74,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                VpnDebugInfo value4 = (VpnDebugInfo) ((X4.X_2) DrariRelService._debugInfo).getValue();
                K4.k_2.e(value4, "it");
                ((X4.X_2) mutableStateFlow4).i(VpnDebugInfo.copy(value4, false, false, "VPN permission denied", "not started", null, 18));
-               Integer errorRes1 = 2131624068;
+               Integer errorRes1 = R.string.home_error_permission_denied;
                X4.X_2 errorState1 = viewModel1.errorResId;
                errorState1.getClass();
                errorState1.j(null, errorRes1);

@@ -3,6 +3,8 @@ package app.embedded;
 import android.content.SharedPreferences;
 import android.util.Log;
 
+import com.drarirel.app.R;
+
 import app.account.AccountViewModel;
 import app.emergency.AddressBook;
 import app.emergency.AddressBookStore;
@@ -43,7 +45,7 @@ public final class EmergencyConfigLoader implements J4.a_2 {
                 try {
                     // Reads the bundled raw config as text. Any failure is logged and returns null
                     // instead of throwing.
-                    InputStream openRawResource = planner.context.getResources().openRawResource(2131558403);
+                    InputStream openRawResource = planner.context.getResources().openRawResource(R.raw.emergency_config);
                     K4.k_2.d(openRawResource, "openRawResource(...)");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, S4.a_2.a), 8192);
                     String readAllText;

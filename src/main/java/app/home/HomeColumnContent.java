@@ -10,6 +10,7 @@ import c.AppLog;
 import l4.Dimens;
 import app.ui5.ConfigDecoder;
 import app.vpn2.ConnectionState;
+import com.drarirel.app.R;
 import kotlin.Unit;
 
 /**
@@ -125,12 +126,12 @@ public final class HomeColumnContent implements J4.f_2 {
             HomeUiState state = (HomeUiState) stateHolder.getValue();
             Integer stateRes = state.errorMessageRes;
             // A failed connection shows its own message, or a default one when none is set.
-            if (stateRes == null || stateRes.intValue() != 2131624071) {
+            if (stateRes == null || stateRes.intValue() != R.string.home_notice_service_unavailable) {
                ConnectionState connection = state.connection;
                if (connection == ConnectionState.Failed && !state.retryInFlight) {
-                  // For example, stateRes 2131624071 always shows. Any other value shows only for
-                  // an undismissed Failed state, and a null there falls back to 2131624072.
-                  messageRes = stateRes != null ? stateRes.intValue() : 2131624072;
+                  // For example, stateRes R.string.home_notice_service_unavailable always shows. Any other value shows only for
+                  // an undismissed Failed state, and a null there falls back to R.string.home_error_connect_failed.
+                  messageRes = stateRes != null ? stateRes.intValue() : R.string.home_error_connect_failed;
                }
             } else {
                messageRes = stateRes;

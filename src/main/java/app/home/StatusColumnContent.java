@@ -10,6 +10,7 @@ import Q3.DialogState;
 import app.vpn.SectionHeader;
 import c.AppLog;
 import app.hero.ui.ErrorDialog;
+import com.drarirel.app.R;
 import l4.Dimens;
 import app.vpn2.ConnectionState;
 import java.util.Locale;
@@ -112,9 +113,9 @@ public final class StatusColumnContent implements J4.f_2 {
          String title;
          // The title uses the same condition as the flag, so both always agree.
          if (!((Boolean) automaticState.getValue()).booleanValue() && selected != null) {
-            title = AppLog.groupedString(composerImpl, -1554011360, 2131624082, composerImpl, false);
+            title = AppLog.groupedString(composerImpl, -1554011360, R.string.home_server_selected, composerImpl, false);
          } else {
-            title = AppLog.groupedString(composerImpl, -1554112358, 2131624088, composerImpl, false);
+            title = AppLog.groupedString(composerImpl, -1554112358, R.string.home_server_auto_title, composerImpl, false);
          }
 
          J.Y0_2 statusState = this.statusText;
@@ -125,7 +126,7 @@ public final class StatusColumnContent implements J4.f_2 {
             // statusText is read a second time here, and a null on this read falls back to the
             // same string resource as the final branch.
             if (subtitle == null) {
-               subtitle = r5.c_2.d(2131624086, composerImpl);
+               subtitle = r5.c_2.d(R.string.home_server_auto_subtitle, composerImpl);
             }
 
             composerImpl.p(false);
@@ -136,9 +137,9 @@ public final class StatusColumnContent implements J4.f_2 {
             // name".
             subtitle = selected.country + " \u00b7 " + selected.name;
          } else {
-            // Automatic selection, or no server, shows resource 2131624086 through a separate
+            // Automatic selection, or no server, shows resource R.string.home_server_auto_subtitle through a separate
             // group.
-            subtitle = AppLog.groupedString(composerImpl, 781166999, 2131624086, composerImpl, false);
+            subtitle = AppLog.groupedString(composerImpl, 781166999, R.string.home_server_auto_subtitle, composerImpl, false);
          }
 
          ConnectionStatusCard.Content(flag, title, subtitle, this.onConnectionClick, null, composerImpl, 0);

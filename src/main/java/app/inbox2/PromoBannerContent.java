@@ -1,6 +1,7 @@
 package app.inbox2;
 
 import G.Y0_2;
+import com.drarirel.app.R;
 import kotlin.Unit;
 
 /**
@@ -36,7 +37,7 @@ public final class PromoBannerContent implements J4.e_2 {
                 String str = this.plan.actionLabel;
                 // A null actionLabel falls back to a string resource.
                 if (str == null) {
-                    str = r5.c_2.d(2131624116, composer);
+                    str = r5.c_2.d(R.string.inbox_open, composer);
                 }
                 composer.p(false);
                 int themeVariant = l4.ThemeColors.variant;
@@ -47,7 +48,7 @@ public final class PromoBannerContent implements J4.e_2 {
                 // This branch opens only one group and closes it once at the end. Each branch must
                 // balance its V and p calls.
                 composer.V(-786491662);
-                String label = r5.c_2.d(2131623952, composer);
+                String label = r5.c_2.d(R.string.action_close, composer);
                 int themeVariant = l4.ThemeColors.variant;
                 long textColor = l4.AppPalette.current.accent;
                 Y0_2.b(label, androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(modifier, false, null, null, this.onSecondaryClick, 7), 12), textColor, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);

@@ -19,6 +19,8 @@ import app.subscription.RecurringStatusContinuation;
 import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
 
+import com.drarirel.app.R;
+
 import kotlin.Unit;
 
 /**
@@ -105,7 +107,7 @@ public final class ButtonContent implements J4.e_2 {
                     // attaches onClick.
                     V.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(androidx.compose.ui.platform.a_2.a(modifierBase, "pick_fallback_ok").e(MinimumInteractiveModifier.a), false, null, null, this.$onClick, 7), 12);
                     Z0_2 compositionLocal = S_2.a;
-                    Y0_2.b(r5.c_2.d(2131624248, composer), buttonModifier, textColor, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                    Y0_2.b(r5.c_2.d(R.string.pick_fallback_ok, composer), buttonModifier, textColor, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 } else {
                     composer.Q();
                 }
@@ -117,7 +119,7 @@ public final class ButtonContent implements J4.e_2 {
                     long textColor = AppColors.textSecondary;
                     V.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(androidx.compose.ui.platform.a_2.a(modifierBase, "pick_fallback_choose").e(MinimumInteractiveModifier.a), false, null, null, this.$onClick, 7), 12);
                     Z0_2 compositionLocal = S_2.a;
-                    Y0_2.b(r5.c_2.d(2131624246, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                    Y0_2.b(r5.c_2.d(R.string.pick_fallback_choose, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 } else {
                     composer.Q();
                 }
@@ -139,7 +141,7 @@ public final class ButtonContent implements J4.e_2 {
                     // Unlike cases 4, 5, 10 and 11, this chain starts from V.l_2.a with no tag and
                     // no MinimumInteractiveModifier. Its flags are 384.
                     V.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(V.l_2.a, false, null, null, this.$onClick, 7), 12);
-                    Y0_2.b(r5.c_2.d(2131623952, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
+                    Y0_2.b(r5.c_2.d(R.string.action_close, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 384, 0, 131064);
                 } else {
                     composer.Q();
                 }
@@ -172,7 +174,7 @@ public final class ButtonContent implements J4.e_2 {
                     long textColor = ThemeColorsHolder.scheme.primary;
                     V.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(androidx.compose.ui.platform.a_2.a(modifierBase, "pay_unavailable_ok").e(MinimumInteractiveModifier.a), false, null, null, this.$onClick, 7), 12);
                     Z0_2 compositionLocal = S_2.a;
-                    Y0_2.b(r5.c_2.d(2131624232, composer), buttonModifier, textColor, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
+                    Y0_2.b(r5.c_2.d(R.string.pay_unavailable_ok, composer), buttonModifier, textColor, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 196608, 0, 131032);
                 } else {
                     composer.Q();
                 }
@@ -184,7 +186,7 @@ public final class ButtonContent implements J4.e_2 {
                     long textColor = AppColors.textSecondary;
                     V.o_2 buttonModifier = androidx.compose.foundation.layout.a_2.g(androidx.compose.foundation.a_2.f(androidx.compose.ui.platform.a_2.a(modifierBase, "pay_unavailable_support").e(MinimumInteractiveModifier.a), false, null, null, this.$onClick, 7), 12);
                     Z0_2 compositionLocal = S_2.a;
-                    Y0_2.b(r5.c_2.d(2131624515, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
+                    Y0_2.b(r5.c_2.d(R.string.update_way_support, composer), buttonModifier, textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131064);
                 } else {
                     composer.Q();
                 }

@@ -13,6 +13,8 @@ import app.ui.AppHelpers;
 
 import app.compose.graphics.L_2;
 
+import com.drarirel.app.R;
+
 import s0.F_2;
 
 import kotlin.Unit;
@@ -70,7 +72,7 @@ public final class CardContent implements J4.e_2 {
                 c0.g_2 imageBitmap = this.$image;
                 // With a null image, only the message is shown.
                 if (imageBitmap != null) {
-                    AppHelpers.BitmapImage(imageBitmap, r5.c_2.d(2131624214, composer), n5.l_2.J(androidx.compose.foundation.layout.c_2.j(modifierBase, 200), w.e_2.b(12)), null, composer, 0, 248);
+                    AppHelpers.BitmapImage(imageBitmap, r5.c_2.d(R.string.qr_code_description, composer), n5.l_2.J(androidx.compose.foundation.layout.c_2.j(modifierBase, 200), w.e_2.b(12)), null, composer, 0, 248);
                 }
                 composer.p(false);
                 String message = this.$message;
@@ -111,7 +113,7 @@ public final class CardContent implements J4.e_2 {
             }
             u0.h_2 setModifier = u0.i_2.c;
             J.d_2.R(composer, setModifier, materialized);
-            String title = r5.c_2.d(2131624484, composer);
+            String title = r5.c_2.d(R.string.subscription_account_id, composer);
             long titleColor = AppColors.textPrimary;
             long titleSize = m0.c_2.E(17);
             I0.k_2 semiBold = I0.k_2.j;
@@ -153,8 +155,8 @@ public final class CardContent implements J4.e_2 {
             }
             composer.p(false);
             Y0_2.b(message, null, AppColors.accent, m0.c_2.E(16), null, semiBold, null, m0.c_2.D(0.5), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
-            // The footnote comes from resource 2131624482.
-            Y0_2.b(A.k_2.f(modifierBase, 6, composer, 2131624482, composer), null, AppColors.textSecondary, m0.c_2.D(12.5), null, null, null, 0L, null, null, m0.c_2.E(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
+            // The footnote comes from resource R.string.subscription_id_footnote.
+            Y0_2.b(A.k_2.f(modifierBase, 6, composer, R.string.subscription_id_footnote, composer), null, AppColors.textSecondary, m0.c_2.D(12.5), null, null, null, 0L, null, null, m0.c_2.E(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
             composer.p(true);
         } else {
             composer.Q();

@@ -175,9 +175,9 @@ public final class ConfigScreenLambda implements J4.e_2 {
                                 // status enum makes this case throw until a branch is added here.
                                 throw new NoWhenBranchMatchedException();
                             }
-                            labelRes = 2131624509;
+                            labelRes = com.drarirel.app.R.string.update_hide;
                         } else {
-                            labelRes = 2131624424;
+                            labelRes = com.drarirel.app.R.string.soft_update_later;
                         }
                         String text3 = r5.c_2.d(labelRes, composer);
                         long textSecondary = AppColors.textSecondary;
@@ -478,7 +478,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                             // A null label falls back to a string resource. Case 5 uses the same
                             // fallback for its Option.
                             if (str3 == null) {
-                                str3 = r5.c_2.d(2131624381, composer);
+                                str3 = r5.c_2.d(com.drarirel.app.R.string.settings_language_system, composer);
                             }
                             composer.p(false);
                             Y0_2.b(str3, null, AppColors.textPrimary, m0.c_2.E(15), null, null, null, 0L, null, null, 0L, 0,
@@ -574,7 +574,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         String str4 = ((AppLanguage) detail).label;
                         composer.V(2055234997);
                         if (str4 == null) {
-                            str4 = r5.c_2.d(2131624381, composer);
+                            str4 = r5.c_2.d(com.drarirel.app.R.string.settings_language_system, composer);
                         }
                         composer.p(false);
                         composer.V(2055238627);
@@ -629,13 +629,13 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         // A non-null value in the subject state selects the fixed-label text.
                         // Otherwise the text is formatted from the plan's price and day count.
                         if (((a0_2) subject).getValue() != null) {
-                            text = c.b_2.j(composer, 284813074, 2131624024, composer, false);
+                            text = c.b_2.j(composer, 284813074, com.drarirel.app.R.string.device_cancel, composer, false);
                         } else {
                             composer.V(284815187);
                             PlanButton planButton = (PlanButton) detail;
                             // A null planButton formats both arguments as 0. With priceRub 299 and
                             // days 30, the arguments are 299 and 30.
-                            text = r5.c_2.e(2131624020, new Object[]{planButton != null ? Integer.valueOf(planButton.priceRub) : 0,
+                            text = r5.c_2.e(com.drarirel.app.R.string.device_buy_slot_price, new Object[]{planButton != null ? Integer.valueOf(planButton.priceRub) : 0,
                                     planButton != null ? Integer.valueOf(planButton.days) : 0}, composer);
                             composer.p(false);
                         }

@@ -152,7 +152,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             J.d_2.R(composer, setModifier, headerMaterialized);
             R.b_2 backIcon = ComposableSingletons.lambda1;
             A0_2.c((J4.a_2) owner, null, false, null, null, backIcon, composer, 196608, 30);
-            String title = r5.c_2.d(2131624132, composer);
+            String title = r5.c_2.d(com.drarirel.app.R.string.invite_title, composer);
             long primaryText = AppColors.textPrimary;
             long titleSize = m0.c_2.E(20);
             I0.k_2 bold = I0.k_2.j;
@@ -181,7 +181,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             }
 
             J.d_2.R(composer, setModifier, bodyMaterialized);
-            String subtitle = r5.c_2.d(2131624121, composer);
+            String subtitle = r5.c_2.d(com.drarirel.app.R.string.invite_description, composer);
             long secondaryText = AppColors.textSecondary;
             Y0_2.b(subtitle, null, secondaryText, m0.c_2.E(14), null, null, null, 0L, null, null, m0.c_2.E(20), 0, false, 0,
                   0, null, null, composer, 3072, 6, 130034);
@@ -235,7 +235,7 @@ public final class SettingsContentLambda implements J4.e_2 {
                }
 
                J.d_2.R(composer, setModifier, errorMaterialized);
-               Y0_2.b(r5.c_2.d(2131624128, composer), null, secondaryText, m0.c_2.E(13), null, null, null, 0L, null, null,
+               Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.invite_load_failed, composer), null, secondaryText, m0.c_2.E(13), null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                composer.V(-223770090);
                InviteViewModel viewModel = (InviteViewModel) model;
@@ -277,7 +277,7 @@ public final class SettingsContentLambda implements J4.e_2 {
                }
 
                J.d_2.R(composer, setModifier, cardMaterialized);
-               Y0_2.b(r5.c_2.d(2131624122, composer), null, secondaryText, m0.c_2.E(12), null, null, null, 0L, null, null,
+               Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.invite_code_label, composer), null, secondaryText, m0.c_2.E(12), null, null, null, 0L, null, null,
                      0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, 6));
                // The code is read straight from the current InviteUiState, without a null check.
@@ -285,7 +285,7 @@ public final class SettingsContentLambda implements J4.e_2 {
                      null, new O0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130322);
                float smallGap = 4;
                r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap));
-               Y0_2.b(r5.c_2.e(2131624125, new Object[]{((InviteUiState) stateFlow.getValue()).creditedDays}, composer), null, secondaryText,
+               Y0_2.b(r5.c_2.e(com.drarirel.app.R.string.invite_code_detail, new Object[]{((InviteUiState) stateFlow.getValue()).creditedDays}, composer), null, secondaryText,
                      m0.c_2.E(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                      3072, 0, 131058);
                // The progress line needs both numbers to be positive. For example, current = 3 and
@@ -311,13 +311,13 @@ public final class SettingsContentLambda implements J4.e_2 {
                   r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, smallGap));
                   formatArgs[0] = first;
                   formatArgs[1] = second;
-                  Y0_2.b(r5.c_2.e(2131624126, formatArgs, composer), null, primaryText, m0.c_2.E(13), null, I0.k_2.i, null, 0L,
+                  Y0_2.b(r5.c_2.e(com.drarirel.app.R.string.invite_progress, formatArgs, composer), null, primaryText, m0.c_2.E(13), null, I0.k_2.i, null, 0L,
                         null, new O0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                }
 
                composer.p(false);
                composer.p(true);
-               Y0_2.b(r5.c_2.d(2131624127, composer), null, secondaryText, m0.c_2.E(12), null, null, null, 0L, null, null,
+               Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.invite_footnote, composer), null, secondaryText, m0.c_2.E(12), null, null, null, 0L, null, null,
                      m0.c_2.E(17), 0, false, 0, 0, null, null, composer, 3072, 6, 130034);
                K_2 contentPadding = G.p_2.a;
                long onPrimary = colors.onPrimary;
@@ -468,7 +468,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             composer.Q();
          } else {
             i0.f_2 killSwitchIcon = m0.c_2.C();
-            String killSwitchTitle = r5.c_2.d(2131624375, composer);
+            String killSwitchTitle = r5.c_2.d(com.drarirel.app.R.string.settings_kill_switch, composer);
             J.Y0_2 enabledState = this.$stateFlow;
             // enabledState must never hold null, since unboxing it to boolean would throw.
             // flagState, by contrast, is kept boxed so that null can be read.
@@ -494,15 +494,15 @@ public final class SettingsContentLambda implements J4.e_2 {
                         throw new NoWhenBranchMatchedException();
                      }
 
-                     killSwitchSubtitle = c.b_2.j(composer, 2055392378, 2131624376, composer, false);
+                     killSwitchSubtitle = c.b_2.j(composer, 2055392378, com.drarirel.app.R.string.settings_kill_switch_not_enforced, composer, false);
                   } else {
-                     killSwitchSubtitle = c.b_2.j(composer, 2055397024, 2131624378, composer, false);
+                     killSwitchSubtitle = c.b_2.j(composer, 2055397024, com.drarirel.app.R.string.settings_kill_switch_on, composer, false);
                   }
                } else {
-                  killSwitchSubtitle = c.b_2.j(composer, 2055401691, 2131624379, composer, false);
+                  killSwitchSubtitle = c.b_2.j(composer, 2055401691, com.drarirel.app.R.string.settings_kill_switch_unknown, composer, false);
                }
             } else {
-               killSwitchSubtitle = c.b_2.j(composer, 2055406072, 2131624377, composer, false);
+               killSwitchSubtitle = c.b_2.j(composer, 2055406072, com.drarirel.app.R.string.settings_kill_switch_off, composer, false);
             }
 
             boolean checked = (Boolean) enabledState.getValue();
@@ -560,8 +560,8 @@ public final class SettingsContentLambda implements J4.e_2 {
                ScreenComposables.cachedIcon = cachedIcon;
             }
 
-            String autoReconnectTitle = r5.c_2.d(2131624364, composer);
-            String autoReconnectSubtitle = r5.c_2.d(2131624365, composer);
+            String autoReconnectTitle = r5.c_2.d(com.drarirel.app.R.string.settings_auto_reconnect_title, composer);
+            String autoReconnectSubtitle = r5.c_2.d(com.drarirel.app.R.string.settings_auto_reconnect_subtitle, composer);
             // label must be an a0_2 holding a non-null Boolean, because its value is unboxed here.
             boolean autoReconnect = (Boolean) ((a0_2) label).getValue();
             composer.V(2055451891);
@@ -580,8 +580,8 @@ public final class SettingsContentLambda implements J4.e_2 {
             SettingsComponentsKt.SettingsSwitchRow(cachedIcon, autoReconnectTitle, autoReconnectSubtitle, autoReconnect, (J4.c_2) autoReconnectReference, false, 0L, composer, 0);
             SettingsComponentsKt.SettingsDivider(0, composer);
             i0.f_2 betaIcon = J_2.n();
-            String betaTitle = r5.c_2.d(2131624362, composer);
-            String betaSubtitle = r5.c_2.d(2131624363, composer);
+            String betaTitle = r5.c_2.d(com.drarirel.app.R.string.settings_beta_title, composer);
+            String betaSubtitle = r5.c_2.d(com.drarirel.app.R.string.settings_beta_subtitle, composer);
             boolean beta = (Boolean) ((a0_2) model).getValue();
             composer.V(2055497062);
             // A non-null param replaces the repository setter as the beta callback. When param is

@@ -1,6 +1,7 @@
 package app.invite;
 
 import G.Y0_2;
+import com.drarirel.app.R;
 import kotlin.Unit;
 
 /**
@@ -21,7 +22,7 @@ public final class TrialStateLambda implements J4.f_2 {
     public final Object i(Object scope, Object composerArg, Object changedArg) {
         J.o_2 composer = (J.o_2) composerArg;
         if ((((Number) changedArg).intValue() & 17) != 16 || !composer.C()) {
-            Y0_2.b(r5.c_2.d(2131624031, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
+            Y0_2.b(r5.c_2.d(R.string.device_dialog_yes, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 131070);
         } else {
             composer.Q();
         }

@@ -10,6 +10,8 @@ import app.device.ContextHolder;
 
 import app.embedded.AuthPrefs;
 
+import com.drarirel.app.R;
+
 import flow.ObservableState;
 import flow.StateFlows;
 
@@ -97,7 +99,7 @@ public final class LoginViewModel extends ViewModel {
         }
         // Mask 27 keeps id, loading, showSwitchDialog and restored; only error is set, from a
         // string resource.
-        mutableStateFlow.updateState(null, IdLoginState.copy((IdLoginState) mutableStateFlow.getValue(), (String) null, false, this.context.getString(2131624269), false, false, 27));
+        mutableStateFlow.updateState(null, IdLoginState.copy((IdLoginState) mutableStateFlow.getValue(), (String) null, false, this.context.getString(R.string.login_id_invalid), false, false, 27));
     }
 
     public final void dismissSwitchDialog() {

@@ -133,7 +133,7 @@ public final class ScreenContent implements J4.e_2 {
                 c.b_2.q(headerKey, composer, headerKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, headerMaterialized);
-            String titleText = r5.c_2.d(2131624355, composer);
+            String titleText = r5.c_2.d(com.drarirel.app.R.string.servers_title, composer);
             long textPrimary = AppColors.textPrimary;
             Y0_2.b(titleText, null, textPrimary, m0.c_2.E(22), null, I0.k_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             float smallSpacing = 8;

@@ -1,5 +1,6 @@
 package app.subscription;
 
+import com.drarirel.app.R;
 import functions.Lambda2;
 import glyphs.SmallGlyph;
 import graphics.Colors;
@@ -65,7 +66,7 @@ public final class ComposableSingletons implements Lambda2 {
                     } else {
                         // Only the string is passed; every other argument is left at null, zero or
                         // false.
-                        TextView.text(Strings.get(2131624032, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                        TextView.text(Strings.get(R.string.device_add, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                                 0, 0, null, null, composer, 0, 0, 131070);
                     }
                     return result;
@@ -76,7 +77,7 @@ public final class ComposableSingletons implements Lambda2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        TextView.text(Strings.get(2131624230, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextView.text(Strings.get(R.string.pay_secure_note, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 384, 0, 131066);
                     }
                     return result;
@@ -142,7 +143,7 @@ public final class ComposableSingletons implements Lambda2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        TextView.text(Strings.get(2131624298, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextView.text(Strings.get(R.string.recurring_cancel_note, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                     return result;
@@ -154,7 +155,7 @@ public final class ComposableSingletons implements Lambda2 {
                         composer.skipGroup();
                     } else {
                         VectorImage icon = SmallGlyph.build();
-                        String description = Strings.get(2131624442, composer);
+                        String description = Strings.get(R.string.subscription_active_icon, composer);
                         long tint = Palette.accentColor;
                         // Uses the same description string as case 5. The two cases differ only in
                         // glyph, tint and the number passed with the modifier (20 here, 24 there).
@@ -169,7 +170,7 @@ public final class ComposableSingletons implements Lambda2 {
                         composer.skipGroup();
                     } else {
                         VectorImage icon = LargeGlyph.build();
-                        String description = Strings.get(2131624442, composer);
+                        String description = Strings.get(R.string.subscription_active_icon, composer);
                         long tint = Palette.secondaryColor;
                         IconView.icon(icon, description, androidx.compose.foundation.layout.c_2.j(modifier, 24), tint, composer, 384, 0);
                     }
@@ -192,7 +193,7 @@ public final class ComposableSingletons implements Lambda2 {
                     } else {
                         // The format string gets one fixed argument. Size 17 sp and bold weight
                         // set this text apart from the others.
-                        TextView.text(Strings.format(2131624495, new Object[]{"DemoTunnel"}, composer), null, Palette.secondaryColor, TextUnits.sp(17), null,
+                        TextView.text(Strings.format(R.string.tunnel_name, new Object[]{"DemoTunnel"}, composer), null, Palette.secondaryColor, TextUnits.sp(17), null,
                                 Weight.BOLD, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                     }
                     return result;
@@ -203,7 +204,7 @@ public final class ComposableSingletons implements Lambda2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        TextView.text(Strings.get(2131624233, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
+                        TextView.text(Strings.get(R.string.pay_unavailable_title, composer), null, Palette.secondaryColor, 0L, null, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 0, 0, 131066);
                     }
                     return result;
@@ -214,7 +215,7 @@ public final class ComposableSingletons implements Lambda2 {
                     if ((((Number) changedArg).intValue() & 3) == 2 && composer.isSkipping()) {
                         composer.skipGroup();
                     } else {
-                        TextView.text(Strings.get(2131624231, composer), null, Palette.accentColor, TextUnits.sp(14), null, null, null, 0L, null, null,
+                        TextView.text(Strings.get(R.string.pay_unavailable_body, composer), null, Palette.accentColor, TextUnits.sp(14), null, null, null, 0L, null, null,
                                 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     }
                     return result;

@@ -24,6 +24,8 @@ import app.time.ExpiryFormatter;
 import app.time.TimeConstants;
 import app.vpn.AppUtils;
 
+import com.drarirel.app.R;
+
 import java.util.ArrayList;
 import java.util.TimeZone;
 
@@ -110,7 +112,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             // Title
             float spacing14 = 14;
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, spacing14));
-            String title = r5.c_2.d(2131624196, composer);
+            String title = r5.c_2.d(R.string.subscription_screen_title, composer);
             long textPrimary = AppColors.textPrimary;
             long titleSize = m0.c_2.E(22);
             I0.k_2 boldWeight = I0.k_2.j;
@@ -191,7 +193,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 c.b_2.q(emailColumnKey, composer, emailColumnKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, emailColumnMaterialized);
-            String accountLabel = r5.c_2.d(2131624484, composer);
+            String accountLabel = r5.c_2.d(R.string.subscription_account_id, composer);
             long accountLabelColor = c0.t_2.c(0.8F, accentColor);
             long accountLabelSize = m0.c_2.E(12);
             I0.k_2 mediumWeight = I0.k_2.i;
@@ -308,7 +310,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                     copyIcon = iconBuilder.b();
                     M4.a_2.c_3 = copyIcon;
                 }
-                G.Q_2.a(copyIcon, r5.c_2.d(2131624476, composer), androidx.compose.foundation.layout.c_2.j(baseModifier, 17), accentColor, composer, 384, 0);
+                G.Q_2.a(copyIcon, r5.c_2.d(R.string.subscription_copy_id, composer), androidx.compose.foundation.layout.c_2.j(baseModifier, 17), accentColor, composer, 384, 0);
                 // These two calls close the icon box and then the copy box, in reverse order of
                 // opening.
                 composer.p(true);
@@ -337,12 +339,12 @@ public final class SubscriptionScreen implements J4.e_2 {
                 daysValue = "\u2014";
             } else if (((EntitlementSnapshot) entitlement.getValue()).state == EntitlementState.TRIAL) {
                 composer.V(1208762393);
-                statusValue = r5.c_2.d(2131624099, composer);
+                statusValue = r5.c_2.d(R.string.account_status_trial, composer);
                 daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAtMs);
                 composer.p(false);
             } else if (((EntitlementSnapshot) entitlement.getValue()).state == EntitlementState.PREMIUM) {
                 composer.V(1209010114);
-                statusValue = r5.c_2.d(2131624098, composer);
+                statusValue = r5.c_2.d(R.string.account_status_premium, composer);
                 daysValue = ExpiryFormatter.format(((EntitlementSnapshot) entitlement.getValue()).expiresAtMs);
                 // ExpiryFormatter.format returning the em dash, which this screen also uses for
                 // "no value", is treated like an open-ended term and shows the same days text as
@@ -353,21 +355,21 @@ public final class SubscriptionScreen implements J4.e_2 {
                     int lifetimeYears = TimeConstants.lifetimeYears;
                     // An expiry more than five years ahead is shown like an open-ended one
                     if (expiresAt > System.currentTimeMillis() + 157680000000L) {
-                        daysValue = r5.c_2.d(2131624478, composer);
+                        daysValue = r5.c_2.d(R.string.subscription_days_unlimited, composer);
                     }
                 } else {
-                    daysValue = r5.c_2.d(2131624478, composer);
+                    daysValue = r5.c_2.d(R.string.subscription_days_unlimited, composer);
                 }
                 composer.p(false);
             } else if (((EntitlementSnapshot) entitlement.getValue()).state == EntitlementState.EXPIRED) {
                 composer.V(1209636314);
-                statusValue = r5.c_2.d(2131624097, composer);
-                daysValue = r5.c_2.d(2131624096, composer);
+                statusValue = r5.c_2.d(R.string.account_status_inactive, composer);
+                daysValue = r5.c_2.d(R.string.account_status_expired, composer);
                 composer.p(false);
             } else {
                 composer.V(1209831676);
-                statusValue = r5.c_2.d(2131624097, composer);
-                daysValue = r5.c_2.d(2131624478, composer);
+                statusValue = r5.c_2.d(R.string.account_status_inactive, composer);
+                daysValue = r5.c_2.d(R.string.subscription_days_unlimited, composer);
                 composer.p(false);
             }
             // Horizontal padding of 6 on a full-width row. The status column takes the remaining
@@ -412,7 +414,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 c.b_2.q(statusColKey, composer, statusColKey, statusColKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), statusColMaterialized);
-            String statusLabel = r5.c_2.d(2131624480, composer);
+            String statusLabel = r5.c_2.d(R.string.subscription_status_label, composer);
             long textMuted = AppColors.textMuted;
             Y0_2.b(statusLabel, null, textMuted, m0.c_2.D(12.5), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     3072, 0, 131058);
@@ -440,7 +442,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 c.b_2.q(daysKey, composer, daysKey, daysKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), daysMaterialized);
-            Y0_2.b(r5.c_2.d(2131624477, composer), null, textMuted, m0.c_2.D(12.5), null, null, null, 0L, null, null, 0L, 0, false,
+            Y0_2.b(r5.c_2.d(R.string.subscription_days_label, composer), null, textMuted, m0.c_2.D(12.5), null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, null, null, composer, 3072, 0, 131058);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(baseModifier, spacing3));
             Y0_2.b(daysValue, null, textPrimary, m0.c_2.E(18), null, boldWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
@@ -476,7 +478,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 c.b_2.q(buttonKey, composer, buttonKey, buttonKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), buttonMaterialized);
-            Y0_2.b(r5.c_2.d(2131624479, composer), null, app.compose.graphics.L_2.d(4282198528L), m0.c_2.E(16), null, boldWeight, null, 0L, null, null,
+            Y0_2.b(r5.c_2.d(R.string.subscription_extend, composer), null, app.compose.graphics.L_2.d(4282198528L), m0.c_2.E(16), null, boldWeight, null, 0L, null, null,
                     0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
             composer.r();
             // Closes the card column opened for the account card. The ad, devices, info and
@@ -639,7 +641,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             long infoIconColor = AppColors.highlight();
             G.Q_2.a(infoIcon, null, androidx.compose.foundation.layout.c_2.j(baseModifier, 24), infoIconColor, composer, 432, 0);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, spacing14));
-            String infoText = r5.c_2.d(2131624483, composer);
+            String infoText = r5.c_2.d(R.string.subscription_info, composer);
             long textSecondary = AppColors.textSecondary();
             long infoFontSize = m0.c_2.E(13);
             long infoLineHeight = m0.c_2.E(18);
@@ -684,7 +686,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 }
                 J.d_2.R(composer, u0.i_2.d(), retryMaterialized);
                 i0.f_2 retryIcon = M4.a_2.v();
-                String retryDesc = r5.c_2.d(2131624481, composer);
+                String retryDesc = r5.c_2.d(R.string.subscription_retry, composer);
                 long retryIconColor = AppColors.highlight();
                 G.Q_2.a(retryIcon, retryDesc, androidx.compose.foundation.layout.c_2.j(baseModifier, 26), retryIconColor, composer, 384, 0);
                 composer.r();
@@ -756,7 +758,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             long loginIconColor = AppColors.textSecondary();
             G.Q_2.a(loginIcon, null, androidx.compose.foundation.layout.c_2.j(baseModifier, spacing22), loginIconColor, composer, 432, 0);
             r.e_2.b(composer, androidx.compose.foundation.layout.c_2.j(baseModifier, spacing14));
-            String signInText = r5.c_2.d(2131624272, composer);
+            String signInText = r5.c_2.d(R.string.subscription_sign_in, composer);
             long signInFontSize = m0.c_2.E(15);
             Y0_2.b(signInText, r.Q_2.a(baseModifier), textPrimary, signInFontSize, null, mediumWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680,
                     0, 131024);

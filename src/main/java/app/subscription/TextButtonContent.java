@@ -3,6 +3,7 @@ package app.subscription;
 import G.Y0_2;
 import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
+import com.drarirel.app.R;
 import kotlin.Unit;
 
 /**
@@ -54,7 +55,7 @@ public final class TextButtonContent implements J4.f_2 {
                     // The last mask is 131066, which is 131070 minus 4. The 4 is cleared because a
                     // colour is passed as the third argument, so keep the mask and the arguments
                     // in step.
-                    Y0_2.b(r5.c_2.d(2131624031, composer2), null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 384, 0, 131066);
+                    Y0_2.b(r5.c_2.d(R.string.device_dialog_yes, composer2), null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 384, 0, 131066);
                 } else {
                     composer2.Q();
                 }
@@ -67,7 +68,7 @@ public final class TextButtonContent implements J4.f_2 {
                 if ((flags3 & 17) != 16 || !composer3.C()) {
                     // Modes 1 and 2 draw the same text in the default colour. DELETE and
                     // DELETE_SECONDARY differ only as instances.
-                    Y0_2.b(r5.c_2.d(2131624022, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
+                    Y0_2.b(r5.c_2.d(R.string.device_delete, composer3), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 0, 0, 131070);
                 } else {
                     composer3.Q();
                 }
@@ -78,7 +79,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags4 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope3, "$this$TextButton");
                 if ((flags4 & 17) != 16 || !composer4.C()) {
-                    Y0_2.b(r5.c_2.d(2131624022, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
+                    Y0_2.b(r5.c_2.d(R.string.device_delete, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
                     composer4.Q();
                 }
@@ -89,7 +90,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags5 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope4, "$this$TextButton");
                 if ((flags5 & 17) != 16 || !composer5.C()) {
-                    String text = r5.c_2.d(2131624024, composer5);
+                    String text = r5.c_2.d(R.string.device_cancel, composer5);
                     int stable = AppColors.stable;
                     Y0_2.b(text, null, ThemeColorsHolder.colors.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 0, 0, 131066);
                 } else {
@@ -103,7 +104,7 @@ public final class TextButtonContent implements J4.f_2 {
                 K4.k_2.e(buttonScope5, "$this$TextButton");
                 if ((flags6 & 17) != 16 || !composer6.C()) {
                     // Mode 4 repeats mode 0 exactly, so YES and YES_SECONDARY render alike.
-                    Y0_2.b(r5.c_2.d(2131624031, composer6), null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 384, 0, 131066);
+                    Y0_2.b(r5.c_2.d(R.string.device_dialog_yes, composer6), null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 384, 0, 131066);
                 } else {
                     composer6.Q();
                 }
@@ -114,7 +115,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags7 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope6, "$this$TextButton");
                 if ((flags7 & 17) != 16 || !composer7.C()) {
-                    Y0_2.b(r5.c_2.d(2131623989, composer7), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 384, 0, 131066);
+                    Y0_2.b(r5.c_2.d(R.string.confirm_unbind, composer7), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 384, 0, 131066);
                 } else {
                     composer7.Q();
                 }
@@ -127,7 +128,7 @@ public final class TextButtonContent implements J4.f_2 {
                 if ((flags8 & 17) != 16 || !composer8.C()) {
                     // I0.k_2.i fills the sixth argument here, and 131034 is 131066 minus 32 to
                     // match it.
-                    Y0_2.b(r5.c_2.d(2131624301, composer8), null, AppColors.primary, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131034);
+                    Y0_2.b(r5.c_2.d(R.string.recurring_cancel_confirm, composer8), null, AppColors.primary, 0L, null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer8, 196608, 0, 131034);
                 } else {
                     composer8.Q();
                 }
@@ -138,7 +139,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags9 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope8, "$this$TextButton");
                 if ((flags9 & 17) != 16 || !composer9.C()) {
-                    Y0_2.b(r5.c_2.d(2131624300, composer9), null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131066);
+                    Y0_2.b(r5.c_2.d(R.string.recurring_cancel_keep, composer9), null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131066);
                 } else {
                     composer9.Q();
                 }
@@ -165,7 +166,7 @@ public final class TextButtonContent implements J4.f_2 {
                 if ((flags11 & 17) != 16 || !composer11.C()) {
                     // m0.c_2.E(13) fills the fourth argument, and 131058 is 131066 minus 8 to
                     // match.
-                    Y0_2.b(r5.c_2.d(2131624224, composer11), null, AppColors.tertiary, m0.c_2.E(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
+                    Y0_2.b(r5.c_2.d(R.string.small_more, composer11), null, AppColors.tertiary, m0.c_2.E(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer11, 3072, 0, 131058);
                 } else {
                     composer11.Q();
                 }
@@ -176,7 +177,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags12 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope11, "$this$TextButton");
                 if ((flags12 & 17) != 16 || !composer12.C()) {
-                    String text = r5.c_2.d(2131624470, composer12);
+                    String text = r5.c_2.d(R.string.subscription_mark_read, composer12);
                     int stable = AppColors.stable;
                     // Both the fourth and sixth arguments are set here, so 131026 is 131066 minus
                     // 8 and minus 32.
@@ -192,7 +193,7 @@ public final class TextButtonContent implements J4.f_2 {
                 int flags13 = ((Number) obj3).intValue();
                 K4.k_2.e(buttonScope12, "$this$TextButton");
                 if ((flags13 & 17) != 16 || !composer13.C()) {
-                    Y0_2.b(r5.c_2.d(2131624492, composer13), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131066);
+                    Y0_2.b(r5.c_2.d(R.string.text_button_save, composer13), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131066);
                 } else {
                     composer13.Q();
                 }

@@ -1,5 +1,6 @@
 package app.subscription;
 
+import com.drarirel.app.R;
 import m.HashMath;
 
 /**
@@ -15,8 +16,8 @@ public final class ViewIds {
     }
 
     public int hashCode() {
-        int combined = HashMath.combine(2131624232, HashMath.combine(2131624231, Integer.hashCode(2131624233) * 31, 31), 31);
-        return Integer.hashCode(2131624515) + combined;
+        int combined = HashMath.combine(R.string.pay_unavailable_ok, HashMath.combine(R.string.pay_unavailable_body, Integer.hashCode(R.string.pay_unavailable_title) * 31, 31), 31);
+        return Integer.hashCode(R.string.update_way_support) + combined;
     }
 
     public String toString() {

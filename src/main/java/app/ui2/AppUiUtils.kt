@@ -114,6 +114,7 @@ import app.launcher.LauncherApp
 import app.theme.AppScreen
 import app.theme.AppColors
 import app.theme.Palettes
+import com.drarirel.app.R
 import java.io.File
 import java.io.IOException
 import java.io.InputStream
@@ -421,13 +422,13 @@ abstract class AppUiUtils {
         horizontalAlignment = Alignment.Start
       ) {
         Text(
-          stringResource(2131623964),
+          stringResource(R.string.brand_consent_title),
           color = AppColors.textPrimary,
           fontSize = 15.sp,
           fontWeight = I0.k_2.i.real
         )
         Text(
-          stringResource(2131623962, brandName),
+          stringResource(R.string.brand_consent_message, brandName),
           color = AppColors.textSecondary,
           fontSize = 12.sp
         )
@@ -437,7 +438,7 @@ abstract class AppUiUtils {
           verticalAlignment = Alignment.CenterVertically
         ) {
           Text(
-            stringResource(2131623961),
+            stringResource(R.string.brand_consent_allow),
             modifier = Modifier
               .clip(RoundedCornerShape(12.dp))
               .clickable(onClick = onAllow)
@@ -447,7 +448,7 @@ abstract class AppUiUtils {
             fontWeight = I0.k_2.i.real
           )
           Text(
-            stringResource(2131623963),
+            stringResource(R.string.brand_consent_not_now),
             modifier = Modifier
               .clip(RoundedCornerShape(12.dp))
               .clickable(onClick = onDismiss)
@@ -537,22 +538,22 @@ abstract class AppUiUtils {
 
     @Composable
     fun DeviceRow(device: Device, onRemove: () -> Unit) {
-      val name = device.name ?: stringResource(2131624042)
+      val name = device.name ?: stringResource(R.string.device_unknown_name)
       val status = device.status
       val statusText = when (status) {
-        DeviceOnline -> stringResource(2131624029)
-        is DeviceRecent -> stringResource(2131624037, status.value)
-        is DeviceIdle -> stringResource(2131624036, status.value)
-        is DeviceOffline -> stringResource(2131624035, status.value)
+        DeviceOnline -> stringResource(R.string.device_status_online)
+        is DeviceRecent -> stringResource(R.string.device_status_recent, status.value)
+        is DeviceIdle -> stringResource(R.string.device_status_idle, status.value)
+        is DeviceOffline -> stringResource(R.string.device_status_offline, status.value)
       }
       val parts = buildList {
         if (device.isCurrent) {
-          add(stringResource(2131624040))
+          add(stringResource(R.string.device_this_device))
         }
         add(statusText)
         // The detail part is added only when non-empty, so no separator is left dangling.
         if (device.detail.isNotEmpty()) {
-          add(stringResource(2131624021, device.detail))
+          add(stringResource(R.string.device_detail, device.detail))
         }
       }
       val subtitle = parts.joinToString(" \u00b7 ")
@@ -619,7 +620,7 @@ abstract class AppUiUtils {
         val match = devices.firstOrNull { it.id == removalId }
         // The device may have left the list since removal was requested; the generic name is used
         // then.
-        val name = match?.name ?: stringResource(2131624042)
+        val name = match?.name ?: stringResource(R.string.device_unknown_name)
         AlertDialog(
           onDismissRequest = { pendingRemoval.value = null },
           confirmButton = {
@@ -683,7 +684,7 @@ abstract class AppUiUtils {
           .padding(horizontal = 14.dp, vertical = 12.dp)
       ) {
         Text(
-          stringResource(2131624041, group.title, group.subtitle),
+          stringResource(R.string.device_group_title, group.title, group.subtitle),
           color = AppColors.textPrimary,
           fontSize = 16.sp,
           fontWeight = I0.k_2.i.real
@@ -696,7 +697,7 @@ abstract class AppUiUtils {
           Spacer(Modifier.height(8.dp))
           Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-              stringResource(2131624039, slot.label),
+              stringResource(R.string.device_slot_free, slot.label),
               modifier = Modifier.weight(1f),
               color = AppColors.textSecondary,
               fontSize = 13.sp
@@ -730,10 +731,10 @@ abstract class AppUiUtils {
             }
           }
           PurchasePending -> {
-            Text(stringResource(2131624028), color = AppColors.textSecondary, fontSize = 12.sp)
+            Text(stringResource(R.string.device_purchase_pending), color = AppColors.textSecondary, fontSize = 12.sp)
           }
           is PurchaseLimited -> {
-            Text(stringResource(2131624027, purchase.value), color = AppColors.textSecondary, fontSize = 12.sp)
+            Text(stringResource(R.string.device_purchase_limited, purchase.value), color = AppColors.textSecondary, fontSize = 12.sp)
           }
           PurchaseHidden -> Unit
         }

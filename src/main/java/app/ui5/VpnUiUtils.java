@@ -378,7 +378,7 @@ public abstract class VpnUiUtils {
                 AppLog.setNodeValue(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             J.d_2.R(composer, setModifier, innerModifier);
-            Y0_2.b(r5.c_2.d(2131624197, composer), null, selected ? colors.h : t_2.c(0.75F, colors.g), m0.c_2.E(13), null,
+            Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.nav_tab_vpn, composer), null, selected ? colors.h : t_2.c(0.75F, colors.g), m0.c_2.E(13), null,
                     I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
             composer.p(true);
             composer.p(true);
@@ -1183,8 +1183,8 @@ public abstract class VpnUiUtils {
             if (message == null) {
                 messageValue = messageState;
             } else {
-                String dialogTitle = r5.c_2.d(2131624103, composer);
-                String dialogButton = r5.c_2.d(2131624212, composer);
+                String dialogTitle = r5.c_2.d(com.drarirel.app.R.string.dialog_message_title, composer);
+                String dialogButton = r5.c_2.d(com.drarirel.app.R.string.dialog_ok, composer);
                 composer.V(1713056982);
                 boolean messageChanged = composer.f(messageState);
                 Object dismissMessageCached = composer.L();
@@ -2329,7 +2329,7 @@ public abstract class VpnUiUtils {
                             changelog = infoText;
                         }
                         composer.V(-1751970242);
-                        String shownText = changelog == null ? r5.c_2.d(2131624423, composer) : changelog;
+                        String shownText = changelog == null ? r5.c_2.d(com.drarirel.app.R.string.soft_update_default_text, composer) : changelog;
                         composer.p(false);
                         Y0_2.b(shownText, null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                                 null, null, composer, 3072, 0, 131058);
@@ -2347,41 +2347,41 @@ public abstract class VpnUiUtils {
                         ProgressIndicatorComposable.c(percent / 100.0F, progressModifier, l4.b_2.a.g, 0L, 0, composer, 48);
                         r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 10));
                         formatArgs[0] = percent;
-                        Y0_2.b(r5.c_2.e(2131624504, formatArgs, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L,
+                        Y0_2.b(r5.c_2.e(com.drarirel.app.R.string.update_downloading, formatArgs, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L,
                                 null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.p(false);
                         break;
                     }
                 case 2:
                     composer.V(-1751943681);
-                    Y0_2.b(r5.c_2.d(2131624518, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_ready, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(false);
                     break;
                 case 3:
                     composer.V(-1751938012);
-                    Y0_2.b(r5.c_2.d(2131624512, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_opening, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(false);
                     break;
                 case 4:
                     composer.V(-1751931960);
-                    Y0_2.b(r5.c_2.d(2131624513, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_installing, composer), null, l4.c_2.g, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(false);
                     break;
                 case 5:
                     composer.V(1524866277);
-                    Y0_2.b(r5.c_2.d(2131624505, composer), null, l4.c_2.d, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_error_download, composer), null, l4.c_2.d, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 4));
-                    Y0_2.b(r5.c_2.d(2131624506, composer), null, l4.c_2.g, m0.c_2.E(13), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_error_hint, composer), null, l4.c_2.g, m0.c_2.E(13), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(false);
                     break;
                 case 6:
                     composer.V(-1751914296);
-                    Y0_2.b(r5.c_2.d(2131624511, composer), null, l4.c_2.d, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_install_failed, composer), null, l4.c_2.d, m0.c_2.E(14), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                     composer.p(false);
                     break;
@@ -2394,12 +2394,12 @@ public abstract class VpnUiUtils {
             List ways = content.e;
             if (!ways.isEmpty()) {
                 r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 14));
-                Y0_2.b(r5.c_2.d(2131624508, composer), null, l4.c_2.f, m0.c_2.E(14), null, I0.k_2.i, null, 0L, null, null, 0L,
+                Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_help_title, composer), null, l4.c_2.f, m0.c_2.E(14), null, I0.k_2.i, null, 0L, null, null, 0L,
                         0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 composer.V(-1751896732);
                 if (content.f) {
                     r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(emptyModifier, 4));
-                    Y0_2.b(r5.c_2.d(2131624507, composer), null, l4.c_2.g, m0.c_2.E(13), null, null, null, 0L, null, null, 0L,
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.update_help_hint, composer), null, l4.c_2.g, m0.c_2.E(13), null, null, null, 0L, null, null, 0L,
                             0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 }
                 composer.p(false);
@@ -2412,12 +2412,12 @@ public abstract class VpnUiUtils {
                             if (ordinal != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            wayInfo = new v4.m_2(2131624515, "soft_update_way_support", onSupport);
+                            wayInfo = new v4.m_2(com.drarirel.app.R.string.update_way_support, "soft_update_way_support", onSupport);
                         } else {
-                            wayInfo = new v4.m_2(2131624516, "soft_update_way_channel", onChannel);
+                            wayInfo = new v4.m_2(com.drarirel.app.R.string.update_way_channel, "soft_update_way_channel", onChannel);
                         }
                     } else {
-                        wayInfo = new v4.m_2(2131624514, "soft_update_way_site", onSite);
+                        wayInfo = new v4.m_2(com.drarirel.app.R.string.update_way_site, "soft_update_way_site", onSite);
                     }
                     int labelRes = ((Number) wayInfo.e).intValue();
                     String testTag = (String) wayInfo.f;

@@ -76,6 +76,8 @@ import app.belledor.BelleDorCaptchaRequest;
 
 import collections.Intrinsics;
 
+import com.drarirel.app.R;
+
 import strings.StringMatcher;
 import strings.StringUtils;
 
@@ -904,7 +906,7 @@ public abstract class AppUtils {
                                 composer.end(false);
                                 throw new NoWhenBranchMatchedException();
                             }
-                            str = AppLog.stringResourceWithKey(composer, 1592608157, 2131624315, composer, false);
+                            str = AppLog.stringResourceWithKey(composer, 1592608157, R.string.recurring_status_expired, composer, false);
                         } else {
                             composer.startReplaceGroup(2125995892);
                             String strE = DateFormatter.formatIsoDateInDefaultZone(DateFormatter.instance, recurringCard.accessUntil);
@@ -914,16 +916,16 @@ public abstract class AppUtils {
                             if (strE == null) {
                                 str = null;
                             } else {
-                                str = StringResources.stringResourceFormat(2131624313, new Object[]{strE}, composer);
+                                str = StringResources.stringResourceFormat(R.string.recurring_status_cancelled_until, new Object[]{strE}, composer);
                             }
                             composer.end(false);
                             if (str == null) {
-                                str = StringResources.stringResource(2131624314, composer);
+                                str = StringResources.stringResource(R.string.recurring_status_cancelled, composer);
                             }
                             composer.end(false);
                         }
                     } else {
-                        str = AppLog.stringResourceWithKey(composer, 1592598367, 2131624309, composer, false);
+                        str = AppLog.stringResourceWithKey(composer, 1592598367, R.string.recurring_payment_failed, composer, false);
                     }
                 } else {
                     composer.startReplaceGroup(1592589887);
@@ -944,11 +946,11 @@ public abstract class AppUtils {
                     Intrinsics.checkNotNullParameter(zone, "zone");
                     String dueDate = DateFormatter.formatIsoDate(recurringCard.nextChargeAt, zone);
                     // A missing due date is shown as an em dash.
-                    str = StringResources.stringResourceFormat(2131624312, new Object[]{priceText, dueDate == null ? "\u2014" : dueDate}, composer);
+                    str = StringResources.stringResourceFormat(R.string.recurring_status_active, new Object[]{priceText, dueDate == null ? "\u2014" : dueDate}, composer);
                     composer.end(false);
                 }
             } else {
-                str = AppLog.stringResourceWithKey(composer, 1592595774, 2131624317, composer, false);
+                str = AppLog.stringResourceWithKey(composer, 1592595774, R.string.recurring_status_pending, composer, false);
             }
             ModifierCompanion root = ModifierCompanion.INSTANCE;
             V.o_2 modifierI = androidx.compose.foundation.layout.a_2.i(androidx.compose.foundation.layout.c_2.a, horizontalPadding, 0.0F, 2);
@@ -1016,7 +1018,7 @@ public abstract class AppUtils {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, spacing));
                 // 0x380 is ActionButton's action slot, and onResubscribe already sits in that slot
                 // of this dirty value. 0x30 marks the variant as static.
-                ActionButton(StringResources.stringResource(2131624311, composer), ButtonVariant.PRIMARY, onResubscribe, composer, dirty & 0x380 | 0x30);
+                ActionButton(StringResources.stringResource(R.string.recurring_resubscribe, composer), ButtonVariant.PRIMARY, onResubscribe, composer, dirty & 0x380 | 0x30);
             }
             composer.end(false);
             composer.startReplaceGroup(1812744958);
@@ -1024,14 +1026,14 @@ public abstract class AppUtils {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, smallSpacing));
                 // Shifting right by 3 moves onPayOnce's bits from 0x1c00 into the action slot
                 // 0x380.
-                ActionButton(StringResources.stringResource(2131624310, composer), ButtonVariant.OUTLINE, onPayOnce, composer, dirty >> 3 & 0x380 | 0x30);
+                ActionButton(StringResources.stringResource(R.string.recurring_pay_once, composer), ButtonVariant.OUTLINE, onPayOnce, composer, dirty >> 3 & 0x380 | 0x30);
             }
             composer.end(false);
             composer.startReplaceGroup(1812750817);
             if (recurringCard.showCancel) {
                 Spacer.spacer(composer, androidx.compose.foundation.layout.c_2.d(root, spacing));
                 // Shifting left by 3 moves onCancel's bits from 0x70 into the action slot 0x380.
-                ActionButton(StringResources.stringResource(2131624295, composer), ButtonVariant.DANGER, onCancel, composer, dirty << 3 & 0x380 | 0x30);
+                ActionButton(StringResources.stringResource(R.string.recurring_cancel, composer), ButtonVariant.DANGER, onCancel, composer, dirty << 3 & 0x380 | 0x30);
             }
             composer.end(false);
             composer.end(true);
@@ -1054,7 +1056,7 @@ public abstract class AppUtils {
             resultModifier = modifier;
         } else {
             ModifierCompanion root = ModifierCompanion.INSTANCE;
-            String title = StringResources.stringResource(2131624311, composer);
+            String title = StringResources.stringResource(R.string.recurring_resubscribe, composer);
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
             float radius = 20;
             Modifier clipped = VpnUiUtils.withBackground(androidx.compose.foundation.layout.a_2.i(fillElement, radius, 0.0F, 2), RoundedShapes.rounded(radius));
@@ -1109,7 +1111,7 @@ public abstract class AppUtils {
             }
             ComposeStates.set(composer, modifierOf, modifier3);
 
-            String title2 = StringResources.stringResource(2131624309, composer);
+            String title2 = StringResources.stringResource(R.string.recurring_payment_failed, composer);
             long textColor = AppColors.textColor;
             long fontSize = TextUnits.sp(14);
             FontWeight weight = FontWeight.SEMI_BOLD;

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.drarirel.app.MainActivity;
+import com.drarirel.app.R;
 
 import J4.e_2;
 
@@ -99,19 +100,19 @@ public final class PickFallbackHandler implements e_2 {
                                 new Intent(context, MainActivity.class).addFlags(805306368), 67108864 | 134217728);
                         // Falls back to a string resource when no server name was found.
                         if (serverName == null) {
-                            serverName = context.getString(2131624247);
+                            serverName = context.getString(R.string.pick_fallback_default_server);
                             k_2.d(serverName, "getString(...)");
                         }
                         String text;
                         if (reason != null) {
-                            text = context.getString(2131624244, serverName, reason);
+                            text = context.getString(R.string.pick_fallback_body_reason, serverName, reason);
                         } else {
-                            text = context.getString(2131624245, serverName);
+                            text = context.getString(R.string.pick_fallback_body, serverName);
                         }
                         k_2.b(text);
                         h_2 builder = new h_2(context, "somon_reminders");
-                        builder.p.icon = 2131165212;
-                        builder.e = h_2.c(context.getString(2131624249));
+                        builder.p.icon = R.drawable.ic_stat_pick_fallback;
+                        builder.e = h_2.c(context.getString(R.string.pick_fallback_title));
                         builder.f = h_2.c(text);
                         l_2 style = new l_2(3);
                         style.c = h_2.c(text);

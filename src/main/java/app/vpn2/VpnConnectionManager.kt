@@ -22,6 +22,7 @@ import app.embedded.ProtocolLists.sortByOrder as buildEndpointOrder
 import app.home.PickFallbackNotice
 import app.probe.ProbeController
 import bypass.BypassResolver
+import com.drarirel.app.R
 import com.google.android.gms.internal.play_billing.j0_2
 import com.drarirel.app.vpn.ConnectionHealthChecker
 import com.drarirel.app.vpn.SmartConnectEngine
@@ -370,7 +371,7 @@ class VpnConnectionManager(
             DrariRelService._debugInfo.value =
                 DrariRelService._debugInfo.value.copy(lastError = "Reconnect failed after 3 attempts")
             // string resource id of the message shown after giving up
-            _errorMessage.value = 2131624069
+            _errorMessage.value = R.string.home_error_reconnect_failed
             _reconnectCountdown.value = null
             reconnectAttempts = 0
             return

@@ -34,10 +34,10 @@ public abstract class ComposeViewSetup {
             V_2.i(decorView, componentActivity);
         }
         if (V_2.f(decorView) == null) {
-            decorView.setTag(2131230817, componentActivity);
+            decorView.setTag(com.drarirel.app.R.id.view_tree_view_model_store_owner, componentActivity);
         }
         if (C2.b_2.s(decorView) == null) {
-            decorView.setTag(2131230816, componentActivity);
+            decorView.setTag(com.drarirel.app.R.id.view_tree_saved_state_registry_owner, componentActivity);
         }
         // -2 by -2 is WRAP_CONTENT in both dimensions.
         componentActivity.setContentView(composeView2, WRAP_LAYOUT_PARAMS);

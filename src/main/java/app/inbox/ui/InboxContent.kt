@@ -68,12 +68,13 @@ import app.theme.AppColors
 import app.theme.Palettes
 import app.theme.Tokens
 import app.ui2.AppUiUtils
+import com.drarirel.app.R
 
 /** The inbox list: a top bar and one card per item; a tap opens the item. */
 @Composable
 fun InboxContent(onBack: () -> Unit, onOpen: (InboxItem) -> Unit, items: State<List<InboxItem>>) {
   Column(modifier = Modifier.fillMaxSize()) {
-    AppUiUtils.TopBar(stringResource(2131624119), onBack)
+    AppUiUtils.TopBar(stringResource(R.string.inbox_title), onBack)
     LazyColumn(
       contentPadding = PaddingValues(start = 20.dp, end = 20.dp, bottom = 24.dp),
       verticalArrangement = Arrangement.spacedBy(8.dp)
@@ -124,7 +125,7 @@ fun InboxItemContent(
     AppUiUtils.handleInboxAction(context, item, toUiAction(action), viewModel, signal, {}, onBack)
   }
   Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
-    AppUiUtils.TopBar(stringResource(2131624119), onBack)
+    AppUiUtils.TopBar(stringResource(R.string.inbox_title), onBack)
     Column(
       modifier = Modifier.padding(horizontal = 20.dp),
       verticalArrangement = Arrangement.spacedBy(14.dp)
@@ -170,13 +171,13 @@ fun InboxItemContent(
       if (result != null) {
         val message =
           when (result) {
-            RegionStatus -> stringResource(2131624115)
-            is Claimed -> stringResource(2131624112)
-            RecurringStatusContinuation -> stringResource(2131624113)
-            is PromoRefused -> stringResource(2131624114)
-            HealthCheckerCompanion -> stringResource(2131624117)
-            CreatePaymentLambda -> stringResource(2131624118)
-            else -> stringResource(2131624107)
+            RegionStatus -> stringResource(R.string.inbox_campaign_joined)
+            is Claimed -> stringResource(R.string.inbox_campaign_claimed)
+            RecurringStatusContinuation -> stringResource(R.string.inbox_campaign_closed)
+            is PromoRefused -> stringResource(R.string.inbox_code_refused)
+            HealthCheckerCompanion -> stringResource(R.string.inbox_code_applied)
+            CreatePaymentLambda -> stringResource(R.string.inbox_campaign_already_joined)
+            else -> stringResource(R.string.inbox_action_failed)
           }
         Text(
           message,

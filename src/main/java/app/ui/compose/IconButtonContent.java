@@ -4,6 +4,8 @@ import G.Y0_2;
 
 import app.ui4.AppUiHelpers;
 
+import com.drarirel.app.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -24,7 +26,7 @@ public final class IconButtonContent implements Function3 {
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {
-            Y0_2.b(r5.c_2.d(2131624015, composer), null, 0L, AppUiHelpers.packInt(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
+            Y0_2.b(r5.c_2.d(R.string.continue_button, composer), null, 0L, AppUiHelpers.packInt(14), null, I0.k_2.i, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
         }
         return Unit.INSTANCE;
     }

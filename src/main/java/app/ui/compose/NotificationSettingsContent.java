@@ -142,11 +142,11 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 J4.a_2 onIconClick = (J4.a_2) source;
                 R.b_2 iconContent = settings.b_2.a;
                 A0_2.c(onIconClick, null, false, null, null, iconContent, composer, 196608, 30);
-                Y0_2.b(r5.c_2.d(2131624373, composer), null, theme.Colors.titleText, m0.c_2.E(20), null, I0.k_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.settings_diagnostics, composer), null, theme.Colors.titleText, m0.c_2.E(20), null, I0.k_2.j, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                 // This closes the row node that holds the icon button and the title. The subtitle,
                 // button and list that follow become children of the column, not the row.
                 composer.p(true);
-                String subtitle = r5.c_2.d(2131624044, composer);
+                String subtitle = r5.c_2.d(com.drarirel.app.R.string.diagnostics_subtitle, composer);
                 long subtitleColor = theme.Colors.subtitleText;
                 Y0_2.b(subtitle, androidx.compose.foundation.layout.a_2.i(modifier, 20.0f, 0.0f, 2), subtitleColor, m0.c_2.E(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                 r.e_2.b(composer, androidx.compose.foundation.layout.c_2.d(modifier, 12.0f));
@@ -188,7 +188,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 // Each branch closes its own group.
                 if (list.isEmpty()) {
                     composer.V(-2035970817);
-                    Y0_2.b(r5.c_2.d(2131624043, composer), androidx.compose.foundation.layout.a_2.h(modifier, 20.0f, 24), theme.Colors.hintText, m0.c_2.E(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
+                    Y0_2.b(r5.c_2.d(com.drarirel.app.R.string.diagnostics_empty, composer), androidx.compose.foundation.layout.a_2.h(modifier, 20.0f, 24), theme.Colors.hintText, m0.c_2.E(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3120, 0, 131056);
                     composer.p(false);
                 } else {
                     composer.V(-2035671078);
@@ -254,8 +254,8 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 }
                 i0.f_2 connectedIcon = powerIcon;
                 J.a0_2 connectedState = (J.a0_2) compose;
-                String connectedTitle = r5.c_2.d(2131624386, composer);
-                String connectedSummary = r5.c_2.d(2131624387, composer);
+                String connectedTitle = r5.c_2.d(com.drarirel.app.R.string.settings_notify_connected_title, composer);
+                String connectedSummary = r5.c_2.d(com.drarirel.app.R.string.settings_notify_connected_summary, composer);
                 // The switch shows the value read from this state on this pass. Toggling calls the
                 // store setter; nothing here writes back to the state.
                 boolean connectedChecked = ((Boolean) connectedState.getValue()).booleanValue();
@@ -309,8 +309,8 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 // Each row takes its state from a different field: compose, source, items, then
                 // onClick. Reordering the rows requires moving these casts along with them.
                 J.a0_2 disconnectedState = (J.a0_2) source;
-                String disconnectedTitle = r5.c_2.d(2131624388, composer);
-                String disconnectedSummary = r5.c_2.d(2131624389, composer);
+                String disconnectedTitle = r5.c_2.d(com.drarirel.app.R.string.settings_notify_disconnected_title, composer);
+                String disconnectedSummary = r5.c_2.d(com.drarirel.app.R.string.settings_notify_disconnected_summary, composer);
                 boolean disconnectedChecked = ((Boolean) disconnectedState.getValue()).booleanValue();
                 composer.V(2055532567);
                 SettingsStore disconnectedStore = viewModel.store;
@@ -358,8 +358,8 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 }
                 i0.f_2 networkIcon = locationIcon;
                 J.a0_2 networkState = (J.a0_2) items;
-                String networkTitle = r5.c_2.d(2131624392, composer);
-                String networkSummary = r5.c_2.d(2131624393, composer);
+                String networkTitle = r5.c_2.d(com.drarirel.app.R.string.settings_notify_network_title, composer);
+                String networkSummary = r5.c_2.d(com.drarirel.app.R.string.settings_notify_network_summary, composer);
                 boolean networkChecked = ((Boolean) networkState.getValue()).booleanValue();
                 composer.V(2055546802);
                 SettingsStore networkStore = viewModel.store;
@@ -423,8 +423,8 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 }
                 i0.f_2 expiryIcon = bellIcon;
                 J.a0_2 expiryState = (J.a0_2) onClick;
-                String expiryTitle = r5.c_2.d(2131624390, composer);
-                String expirySummary = r5.c_2.d(2131624391, composer);
+                String expiryTitle = r5.c_2.d(com.drarirel.app.R.string.settings_notify_expiry_title, composer);
+                String expirySummary = r5.c_2.d(com.drarirel.app.R.string.settings_notify_expiry_summary, composer);
                 boolean expiryChecked = ((Boolean) expiryState.getValue()).booleanValue();
                 composer.V(2055561073);
                 SettingsStore expiryStore = viewModel.store;

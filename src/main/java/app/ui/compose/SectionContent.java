@@ -9,6 +9,8 @@ import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
 import app.ui4.AppUiHelpers;
 
+import com.drarirel.app.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -51,7 +53,7 @@ public final class SectionContent implements Function2 {
                     V.o_2 indicatorModifier = androidx.compose.foundation.layout.c_2.j(modifierBase, 28);
                     int i = AppColors.spacing;
                     v0_2.a(indicatorModifier, ThemeColorsHolder.colors.primary, 2.5f, 0L, 0, composer, 390, 24);
-                    Y0_2.b(Strings.spacedString(modifierBase, 16, composer, 2131624133, composer), null, AppColors.textColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new O0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                    Y0_2.b(Strings.spacedString(modifierBase, 16, composer, R.string.loading_text, composer), null, AppColors.textColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new O0.i_2(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                 }
                 break;
             case 1:

@@ -1,5 +1,7 @@
 package app.ui.compose;
 
+import com.drarirel.app.R;
+
 import widgets.ProgressIndicatorComposable;
 import widgets.ProgressIndicatorHost;
 import widgets.TextLabel;
@@ -162,7 +164,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                     // Closes the box node. The icon is its only child, and the texts after this
                     // are emitted outside it.
                     composer.endGroup(true);
-                    TextLabel.text(PrefsUtil.stringResource(modifierBase, 20, composer, 2131624522, composer), null, AppColors.titleColor, AppUiHelpers.packInt(22), null, TextWeight.Bold, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
+                    TextLabel.text(PrefsUtil.stringResource(modifierBase, 20, composer, R.string.update_required_title, composer), null, AppColors.titleColor, AppUiHelpers.packInt(22), null, TextWeight.Bold, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                     UpdateRequiredInfo updateRequiredInfo = this.info;
                     String str = updateRequiredInfo.latestVersionName;
                     // A null or blank version name counts as absent, so the version line and its
@@ -175,17 +177,17 @@ public final class UpdateRequiredContent implements Lambda2 {
                     composer.startReplaceableGroup(1156059249);
                     if (str != null) {
                         SpacerBox.spacer(composer, c_2.d(modifierBase, 6));
-                        TextLabel.text(StringResolver.resolveFormatted(2131624517, new Object[]{str}, composer), null, colors.accent, AppUiHelpers.packInt(14), null, TextWeight.Medium, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
+                        TextLabel.text(StringResolver.resolveFormatted(R.string.update_latest_version, new Object[]{str}, composer), null, colors.accent, AppUiHelpers.packInt(14), null, TextWeight.Medium, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
                     }
                     composer.endGroup(false);
-                    TextLabel.text(PrefsUtil.stringResource(modifierBase, 12, composer, 2131624521, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                    TextLabel.text(PrefsUtil.stringResource(modifierBase, 12, composer, R.string.update_required_body, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                     String str2 = updateRequiredInfo.changelog;
                     // Changelog uses the same rule: null or blank hides both the heading and the
                     // text.
                     String str3 = (str2 == null || StringUtils.isBlank(str2)) ? null : str2;
                     composer.startReplaceableGroup(1156081367);
                     if (str3 != null) {
-                        TextLabel.text(PrefsUtil.stringResource(modifierBase, 16, composer, 2131624524, composer), null, AppColors.titleColor, AppUiHelpers.packInt(13), null, TextWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
+                        TextLabel.text(PrefsUtil.stringResource(modifierBase, 16, composer, R.string.update_whats_new, composer), null, AppColors.titleColor, AppUiHelpers.packInt(13), null, TextWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
                         SpacerBox.spacer(composer, c_2.d(modifierBase, 4));
                         TextLabel.text(str3, null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                     }
@@ -203,26 +205,26 @@ public final class UpdateRequiredContent implements Lambda2 {
                         ProgressIndicatorComposable.progressIndicator(((DownloadingState) updateState).percent / 100.0f, c_2.a, colors.accent, 0L, 0, composer, 48);
                         SpacerBox.spacer(composer, c_2.d(modifierBase, 10));
                         objArr[0] = ((DownloadingState) updateState).percent;
-                        TextLabel.text(StringResolver.resolveFormatted(2131624504, objArr, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextLabel.text(StringResolver.resolveFormatted(R.string.update_downloading, objArr, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
                     } else if (Checks.areEqual(updateState, UnknownState.INSTANCE)) {
                         composer.startReplaceableGroup(1480008697);
-                        TextLabel.text(StringResolver.resolve(2131624512, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextLabel.text(StringResolver.resolve(R.string.update_opening, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
                     } else if (Checks.areEqual(updateState, UpToDateState.INSTANCE)) {
                         composer.startReplaceableGroup(1480392725);
-                        TextLabel.text(StringResolver.resolve(2131624513, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextLabel.text(StringResolver.resolve(R.string.update_installing, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
                     } else if (updateState instanceof ErrorState) {
                         composer.startReplaceableGroup(1480665959);
-                        TextLabel.text(StringResolver.resolve(2131624505, composer), null, AppColors.errorColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                        TextLabel.text(StringResolver.resolve(R.string.update_error_download, composer), null, AppColors.errorColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                         composer.endGroup(false);
                     } else if (Checks.areEqual(updateState, CheckingState.INSTANCE) || Checks.areEqual(updateState, ReadyState.INSTANCE)) {
                         composer.startReplaceableGroup(1156158601);
                         composer.endGroup(false);
                     } else if (Checks.areEqual(updateState, InstallState.INSTANCE)) {
                         composer.startReplaceableGroup(1481343371);
-                        TextLabel.text(StringResolver.resolve(2131624518, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
+                        TextLabel.text(StringResolver.resolve(R.string.update_ready, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         SpacerBox.spacer(composer, c_2.d(modifierBase, 12));
                         composer.endGroup(false);
                     } else {
@@ -262,27 +264,27 @@ public final class UpdateRequiredContent implements Lambda2 {
                         Lambda0 function0 = this.onUpdateClick;
                         if (iOrdinal == 0) {
                             composer.startReplaceableGroup(1156178075);
-                            VpnUiUtils.ActionTextRow(StringResolver.resolve(2131624503, composer), function0, composer, 0);
+                            VpnUiUtils.ActionTextRow(StringResolver.resolve(R.string.update_action_update, composer), function0, composer, 0);
                             composer.endGroup(false);
                         } else if (iOrdinal == 1) {
                             composer.startReplaceableGroup(1156186076);
-                            VpnUiUtils.ActionTextRow(StringResolver.resolve(2131624510, composer), function0, composer, 0);
+                            VpnUiUtils.ActionTextRow(StringResolver.resolve(R.string.update_install, composer), function0, composer, 0);
                             composer.endGroup(false);
                         } else if (iOrdinal == 2) {
                             composer.startReplaceableGroup(1482166018);
                             // RETRY alone gets a 12-unit spacer before its button.
                             SpacerBox.spacer(composer, c_2.d(modifierBase, 12));
-                            VpnUiUtils.ActionTextRow(StringResolver.resolve(2131624523, composer), this.onRetryClick, composer, 0);
+                            VpnUiUtils.ActionTextRow(StringResolver.resolve(R.string.update_retry, composer), this.onRetryClick, composer, 0);
                             composer.endGroup(false);
                         } else if (iOrdinal == 3) {
                             composer.startReplaceableGroup(1482420652);
-                            TextLabel.text(PrefsUtil.stringResource(modifierBase, 24, composer, 2131624508, composer), null, AppColors.titleColor, AppUiHelpers.packInt(14), null, TextWeight.Bold, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
-                            TextLabel.text(PrefsUtil.stringResource(modifierBase, 4, composer, 2131624507, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
-                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 12, composer, 2131624514, composer), this.onSiteClick, composer, 0);
+                            TextLabel.text(PrefsUtil.stringResource(modifierBase, 24, composer, R.string.update_help_title, composer), null, AppColors.titleColor, AppUiHelpers.packInt(14), null, TextWeight.Bold, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 130514);
+                            TextLabel.text(PrefsUtil.stringResource(modifierBase, 4, composer, R.string.update_help_hint, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
+                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 12, composer, R.string.update_way_site, composer), this.onSiteClick, composer, 0);
                             composer.endGroup(false);
                         } else if (iOrdinal == 4) {
                             composer.startReplaceableGroup(1483383636);
-                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 8, composer, 2131624516, composer), this.onChannelClick, composer, 0);
+                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 8, composer, R.string.update_way_channel, composer), this.onChannelClick, composer, 0);
                             composer.endGroup(false);
                         } else {
                             // Any ordinal beyond SUPPORT closes an empty group and throws.
@@ -292,7 +294,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                                 throw new NoWhenBranchMatchedException();
                             }
                             composer.startReplaceableGroup(1483631574);
-                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 8, composer, 2131624515, composer), this.onSupportClick, composer, 0);
+                            VpnUiUtils.ActionTextSmall(PrefsUtil.stringResource(modifierBase, 8, composer, R.string.update_way_support, composer), this.onSupportClick, composer, 0);
                             composer.endGroup(false);
                         }
                     }
