@@ -1,6 +1,5 @@
 package bypass;
 
-import K4.k_2;
 import X4.X_2;
 import w4.l_2;
 
@@ -8,14 +7,15 @@ import java.util.Collection;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BypassConfigMerger {
     public final RemoteBypassStore presets;
     public final UserBypassStore own;
 
     public BypassConfigMerger(RemoteBypassStore presets, UserBypassStore own) {
-        k_2.e(presets, "presets");
-        k_2.e(own, "own");
+        Intrinsics.checkNotNullParameter(presets, "presets");
+        Intrinsics.checkNotNullParameter(own, "own");
         this.presets = presets;
         this.own = own;
     }
@@ -28,9 +28,9 @@ public final class BypassConfigMerger {
         RussiaBypassConfig shipped = DefaultBypassConfig.shipped;
         List list = (List) ((X_2) this.presets.presetsFlow.e).getValue();
         Collection collection = (Collection) ((X_2) this.own.packagesFlow.e).getValue();
-        k_2.e(shipped, "shipped");
-        k_2.e(list, "presets");
-        k_2.e(collection, "own");
+        Intrinsics.checkNotNullParameter(shipped, "shipped");
+        Intrinsics.checkNotNullParameter(list, "presets");
+        Intrinsics.checkNotNullParameter(collection, "own");
         return new RussiaBypassConfig(shipped.version, CollectionsKt.distinct(l_2.N(list, (Iterable) collection)), shipped.domains, shipped.ipSets);
     }
 }

@@ -1,11 +1,10 @@
 package bypass;
 
-import K4.k_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -25,7 +24,7 @@ public abstract class BypassLists {
      * remote version, or a null or empty remote list, falls back to the shipped packages.
      */
     public static final List effectivePackages(RussiaBypassConfig shipped, RemoteBypassList remoteBypassList) {
-        k_2.e(shipped, "shipped");
+        Intrinsics.checkNotNullParameter(shipped, "shipped");
         return (remoteBypassList == null || remoteBypassList.packages.isEmpty() || remoteBypassList.version < shipped.version) ? shipped.packages : remoteBypassList.packages;
     }
 
@@ -50,7 +49,7 @@ public abstract class BypassLists {
                 P4.f_2 it = (P4.f_2) intRangeIntRangeUntil.iterator();
                 while (it.g) {
                     String strOptString = jSONArray.optString(it.a(), "");
-                    k_2.b(strOptString);
+                    Intrinsics.checkNotNull(strOptString);
                     if (StringsKt.isBlank(strOptString)) {
                         strOptString = null;
                     }

@@ -1,8 +1,8 @@
 package bypass;
 
-import K4.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The package list stored as "remote_packages". Its version is compared with the shipped version
@@ -27,7 +27,7 @@ public final class RemoteBypassList {
         }
         RemoteBypassList remoteBypassList = (RemoteBypassList) obj;
         // Equality covers both version and packages, matching hashCode.
-        return this.version == remoteBypassList.version && k_2.a(this.packages, remoteBypassList.packages);
+        return this.version == remoteBypassList.version && Intrinsics.areEqual(this.packages, remoteBypassList.packages);
     }
 
     @Override

@@ -1,12 +1,13 @@
 package bypass;
 
-import K4.k_2;
 import X4.E;
 import X4.J_2;
 import X4.X_2;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Presets come from the "somon_bypass" prefs file, which UserBypassStore also uses, so their keys
@@ -18,7 +19,7 @@ public final class RemoteBypassStore {
     public final E presetsFlow;
 
     public RemoteBypassStore(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("somon_bypass", 0);
         this.prefs = sharedPreferences;
         RussiaBypassConfig shipped = DefaultBypassConfig.shipped;

@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -116,7 +117,7 @@ public abstract class RoutingConfigs {
             Iterator it2 = intRangeIntRangeUntil.iterator();
             while (((P4.f_2) it2).g) {
                 JSONObject jSONObjectOptJSONObject = jSONArrayOptJSONArray.optJSONObject(((P4.f_2) it2).a());
-                if (K4.k_2.a(jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optString("tag") : null, "direct")) {
+                if (Intrinsics.areEqual(jSONObjectOptJSONObject != null ? jSONObjectOptJSONObject.optString("tag") : null, "direct")) {
                     hasDirectOutbound = true;
                     break;
                 }
@@ -154,7 +155,7 @@ public abstract class RoutingConfigs {
             boolean hasSniff = false;
             Iterator it4 = arrayList2.iterator();
             while (it4.hasNext()) {
-                if (K4.k_2.a(((JSONObject) it4.next()).optString("action"), "sniff")) {
+                if (Intrinsics.areEqual(((JSONObject) it4.next()).optString("action"), "sniff")) {
                     hasSniff = true;
                     break;
                 }
@@ -168,8 +169,8 @@ public abstract class RoutingConfigs {
             Iterator it5 = arrayList2.iterator();
             while (!hasDirectDomainRule && it5.hasNext()) {
                 JSONObject jSONObject2 = (JSONObject) it5.next();
-                K4.k_2.e(jSONObject2, "r");
-                if (K4.k_2.a(jSONObject2.optString("outbound"), "direct")) {
+                Intrinsics.checkNotNullParameter(jSONObject2, "r");
+                if (Intrinsics.areEqual(jSONObject2.optString("outbound"), "direct")) {
                     for (Object key : ruleKeys) {
                         if (jSONObject2.has((String) key)) {
                             hasDirectDomainRule = true;
@@ -188,8 +189,8 @@ public abstract class RoutingConfigs {
             Iterator it6 = arrayList2.iterator();
             while (it6.hasNext()) {
                 JSONObject jSONObject3 = (JSONObject) it6.next();
-                K4.k_2.e(jSONObject3, "r");
-                if (K4.k_2.a(jSONObject3.optString("outbound"), "direct") && jSONObject3.has("ip_cidr")) {
+                Intrinsics.checkNotNullParameter(jSONObject3, "r");
+                if (Intrinsics.areEqual(jSONObject3.optString("outbound"), "direct") && jSONObject3.has("ip_cidr")) {
                     hasDirectIpRule = true;
                     break;
                 }
@@ -209,7 +210,7 @@ public abstract class RoutingConfigs {
         }
         // The result is re-serialized, so the input's formatting is not preserved.
         String string = jSONObject.toString();
-        K4.k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 
@@ -251,7 +252,7 @@ public abstract class RoutingConfigs {
      * different schema from the rules in rewriteConfig.
      */
     public static final JSONObject directIpRule(List cidrs) throws JSONException {
-        K4.k_2.e(cidrs, "cidrs");
+        Intrinsics.checkNotNullParameter(cidrs, "cidrs");
         if (cidrs.isEmpty()) {
             return null;
         }

@@ -1,8 +1,8 @@
 package bypass;
 
-import K4.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A bypass config. Its version is the threshold a stored remote list must reach in
@@ -15,7 +15,7 @@ public final class RussiaBypassConfig {
     public final List ipSets;
 
     public RussiaBypassConfig(int version, List packages, List domains, List ipSets) {
-        k_2.e(ipSets, "ipSets");
+        Intrinsics.checkNotNullParameter(ipSets, "ipSets");
         this.version = version;
         this.packages = packages;
         this.domains = domains;
@@ -33,7 +33,7 @@ public final class RussiaBypassConfig {
         RussiaBypassConfig russiaBypassConfig = (RussiaBypassConfig) obj;
         // All four fields take part in equality, so configs that differ only in ipSets are
         // unequal.
-        return this.version == russiaBypassConfig.version && k_2.a(this.packages, russiaBypassConfig.packages) && k_2.a(this.domains, russiaBypassConfig.domains) && k_2.a(this.ipSets, russiaBypassConfig.ipSets);
+        return this.version == russiaBypassConfig.version && Intrinsics.areEqual(this.packages, russiaBypassConfig.packages) && Intrinsics.areEqual(this.domains, russiaBypassConfig.domains) && Intrinsics.areEqual(this.ipSets, russiaBypassConfig.ipSets);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package bypass;
 
-import K4.k_2;
 import X4.E;
 import X4.J_2;
 import X4.X_2;
@@ -12,6 +11,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 
@@ -25,7 +25,7 @@ public final class UserBypassStore {
      * value yields the parsePackages fallback.
      */
     public UserBypassStore(Context context) {
-        k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("somon_bypass", 0);
         this.prefs = sharedPreferences;
         this.packages = J_2.c(CollectionsKt.toSet(BypassLists.parsePackages(sharedPreferences.getString("user_packages", null))));
@@ -43,7 +43,7 @@ public final class UserBypassStore {
         S4.f_2 regexPattern = BypassLists.domainPattern;
         JSONArray jSONArray = new JSONArray(CollectionsKt.toList(listP));
         String string = jSONArray.toString();
-        k_2.d(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         editorEdit.putString("user_packages", string).apply();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.background.systemjob.SystemJobService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Six-argument callable that returns the schedulers as a list of two: the job-based scheduler
  * first, then the one built from trackers and processor.
@@ -24,11 +26,11 @@ public final class SchedulersFactory extends K4.i_2 implements J4.i_2 {
         WorkDatabase workDatabase = (WorkDatabase) workDatabaseArg;
         T1.l_2 trackers = (T1.l_2) trackersArg;
         N1.g_2 processor = (N1.g_2) processorArg;
-        K4.k_2.e(context, "p0");
-        K4.k_2.e(configuration, "p1");
-        K4.k_2.e(taskExecutor, "p2");
-        K4.k_2.e(workDatabase, "p3");
-        K4.k_2.e(trackers, "p4");
+        Intrinsics.checkNotNullParameter(context, "p0");
+        Intrinsics.checkNotNullParameter(configuration, "p1");
+        Intrinsics.checkNotNullParameter(taskExecutor, "p2");
+        Intrinsics.checkNotNullParameter(workDatabase, "p3");
+        Intrinsics.checkNotNullParameter(trackers, "p4");
         int schedulerConstant = N1.l_2.a;
         Q1.b_2 jobScheduler = new Q1.b_2(context, workDatabase, configuration);
         // Runs before the list is returned, so the job service setting is applied whenever the

@@ -6,14 +6,14 @@ import app.billing.SubscriptionRepository;
 import app.embedded.AuthPrefs;
 import app.embedded.NotificationPrefs;
 
-import K4.k_2;
-
 import X4.J_2;
 import X4.X_2;
 
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AccountViewModel extends app.settings.SettingsViewModel {
     public final Context context;
@@ -25,12 +25,12 @@ public final class AccountViewModel extends app.settings.SettingsViewModel {
 
     public AccountViewModel(Context context, AuthPrefs authPrefs, ApiClient apiClient, NotificationPrefs notificationPrefs, EntitlementStore entitlementStore, SubscriptionRepository subscriptionRepository) {
         super(notificationPrefs);
-        k_2.e(context, "context");
-        k_2.e(authPrefs, "tokenStore");
-        k_2.e(apiClient, "apiClient");
-        k_2.e(notificationPrefs, "notificationPrefs");
-        k_2.e(entitlementStore, "entitlementCache");
-        k_2.e(subscriptionRepository, "subscriptionRepo");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authPrefs, "tokenStore");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(notificationPrefs, "notificationPrefs");
+        Intrinsics.checkNotNullParameter(entitlementStore, "entitlementCache");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepo");
         this.context = context;
         this.tokenStore = authPrefs;
         this.apiClient = apiClient;

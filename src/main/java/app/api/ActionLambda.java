@@ -27,6 +27,7 @@ import com.drarirel.app.vpn.SmartConnectEngine;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class serving several actions: kind picks the branch and fixes what primary,
@@ -57,9 +58,9 @@ public final class ActionLambda implements J4.c_2 {
                 // the access token.
                 case 0: {
                     String base = (String) obj;
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     String method = (String) this.secondary;
-                    K4.k_2.e(method, "method");
+                    Intrinsics.checkNotNullParameter(method, "method");
                     JSONObject json = new JSONObject();
                     json.put("plan", "device_slot");
                     json.put("method", method);
@@ -69,7 +70,7 @@ public final class ActionLambda implements J4.c_2 {
                         json.put("slot_id", slotId.longValue());
                     }
                     String body = json.toString();
-                    K4.k_2.d(body, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     e5.y_2 requestBody = M1.A_2.D(body, ApiClient.jsonMediaType);
                     D0.q_2 builder = new D0.q_2();
                     // Base is joined as-is, so a base ending in "/" yields a double slash.
@@ -80,7 +81,7 @@ public final class ActionLambda implements J4.c_2 {
                 }
                 case 1: {
                     BannerDto bannerDto = (BannerDto) obj;
-                    K4.k_2.e(bannerDto, "banner");
+                    Intrinsics.checkNotNullParameter(bannerDto, "banner");
                     // The first state is cleared before the banner is dismissed; the tertiary flag
                     // is set only afterwards.
                     N1.u_2.f((a0_2) this.secondary, false);
@@ -90,7 +91,7 @@ public final class ActionLambda implements J4.c_2 {
                 }
                 case 2: {
                     String plan = (String) obj;
-                    K4.k_2.e(plan, "plan");
+                    Intrinsics.checkNotNullParameter(plan, "plan");
                     // Cleared before the subscription work is started, so this state is false even
                     // if that work later fails.
                     ComposableHelpers.setBooleanState((a0_2) this.secondary, false);
@@ -101,7 +102,7 @@ public final class ActionLambda implements J4.c_2 {
                 }
                 case 3: {
                     Context context = (Context) obj;
-                    K4.k_2.e(context, "ctx");
+                    Intrinsics.checkNotNullParameter(context, "ctx");
                     WebView webView = new WebView(context);
                     // Transparent background and -1 (MATCH_PARENT) on both axes let the page fill
                     // its parent; cache mode -1 is LOAD_DEFAULT.

@@ -2,6 +2,7 @@ package app.api;
 
 import com.drarirel.app.vpn.Udp2RawWgRunner;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
             String base = (String) obj;
             switch (this.kind) {
                 case 0: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/account"));
                     builder.k("Authorization", "Bearer ".concat(this.value));
@@ -35,7 +36,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 1: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/auth/recovery-id"));
                     builder.k("Authorization", "Bearer " + this.value);
@@ -43,7 +44,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 2: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     // value is appended directly, so it must begin with "/" to form a separate
                     // path segment.
@@ -52,7 +53,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 3: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/payments/platega/subscription"));
                     builder.k("Authorization", "Bearer ".concat(this.value));
@@ -60,7 +61,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 4: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     // The brand is inserted without encoding, so it must already be valid inside a
                     // query string.
@@ -69,7 +70,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 5: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/subscription/status"));
                     builder.k("Authorization", "Bearer ".concat(this.value));
@@ -77,12 +78,12 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 6: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     String accessToken = this.value;
-                    K4.k_2.e(accessToken, "accessToken");
+                    Intrinsics.checkNotNullParameter(accessToken, "accessToken");
                     D0.q_2 builder = new D0.q_2();
                     String serversUrl = base.concat("/servers");
-                    K4.k_2.e(serversUrl, "url");
+                    Intrinsics.checkNotNullParameter(serversUrl, "url");
                     String separator = StringsKt.contains(serversUrl, '?', false) ? "&" : "?";
                     builder.s(serversUrl + separator + "caps=cyritia-auto");
                     builder.k("Authorization", "Bearer ".concat(accessToken));
@@ -90,13 +91,13 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 7: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     JSONObject json = new JSONObject();
                     json.put("type", "app_update");
                     json.put("path", this.value);
                     json.put("device", "mobile");
                     String body = json.toString();
-                    K4.k_2.d(body, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     e5.y_2 requestBody = M1.A_2.D(body, ApiClient.jsonMediaType);
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/site/event"));
@@ -104,7 +105,7 @@ public final class ApiRequestBuilder implements J4.c_2 {
                     return builder.e();
                 }
                 case 8: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/referral"));
                     builder.k("Authorization", "Bearer ".concat(this.value));

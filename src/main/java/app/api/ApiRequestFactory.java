@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /** Builds authorized API requests; {@link #kind} selects the endpoint. */
@@ -25,7 +26,7 @@ public final class ApiRequestFactory implements J4.c_2 {
         switch (this.kind) {
             case 0:
                 String base = (String) obj;
-                K4.k_2.e(base, "base");
+                Intrinsics.checkNotNullParameter(base, "base");
                 D0.q_2 devicesRequest = new D0.q_2();
                 devicesRequest.s(base.concat("/account/devices"));
                 apiClient.addDeviceHeaders(devicesRequest);
@@ -36,7 +37,7 @@ public final class ApiRequestFactory implements J4.c_2 {
                 return devicesRequest.e();
             case 1:
                 String cancelBase = (String) obj;
-                K4.k_2.e(cancelBase, "base");
+                Intrinsics.checkNotNullParameter(cancelBase, "base");
                 D0.q_2 cancelRequest = new D0.q_2();
                 cancelRequest.s(cancelBase.concat("/payments/platega/subscription/cancel"));
                 cancelRequest.k("Authorization", "Bearer ".concat(token));
@@ -44,7 +45,7 @@ public final class ApiRequestFactory implements J4.c_2 {
                 return cancelRequest.e();
             case 2:
                 String checkBase = (String) obj;
-                K4.k_2.e(checkBase, "base");
+                Intrinsics.checkNotNullParameter(checkBase, "base");
                 D0.q_2 checkRequest = new D0.q_2();
                 checkRequest.s(checkBase.concat("/payments/platega/check"));
                 checkRequest.k("Authorization", "Bearer ".concat(token));
@@ -52,7 +53,7 @@ public final class ApiRequestFactory implements J4.c_2 {
                 return checkRequest.e();
             default:
                 String turnBase = (String) obj;
-                K4.k_2.e(turnBase, "base");
+                Intrinsics.checkNotNullParameter(turnBase, "base");
                 D0.q_2 turnRequest = new D0.q_2();
                 turnRequest.s(turnBase.concat("/belledor/config"));
                 // This is the only endpoint here that omits the Authorization header when the

@@ -12,6 +12,7 @@ import java.util.TimeZone;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.devices.CreditItem;
@@ -61,7 +62,7 @@ public final class ApiResponseParser implements J4.c_2 {
             switch (this.kind) {
                 case 0:
                     String base = (String) obj;
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 request = new D0.q_2();
                     request.s(base.concat("/tester/whitelist-targets"));
                     apiClient.addDeviceHeaders(request);
@@ -69,7 +70,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     return request.e();
                 case 1:
                     e5.A_2 devicesResponse = (e5.A_2) obj;
-                    K4.k_2.e(devicesResponse, "resp");
+                    Intrinsics.checkNotNullParameter(devicesResponse, "resp");
                     apiClient.getClass();
                     JSONObject devicesJson = ApiClient.readJsonBody(devicesResponse);
                     JSONArray devicesArray = devicesJson.optJSONArray("devices");
@@ -89,14 +90,14 @@ public final class ApiResponseParser implements J4.c_2 {
                     Iterator<Integer> deviceIterator = deviceIndices.iterator();
                     while (((P4.f_2) deviceIterator).g) {
                         int index = ((P4.f_2) deviceIterator).a();
-                        K4.k_2.b(devicesArray);
+                        Intrinsics.checkNotNull(devicesArray);
                         // getJSONObject throws if an element is not an object, which fails the
                         // whole parse.
                         JSONObject deviceJson = devicesArray.getJSONObject(index);
                         String id = deviceJson.optString("id");
-                        K4.k_2.d(id, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(id, "optString(...)");
                         String name = deviceJson.optString("name");
-                        K4.k_2.d(name, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(name, "optString(...)");
                         devices.add(new DeviceInfo(id, name, deviceJson.optBoolean("current", false), deviceJson.optBoolean("online", false), deviceJson.optLong("last_seen_sec", 0L), deviceJson.optString("added_at")));
                     }
                     // A missing "slots" array is handled the same way and yields an empty list.
@@ -106,7 +107,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     Iterator<Integer> slotIterator = slotIndices.iterator();
                     while (((P4.f_2) slotIterator).g) {
                         int index = ((P4.f_2) slotIterator).a();
-                        K4.k_2.b(slotsArray);
+                        Intrinsics.checkNotNull(slotsArray);
                         JSONObject slotJson = slotsArray.getJSONObject(index);
                         slots.add(new CreditItem(slotJson.optLong("id"), slotJson.optString("expires_at")));
                     }
@@ -115,13 +116,13 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new DevicesState(enabled, baseLimit, maxLimit, limit, count, devices, slots, devicesJson.optInt("slot_price_rub", 70), devicesJson.optInt("slot_days", 30), devicesJson.optBoolean("can_buy", false), devicesJson.optString("buy_block", ""));
                 case 2:
                     e5.A_2 cancelResponse = (e5.A_2) obj;
-                    K4.k_2.e(cancelResponse, "resp");
+                    Intrinsics.checkNotNullParameter(cancelResponse, "resp");
                     apiClient.getClass();
                     JSONObject cancelJson = ApiClient.readJsonBody(cancelResponse);
                     String cancelStatus = cancelJson.optString("status", "");
-                    K4.k_2.d(cancelStatus, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cancelStatus, "optString(...)");
                     String accessUntil = cancelJson.optString("access_until", "");
-                    K4.k_2.b(accessUntil);
+                    Intrinsics.checkNotNull(accessUntil);
                     // Both a value StringsKt.isBlank flags and the literal text "null" mean there is no
                     // access date.
                     if (StringsKt.isBlank(accessUntil) || accessUntil.equals("null")) {
@@ -130,7 +131,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new RecurringCancelResponse(cancelStatus, accessUntil);
                 case 3:
                     e5.A_2 lookupResponse = (e5.A_2) obj;
-                    K4.k_2.e(lookupResponse, "resp");
+                    Intrinsics.checkNotNullParameter(lookupResponse, "resp");
                     // A 200 response returns null, so a non-null result always carries an error
                     // code.
                     if (lookupResponse.h == 200) {
@@ -158,52 +159,52 @@ public final class ApiResponseParser implements J4.c_2 {
                     return "not_found";
                 case 4:
                     e5.A_2 verifyResponse = (e5.A_2) obj;
-                    K4.k_2.e(verifyResponse, "resp");
+                    Intrinsics.checkNotNullParameter(verifyResponse, "resp");
                     apiClient.getClass();
                     JSONObject verifyJson = ApiClient.readJsonBody(verifyResponse);
                     boolean activated = verifyJson.optBoolean("activated", false);
                     String expiresAt = verifyJson.optString("expires_at", "");
-                    K4.k_2.b(expiresAt);
+                    Intrinsics.checkNotNull(expiresAt);
                     if (StringsKt.isBlank(expiresAt)) {
                         expiresAt = null;
                     }
                     return new GoogleVerifyResponse(activated, expiresAt);
                 case 5:
                     e5.A_2 paymentResponse = (e5.A_2) obj;
-                    K4.k_2.e(paymentResponse, "resp");
+                    Intrinsics.checkNotNullParameter(paymentResponse, "resp");
                     apiClient.getClass();
                     JSONObject paymentJson = ApiClient.readJsonBody(paymentResponse);
                     // Both fields are required. getString throws when either is missing.
                     String paymentUrl = paymentJson.getString("payment_url");
-                    K4.k_2.d(paymentUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(paymentUrl, "getString(...)");
                     String transactionId = paymentJson.getString("transaction_id");
-                    K4.k_2.d(transactionId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(transactionId, "getString(...)");
                     // The same payload as kind 19, but wrapped in Created.
                     return new Created(new PlategaPaymentResponse(paymentUrl, transactionId));
                 case 6:
                     e5.A_2 promoResponse = (e5.A_2) obj;
-                    K4.k_2.e(promoResponse, "resp");
+                    Intrinsics.checkNotNullParameter(promoResponse, "resp");
                     apiClient.getClass();
                     JSONObject promoJson = ApiClient.readJsonBody(promoResponse);
                     boolean success = promoJson.optBoolean("success", false);
                     String promoPlan = promoJson.optString("plan", "");
-                    K4.k_2.b(promoPlan);
+                    Intrinsics.checkNotNull(promoPlan);
                     if (StringsKt.isBlank(promoPlan)) {
                         promoPlan = null;
                     }
                     String promoExpiresAt = promoJson.optString("expires_at", "");
-                    K4.k_2.b(promoExpiresAt);
+                    Intrinsics.checkNotNull(promoExpiresAt);
                     if (StringsKt.isBlank(promoExpiresAt)) {
                         promoExpiresAt = null;
                     }
                     String promoError = promoJson.optString("error", "");
-                    K4.k_2.b(promoError);
+                    Intrinsics.checkNotNull(promoError);
                     // Each optional text field that StringsKt.isBlank flags becomes null. success defaults
                     // to false.
                     return new PromoResponse(promoPlan, promoExpiresAt, StringsKt.isBlank(promoError) ? null : promoError, success);
                 case 7:
                     e5.A_2 claimResponse = (e5.A_2) obj;
-                    K4.k_2.e(claimResponse, "resp");
+                    Intrinsics.checkNotNullParameter(claimResponse, "resp");
                     // The body is read before the status check so that error responses can still
                     // supply their "error" text.
                     try {
@@ -233,24 +234,24 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new ClaimResult(claimJson != null ? claimJson.optInt("days", 0) : 0, null);
                 case 8:
                     e5.A_2 publicIdResponse = (e5.A_2) obj;
-                    K4.k_2.e(publicIdResponse, "resp");
+                    Intrinsics.checkNotNullParameter(publicIdResponse, "resp");
                     apiClient.getClass();
                     // Throws when "public_id" is missing.
                     return ApiClient.readJsonBody(publicIdResponse).getString("public_id");
                 case 9:
                     e5.A_2 subscribeResponse = (e5.A_2) obj;
-                    K4.k_2.e(subscribeResponse, "resp");
+                    Intrinsics.checkNotNullParameter(subscribeResponse, "resp");
                     apiClient.getClass();
                     JSONObject subscribeJson = ApiClient.readJsonBody(subscribeResponse);
                     String subscribeUrl = subscribeJson.getString("payment_url");
-                    K4.k_2.d(subscribeUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(subscribeUrl, "getString(...)");
                     // Only payment_url is required. A missing subscription_id becomes empty text.
                     String subscriptionId = subscribeJson.optString("subscription_id", "");
-                    K4.k_2.d(subscriptionId, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(subscriptionId, "optString(...)");
                     return new RecurringCreated(new RecurringSubscribeResponse(subscribeUrl, subscriptionId));
                 case 10:
                     e5.A_2 recurringResponse = (e5.A_2) obj;
-                    K4.k_2.e(recurringResponse, "resp");
+                    Intrinsics.checkNotNullParameter(recurringResponse, "resp");
                     apiClient.getClass();
                     JSONObject recurringJson = ApiClient.readJsonBody(recurringResponse);
                     String statusName = recurringJson.optString("status", "none");
@@ -269,19 +270,19 @@ public final class ApiResponseParser implements J4.c_2 {
                         subscriptionState = SubscriptionState.NONE;
                     }
                     String recurringPlan = recurringJson.optString("plan", "");
-                    K4.k_2.b(recurringPlan);
+                    Intrinsics.checkNotNull(recurringPlan);
                     if (StringsKt.isBlank(recurringPlan)) {
                         recurringPlan = null;
                     }
                     double amount = recurringJson.optDouble("amount", 0.0d);
                     String nextChargeAt = recurringJson.optString("next_charge_at", "");
-                    K4.k_2.b(nextChargeAt);
+                    Intrinsics.checkNotNull(nextChargeAt);
                     // The literal text "null" is treated as absent, like a flagged value.
                     if (StringsKt.isBlank(nextChargeAt) || nextChargeAt.equals("null")) {
                         nextChargeAt = null;
                     }
                     String recurringAccessUntil = recurringJson.optString("access_until", "");
-                    K4.k_2.b(recurringAccessUntil);
+                    Intrinsics.checkNotNull(recurringAccessUntil);
                     if (StringsKt.isBlank(recurringAccessUntil) || recurringAccessUntil.equals("null")) {
                         recurringAccessUntil = null;
                     }
@@ -289,23 +290,23 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new RecurringStatus(subscriptionState, recurringPlan, amount, nextChargeAt, recurringAccessUntil, subscriptionState != SubscriptionState.NONE && recurringJson.optBoolean("cancellable", false));
                 case 11:
                     e5.A_2 statusResponse = (e5.A_2) obj;
-                    K4.k_2.e(statusResponse, "resp");
+                    Intrinsics.checkNotNullParameter(statusResponse, "resp");
                     apiClient.getClass();
                     JSONObject statusJson = ApiClient.readJsonBody(statusResponse);
                     // Defaults are plan "free" and status "active" when the fields are absent.
                     String plan = statusJson.optString("plan", "free");
-                    K4.k_2.d(plan, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(plan, "optString(...)");
                     String status = statusJson.optString("status", "active");
-                    K4.k_2.d(status, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(status, "optString(...)");
                     String statusExpiresAt = statusJson.optString("expires_at", "");
-                    K4.k_2.b(statusExpiresAt);
+                    Intrinsics.checkNotNull(statusExpiresAt);
                     if (StringsKt.isBlank(statusExpiresAt)) {
                         statusExpiresAt = null;
                     }
                     boolean trialUsed = statusJson.optBoolean("trial_used", false);
                     boolean billingRouterEnabled = statusJson.optBoolean("billing_router_enabled", false);
                     String ipCountry = statusJson.optString("ip_country", "");
-                    K4.k_2.b(ipCountry);
+                    Intrinsics.checkNotNull(ipCountry);
                     if (StringsKt.isBlank(ipCountry)) {
                         ipCountry = null;
                     }
@@ -317,7 +318,7 @@ public final class ApiResponseParser implements J4.c_2 {
                         protocolLock = StringsKt.trim(protocolLock).toString();
                         if (protocolLock != null) {
                             protocolLock = protocolLock.toLowerCase(Locale.ROOT);
-                            K4.k_2.d(protocolLock, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(protocolLock, "toLowerCase(...)");
                             // Values outside Protocols.TRANSPORTS are dropped, so an unknown lock
                             // means no lock.
                             if (!Protocols.TRANSPORTS.contains(protocolLock)) {
@@ -332,7 +333,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     SubscriptionOffer offer = null;
                     if (offerJson != null) {
                         String until = offerJson.optString("until", "");
-                        K4.k_2.d(until, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(until, "optString(...)");
                         // Stays 0 when "until" is flagged or unparseable, and 0 prevents the offer
                         // from being built.
                         long untilMillis = 0;
@@ -360,14 +361,14 @@ public final class ApiResponseParser implements J4.c_2 {
                         if (untilMillis > 0 && offerPrice > 0 && regularPrice > offerPrice) {
                             // A missing plan defaults to "premium_monthly".
                             String offerPlan = offerJson.optString("plan", "premium_monthly");
-                            K4.k_2.d(offerPlan, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(offerPlan, "optString(...)");
                             offer = new SubscriptionOffer(offerPrice, regularPrice, untilMillis, offerPlan);
                         }
                     }
                     return new SubscriptionStatusResponse(plan, status, statusExpiresAt, trialUsed, billingRouterEnabled, ipCountry, offer, lockedProtocol);
                 case 12:
                     e5.A_2 entriesResponse = (e5.A_2) obj;
-                    K4.k_2.e(entriesResponse, "resp");
+                    Intrinsics.checkNotNullParameter(entriesResponse, "resp");
                     apiClient.getClass();
                     JSONArray entriesArray = ApiClient.readJsonBody(entriesResponse).optJSONArray("entries");
                     // A missing "entries" array becomes an empty one, so the result is an empty
@@ -393,7 +394,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     return protocols;
                 case 13:
                     e5.A_2 configsResponse = (e5.A_2) obj;
-                    K4.k_2.e(configsResponse, "resp");
+                    Intrinsics.checkNotNullParameter(configsResponse, "resp");
                     apiClient.getClass();
                     JSONArray configEntries = ApiClient.readJsonBody(configsResponse).optJSONArray("entries");
                     if (configEntries != null) {
@@ -404,11 +405,11 @@ public final class ApiResponseParser implements J4.c_2 {
                             JSONObject entry = configEntries.optJSONObject(i);
                             if (entry != null) {
                                 String protocolName = entry.optString("protocol");
-                                K4.k_2.d(protocolName, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(protocolName, "optString(...)");
                                 // Keys are lower-cased with Locale.ROOT, so protocol names
                                 // differing only in case share one key.
                                 String protocolKey = StringsKt.trim(protocolName).toString().toLowerCase(Locale.ROOT);
-                                K4.k_2.d(protocolKey, "toLowerCase(...)");
+                                Intrinsics.checkNotNullExpressionValue(protocolKey, "toLowerCase(...)");
                                 String config = ConfigDecoder.decode(entry.optString("config"));
                                 // Entries with an empty key, or whose config ConfigDecoder.decode
                                 // returns as null, are left out.
@@ -423,26 +424,26 @@ public final class ApiResponseParser implements J4.c_2 {
                     return map;
                 case 14:
                     e5.A_2 checkResponse = (e5.A_2) obj;
-                    K4.k_2.e(checkResponse, "resp");
+                    Intrinsics.checkNotNullParameter(checkResponse, "resp");
                     apiClient.getClass();
                     JSONObject checkJson = ApiClient.readJsonBody(checkResponse);
                     return new PlategaCheckResponse(checkJson.optBoolean("activated", false), checkJson.optBoolean("pending", false));
                 case 15:
                     e5.A_2 tokenResponse = (e5.A_2) obj;
-                    K4.k_2.e(tokenResponse, "resp");
+                    Intrinsics.checkNotNullParameter(tokenResponse, "resp");
                     apiClient.getClass();
                     JSONObject tokenJson = ApiClient.readJsonBody(tokenResponse);
                     String accessToken = tokenJson.getString("access_token");
-                    K4.k_2.d(accessToken, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(accessToken, "getString(...)");
                     String tokenType = tokenJson.optString("token_type", "Bearer");
-                    K4.k_2.d(tokenType, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(tokenType, "optString(...)");
                     long expiresIn = tokenJson.optLong("expires_in", 0L);
                     String guestId = tokenJson.optString("guest_id", "");
-                    K4.k_2.d(guestId, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(guestId, "optString(...)");
                     return new GuestTokenResponse(accessToken, tokenType, expiresIn, guestId, tokenJson.optBoolean("auto_restored", false));
                 case 16:
                     String bypassBase = (String) obj;
-                    K4.k_2.e(bypassBase, "base");
+                    Intrinsics.checkNotNullParameter(bypassBase, "base");
                     D0.q_2 bypassRequest = new D0.q_2();
                     bypassRequest.s(bypassBase.concat("/bypass"));
                     apiClient.addDeviceHeaders(bypassRequest);
@@ -450,7 +451,7 @@ public final class ApiResponseParser implements J4.c_2 {
                     return bypassRequest.e();
                 case 17:
                     e5.A_2 remoteResponse = (e5.A_2) obj;
-                    K4.k_2.e(remoteResponse, "resp");
+                    Intrinsics.checkNotNullParameter(remoteResponse, "resp");
                     apiClient.getClass();
                     JSONObject remoteJson = ApiClient.readJsonBody(remoteResponse);
                     // A missing min_version_code counts as 1, and latest_version_code below counts
@@ -458,49 +459,49 @@ public final class ApiResponseParser implements J4.c_2 {
                     int minVersionCode = remoteJson.optInt("min_version_code", 1);
                     boolean maintenance = remoteJson.optBoolean("maintenance", false);
                     String maintenanceMessage = remoteJson.optString("maintenance_message", "");
-                    K4.k_2.b(maintenanceMessage);
+                    Intrinsics.checkNotNull(maintenanceMessage);
                     // Every optional text field that StringsKt.isBlank flags is passed on as null.
                     if (StringsKt.isBlank(maintenanceMessage)) {
                         maintenanceMessage = null;
                     }
                     String killProtocols = remoteJson.optString("kill_protocols", "");
-                    K4.k_2.b(killProtocols);
+                    Intrinsics.checkNotNull(killProtocols);
                     if (StringsKt.isBlank(killProtocols)) {
                         killProtocols = null;
                     }
                     String killServers = remoteJson.optString("kill_servers", "");
-                    K4.k_2.b(killServers);
+                    Intrinsics.checkNotNull(killServers);
                     if (StringsKt.isBlank(killServers)) {
                         killServers = null;
                     }
                     String apkUrl = remoteJson.optString("apk_url", "");
-                    K4.k_2.b(apkUrl);
+                    Intrinsics.checkNotNull(apkUrl);
                     if (StringsKt.isBlank(apkUrl)) {
                         apkUrl = null;
                     }
                     String latestVersionName = remoteJson.optString("latest_version_name", "");
-                    K4.k_2.b(latestVersionName);
+                    Intrinsics.checkNotNull(latestVersionName);
                     if (StringsKt.isBlank(latestVersionName)) {
                         latestVersionName = null;
                     }
                     int latestVersionCode = remoteJson.optInt("latest_version_code", 0);
                     String updateChangelog = remoteJson.optString("update_changelog", "");
-                    K4.k_2.b(updateChangelog);
+                    Intrinsics.checkNotNull(updateChangelog);
                     if (StringsKt.isBlank(updateChangelog)) {
                         updateChangelog = null;
                     }
                     String fallbackApiDomains = remoteJson.optString("fallback_api_domains", "");
-                    K4.k_2.b(fallbackApiDomains);
+                    Intrinsics.checkNotNull(fallbackApiDomains);
                     if (StringsKt.isBlank(fallbackApiDomains)) {
                         fallbackApiDomains = null;
                     }
                     String emergencyConfig = remoteJson.optString("emergency_config", "");
-                    K4.k_2.b(emergencyConfig);
+                    Intrinsics.checkNotNull(emergencyConfig);
                     if (StringsKt.isBlank(emergencyConfig)) {
                         emergencyConfig = null;
                     }
                     String addrbook = remoteJson.optString("addrbook", "");
-                    K4.k_2.b(addrbook);
+                    Intrinsics.checkNotNull(addrbook);
                     if (StringsKt.isBlank(addrbook)) {
                         addrbook = null;
                     }
@@ -508,18 +509,18 @@ public final class ApiResponseParser implements J4.c_2 {
                     if (pricesJson != null) {
                         x4.e_2 priceBuilder = new x4.e_2();
                         Iterator<String> priceKeys = pricesJson.keys();
-                        K4.k_2.d(priceKeys, "keys(...)");
+                        Intrinsics.checkNotNullExpressionValue(priceKeys, "keys(...)");
                         while (priceKeys.hasNext()) {
                             String key = priceKeys.next();
                             // Only price entries not flagged by StringsKt.isBlank are kept. Keys keep
                             // their original spelling.
                             String price = pricesJson.optString(key, "");
-                            K4.k_2.b(price);
+                            Intrinsics.checkNotNull(price);
                             if (StringsKt.isBlank(price)) {
                                 price = null;
                             }
                             if (price != null) {
-                                K4.k_2.b(key);
+                                Intrinsics.checkNotNull(key);
                                 priceBuilder.put(key, price);
                             }
                         }
@@ -532,20 +533,20 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new RemoteConfigResponse(minVersionCode, maintenance, maintenanceMessage, killProtocols, killServers, apkUrl, latestVersionName, latestVersionCode, updateChangelog, fallbackApiDomains, emergencyConfig, addrbook, map, billingRecurring, featuresJson != null ? featuresJson.toString() : null);
                 case 18:
                     e5.A_2 configResponse = (e5.A_2) obj;
-                    K4.k_2.e(configResponse, "resp");
+                    Intrinsics.checkNotNullParameter(configResponse, "resp");
                     apiClient.getClass();
                     JSONObject configJson = ApiClient.readJsonBody(configResponse);
                     String serverId = configJson.optString("server_id", "");
-                    K4.k_2.b(serverId);
+                    Intrinsics.checkNotNull(serverId);
                     if (StringsKt.isBlank(serverId)) {
                         serverId = null;
                     }
                     // A missing protocol defaults to "amneziawg". "config" is required, and
                     // getString throws without it.
                     String configProtocol = configJson.optString("protocol", "amneziawg");
-                    K4.k_2.d(configProtocol, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(configProtocol, "optString(...)");
                     String configText = configJson.getString("config");
-                    K4.k_2.d(configText, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(configText, "getString(...)");
                     JSONObject hintsJson = configJson.optJSONObject("config_hints");
                     // The ports are set only when the key is present and not JSON null, so an
                     // explicit null stays null rather than becoming 0. Without config_hints,
@@ -554,22 +555,22 @@ public final class ApiResponseParser implements J4.c_2 {
                     return new VpnConfigResponse(configProtocol, configText, configHints, serverId);
                 case 19:
                     e5.A_2 plategaResponse = (e5.A_2) obj;
-                    K4.k_2.e(plategaResponse, "resp");
+                    Intrinsics.checkNotNullParameter(plategaResponse, "resp");
                     apiClient.getClass();
                     JSONObject plategaJson = ApiClient.readJsonBody(plategaResponse);
                     String plategaUrl = plategaJson.getString("payment_url");
-                    K4.k_2.d(plategaUrl, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(plategaUrl, "getString(...)");
                     String plategaTransactionId = plategaJson.getString("transaction_id");
-                    K4.k_2.d(plategaTransactionId, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(plategaTransactionId, "getString(...)");
                     // The same payload as kind 5, returned without the Created wrapper.
                     return new PlategaPaymentResponse(plategaUrl, plategaTransactionId);
                 default:
                     e5.A_2 referralResponse = (e5.A_2) obj;
-                    K4.k_2.e(referralResponse, "resp");
+                    Intrinsics.checkNotNullParameter(referralResponse, "resp");
                     apiClient.getClass();
                     JSONObject referralJson = ApiClient.readJsonBody(referralResponse);
                     String code = referralJson.optString("code", "");
-                    K4.k_2.d(code, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(code, "optString(...)");
                     // All counters default to 0 and the code defaults to empty text.
                     return new ReferralInfo(code, referralJson.optInt("invited_count", 0), referralJson.optInt("credited_count", 0), referralJson.optInt("credited_days", 0));
             }

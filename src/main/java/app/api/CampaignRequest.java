@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Builds the authorized campaign request; kind 0 joins the campaign, any other kind claims its
  * reward. The body is empty JSON.
@@ -18,7 +20,7 @@ public final class CampaignRequest implements J4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String base = (String) obj;
-        K4.k_2.e(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         String action = this.kind == 0 ? "join" : "claim";
         D0.q_2 builder = new D0.q_2();
         builder.s(base + "/campaigns/" + this.campaignId + "/" + action);

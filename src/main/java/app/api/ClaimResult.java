@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equal results need both the same day count and the same error text. error may be null and then
  * adds 0 to the hash.
@@ -22,7 +24,7 @@ public final class ClaimResult {
             return false;
         }
         ClaimResult claimResult = (ClaimResult) other;
-        return this.days == claimResult.days && K4.k_2.a(this.error, claimResult.error);
+        return this.days == claimResult.days && Intrinsics.areEqual(this.error, claimResult.error);
     }
 
     @Override

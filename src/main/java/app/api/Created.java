@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This payment result holds the created payment. payment must be non-null because hashCode
  * dereferences it.
@@ -16,7 +18,7 @@ public final class Created implements PaymentResult {
         if (this == other) {
             return true;
         }
-        return (other instanceof Created) && K4.k_2.a(this.payment, ((Created) other).payment);
+        return (other instanceof Created) && Intrinsics.areEqual(this.payment, ((Created) other).payment);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -23,7 +24,7 @@ public final class DeviceValueRequest implements J4.c_2 {
     public final Object invoke(Object obj) {
         try {
             String base = (String) obj;
-            K4.k_2.e(base, "base");
+            Intrinsics.checkNotNullParameter(base, "base");
             switch (this.kind) {
                 case 0: {
                     JSONObject json = new JSONObject();

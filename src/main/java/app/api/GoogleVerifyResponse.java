@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * activated and expiresAt are compared separately. expiresAt may be null, so a non-activated
  * response can be built without a date, and a null expiresAt adds 0 to the hash.
@@ -22,7 +24,7 @@ public final class GoogleVerifyResponse {
             return false;
         }
         GoogleVerifyResponse googleVerifyResponse = (GoogleVerifyResponse) other;
-        return this.activated == googleVerifyResponse.activated && K4.k_2.a(this.expiresAt, googleVerifyResponse.expiresAt);
+        return this.activated == googleVerifyResponse.activated && Intrinsics.areEqual(this.expiresAt, googleVerifyResponse.expiresAt);
     }
 
     @Override

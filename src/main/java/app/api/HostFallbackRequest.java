@@ -26,6 +26,7 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -156,7 +157,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                     } else {
                         e5.t_2 builder = httpClient.a();
                         Proxy proxy = new Proxy(Proxy.Type.SOCKS, new InetSocketAddress("127.0.0.1", port));
-                        if (!K4.k_2.a(proxy, builder.l)) {
+                        if (!Intrinsics.areEqual(proxy, builder.l)) {
                             builder.B = null;
                         }
                         builder.l = proxy;
@@ -176,7 +177,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
                         if (accepted) {
                             // Promoting this base makes it the preferredBase passed to the next
                             // ordering.
-                            if (!K4.k_2.a(this.client.cachedValue, base)) {
+                            if (!Intrinsics.areEqual(this.client.cachedValue, base)) {
                                 String previous = this.client.cachedValue;
                                 if (previous == null) {
                                     previous = "none";

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class InboxStateRequest implements J4.c_2 {
@@ -17,12 +18,12 @@ public final class InboxStateRequest implements J4.c_2 {
     public final Object invoke(Object obj) {
         try {
             String base = (String) obj;
-            K4.k_2.e(base, "base");
+            Intrinsics.checkNotNullParameter(base, "base");
             JSONObject json = new JSONObject();
             // A null state removes the key under org.json rules, so the body becomes "{}".
             json.put("state", this.state);
             String body = json.toString();
-            K4.k_2.d(body, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
             e5.y_2 requestBody = M1.A_2.D(body, ApiClient.jsonMediaType);
             D0.q_2 builder = new D0.q_2();
             builder.s(base + "/inbox/" + this.inboxId + "/state");

@@ -2,6 +2,7 @@ package app.api;
 
 import app.ui.AppHelpers;
 import http.HttpRequestBuilder;
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 public final class LoginByIdRequest implements J4.c_2 {
@@ -25,7 +26,7 @@ public final class LoginByIdRequest implements J4.c_2 {
     public Object invoke(Object base) {
         try {
             String baseUrl = (String) base;
-            K4.k_2.e(baseUrl, "base");
+            Intrinsics.checkNotNullParameter(baseUrl, "base");
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("public_id", this.publicId);
             jSONObject.put("device", this.device.buildDeviceJson());
@@ -38,7 +39,7 @@ public final class LoginByIdRequest implements J4.c_2 {
             }
 
             String string = jSONObject.toString();
-            K4.k_2.d(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             HttpRequestBuilder builder = new HttpRequestBuilder();
             builder.url(baseUrl.concat("/auth/login-by-id"));
 

@@ -3,6 +3,7 @@ package app.api;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
@@ -45,7 +46,7 @@ public final class PaymentUnavailableChecker {
             return false;
         }
         try {
-            return K4.k_2.a(new JSONObject(trimmed).optString("error", ""), "payment_unavailable");
+            return Intrinsics.areEqual(new JSONObject(trimmed).optString("error", ""), "payment_unavailable");
         } catch (Exception unused) {
             return false;
         }

@@ -1,6 +1,7 @@
 package app.api;
 
 import common.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a payment URL and a transaction id. Equality and hashing both use the two fields.
@@ -23,10 +24,10 @@ public final class PlategaPaymentResponse {
             return false;
         }
         PlategaPaymentResponse plategaPaymentResponse = (PlategaPaymentResponse) obj;
-        if (!K4.k_2.a(this.paymentUrl, plategaPaymentResponse.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, plategaPaymentResponse.paymentUrl)) {
             return false;
         }
-        if (!K4.k_2.a(this.transactionId, plategaPaymentResponse.transactionId)) {
+        if (!Intrinsics.areEqual(this.transactionId, plategaPaymentResponse.transactionId)) {
             return false;
         }
         return true;

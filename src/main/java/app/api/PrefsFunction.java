@@ -2,6 +2,7 @@ package app.api;
 
 import app.embedded.ConfigCache;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the target. Kinds 0–2 all forward to
@@ -40,8 +41,8 @@ public final class PrefsFunction extends K4.i_2 implements J4.e_2 {
          case 3: {
             String s = (String) p0;
             String s1 = (String) p1;
-            K4.k_2.e(s, "p0");
-            K4.k_2.e(s1, "p1");
+            Intrinsics.checkNotNullParameter(s, "p0");
+            Intrinsics.checkNotNullParameter(s1, "p1");
             ConfigCache cache = (ConfigCache) this.f;
             cache.getClass();
             // The read and the removal build the key through the same ConfigCache.key, so both
@@ -52,8 +53,8 @@ public final class PrefsFunction extends K4.i_2 implements J4.e_2 {
          case 4: {
             String s = (String) p0;
             String s1 = (String) p1;
-            K4.k_2.e(s, "p0");
-            K4.k_2.e(s1, "p1");
+            Intrinsics.checkNotNullParameter(s, "p0");
+            Intrinsics.checkNotNullParameter(s1, "p1");
             ConfigCache cache = (ConfigCache) this.f;
             cache.getClass();
             // apply() is asynchronous, so the removal is not on disk when this returns.

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PromoResponse {
     public final String error;
     public final String expiresAt;
@@ -28,13 +30,13 @@ public final class PromoResponse {
         if (this.success != promoResponse.success) {
             return false;
         }
-        if (!K4.k_2.a(this.plan, promoResponse.plan)) {
+        if (!Intrinsics.areEqual(this.plan, promoResponse.plan)) {
             return false;
         }
-        if (!K4.k_2.a(this.expiresAt, promoResponse.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, promoResponse.expiresAt)) {
             return false;
         }
-        if (!K4.k_2.a(this.error, promoResponse.error)) {
+        if (!Intrinsics.areEqual(this.error, promoResponse.error)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.api;
 
 import common.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringCancelResponse {
     public final String accessUntil;
@@ -19,10 +20,10 @@ public final class RecurringCancelResponse {
             return false;
         }
         RecurringCancelResponse recurringCancelResponse = (RecurringCancelResponse) obj;
-        if (!K4.k_2.a(this.status, recurringCancelResponse.status)) {
+        if (!Intrinsics.areEqual(this.status, recurringCancelResponse.status)) {
             return false;
         }
-        if (!K4.k_2.a(this.accessUntil, recurringCancelResponse.accessUntil)) {
+        if (!Intrinsics.areEqual(this.accessUntil, recurringCancelResponse.accessUntil)) {
             return false;
         }
         return true;

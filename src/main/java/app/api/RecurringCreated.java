@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a subscribe response as an ApiResult. toString prints "Created(...)" rather than the class
  * name. hashCode requires a non-null response.
@@ -18,7 +20,7 @@ public final class RecurringCreated implements ApiResult {
         if (!(obj instanceof RecurringCreated)) {
             return false;
         }
-        if (!K4.k_2.a(this.response, ((RecurringCreated) obj).response)) {
+        if (!Intrinsics.areEqual(this.response, ((RecurringCreated) obj).response)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RecurringStatus {
     public final double amount;
     public final String accessUntil;
@@ -9,7 +11,7 @@ public final class RecurringStatus {
     public final SubscriptionState state;
 
     public RecurringStatus(SubscriptionState state, String plan, double amount, String nextChargeAt, String accessUntil, boolean cancellable) {
-        K4.k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.state = state;
         this.plan = plan;
         this.amount = amount;
@@ -29,7 +31,7 @@ public final class RecurringStatus {
         if (this.state != recurringStatus.state) {
             return false;
         }
-        if (!K4.k_2.a(this.plan, recurringStatus.plan)) {
+        if (!Intrinsics.areEqual(this.plan, recurringStatus.plan)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as unequal to -0.0. This matches
@@ -37,10 +39,10 @@ public final class RecurringStatus {
         if (Double.compare(this.amount, recurringStatus.amount) != 0) {
             return false;
         }
-        if (!K4.k_2.a(this.nextChargeAt, recurringStatus.nextChargeAt)) {
+        if (!Intrinsics.areEqual(this.nextChargeAt, recurringStatus.nextChargeAt)) {
             return false;
         }
-        if (!K4.k_2.a(this.accessUntil, recurringStatus.accessUntil)) {
+        if (!Intrinsics.areEqual(this.accessUntil, recurringStatus.accessUntil)) {
             return false;
         }
         return this.cancellable == recurringStatus.cancellable;

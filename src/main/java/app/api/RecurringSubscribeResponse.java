@@ -1,6 +1,7 @@
 package app.api;
 
 import common.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecurringSubscribeResponse {
 
@@ -24,10 +25,10 @@ public final class RecurringSubscribeResponse {
             return false;
         }
         RecurringSubscribeResponse recurringSubscribeResponse = (RecurringSubscribeResponse) obj;
-        if (!K4.k_2.a(this.paymentUrl, recurringSubscribeResponse.paymentUrl)) {
+        if (!Intrinsics.areEqual(this.paymentUrl, recurringSubscribeResponse.paymentUrl)) {
             return false;
         }
-        if (!K4.k_2.a(this.subscriptionId, recurringSubscribeResponse.subscriptionId)) {
+        if (!Intrinsics.areEqual(this.subscriptionId, recurringSubscribeResponse.subscriptionId)) {
             return false;
         }
         return true;

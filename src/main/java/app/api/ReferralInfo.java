@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import mathutil.HashMath;
 
 public final class ReferralInfo {
@@ -29,7 +30,7 @@ public final class ReferralInfo {
             return false;
         }
         ReferralInfo referralInfo = (ReferralInfo) obj;
-        if (!K4.k_2.a(this.code, referralInfo.code)) {
+        if (!Intrinsics.areEqual(this.code, referralInfo.code)) {
             return false;
         }
         if (this.invitedCount != referralInfo.invitedCount) {

@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -45,9 +46,9 @@ public final class RegionResult implements J4.c_2 {
         switch (this.kind) {
             case 0:
                 String baseUrl = (String) obj;
-                K4.k_2.e(baseUrl, "base");
+                Intrinsics.checkNotNullParameter(baseUrl, "base");
                 String str = baseUrl.concat("/vpn/config");
-                K4.k_2.e(str, "<this>");
+                Intrinsics.checkNotNullParameter(str, "<this>");
                 e5.p_2 urlBuilder = new e5.p_2();
                 urlBuilder.d(null, str);
                 e5.p_2 queryBuilder = urlBuilder.b().f();
@@ -64,7 +65,7 @@ public final class RegionResult implements J4.c_2 {
                 String strG = null;
                 // Capabilities are sent only when the protocol equals "cyritia" exactly. They are
                 // joined with ",".
-                if (K4.k_2.a(str3, "cyritia")) {
+                if (Intrinsics.areEqual(str3, "cyritia")) {
                     x4.b_2 capsBuilder = r1.e_2.f();
                     capsBuilder.add("cyritia-seal");
                     capsBuilder.add("cyritia-stall");
@@ -89,17 +90,17 @@ public final class RegionResult implements J4.c_2 {
                 return httpRequestBuilder.e();
             case 1:
                 PaymentMethod method = (PaymentMethod) obj;
-                K4.k_2.e(method, "method");
+                Intrinsics.checkNotNullParameter(method, "method");
                 ((J.a0_2) this.third).setValue(null);
                 ((SubscriptionViewModel) this.first).subscribeRecurring(new UrlOpener((Context) this.fourth, 0), method, (String) this.token);
                 return Unit.INSTANCE;
             case 2:
                 String str4 = (String) obj;
-                K4.k_2.e(str4, "plan");
+                Intrinsics.checkNotNullParameter(str4, "plan");
                 PaymentMethod.Companion dateFormatter2 = PaymentMethod.Companion;
                 PaymentProvider paymentProvider = ((BillingRailState) ((J.a0_2) this.token).getValue()).rail;
                 dateFormatter2.getClass();
-                K4.k_2.e(paymentProvider, "rail");
+                Intrinsics.checkNotNullParameter(paymentProvider, "rail");
                 // For PLATEGA, the plan is only stored in state for a later step. Every other rail
                 // subscribes at once with PaymentMethod.DEFAULT.
                 if (paymentProvider == PaymentProvider.PLATEGA) {

@@ -29,6 +29,7 @@ import org.json.JSONObject;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class whose behaviour is chosen by kind. primary and secondary are cast differently
@@ -59,7 +60,7 @@ public final class RegionStatus implements J4.c_2 {
                     // Kind 0 builds the connection report request. secondary is the report and
                     // primary is the bearer token.
                     String baseUrl = (String) obj;
-                    K4.k_2.e(baseUrl, "base");
+                    Intrinsics.checkNotNullParameter(baseUrl, "base");
                     JSONObject jsonObject = new JSONObject();
                     ConnectionReportRequest connectionReportRequest = (ConnectionReportRequest) this.secondary;
                     jsonObject.put("server_id", connectionReportRequest.serverId);
@@ -80,7 +81,7 @@ public final class RegionStatus implements J4.c_2 {
                         jsonObject.put("diag", jSONObject);
                     }
                     String jSONObject2 = jsonObject.toString();
-                    K4.k_2.d(jSONObject2, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jSONObject2, "toString(...)");
                     e5.y_2 requestBody = M1.A_2.D(jSONObject2, ApiClient.jsonMediaType);
                     D0.q_2 httpRequestBuilder = new D0.q_2();
                     // concat appends the path literally, so a base ending in "/" gives a double
@@ -112,7 +113,7 @@ public final class RegionStatus implements J4.c_2 {
                     return Unit.INSTANCE;
                 case 3:
                     AppLanguage picked = (AppLanguage) obj;
-                    K4.k_2.e(picked, "picked");
+                    Intrinsics.checkNotNullParameter(picked, "picked");
                     ((J.a0_2) this.secondary).setValue(Boolean.FALSE);
                     // Walk the wrapper chain to find the hosting activity
                     for (Context baseContext = (Context) this.primary; baseContext instanceof ContextWrapper; baseContext = ((ContextWrapper) baseContext).getBaseContext()) {
@@ -165,7 +166,7 @@ public final class RegionStatus implements J4.c_2 {
                     owner2.f().a(observer2);
                     return new CleanupTask(owner2, 1, observer2);
                 case 6:
-                    K4.k_2.e((String) obj, "plan");
+                    Intrinsics.checkNotNullParameter((String) obj, "plan");
                     UrlOpener urlOpener = new UrlOpener((Context) this.secondary, 2);
                     SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.primary;
                     U4.z_2.u(androidx.lifecycle.V_2.h(subscriptionViewModel), null, 0, new SubscribeContinuation(subscriptionViewModel, (String) obj, urlOpener, null), 3);

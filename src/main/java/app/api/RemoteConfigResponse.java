@@ -1,6 +1,7 @@
 package app.api;
 
 import common.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 import mathutil.HashMath;
 import java.util.Map;
 
@@ -46,7 +47,7 @@ public final class RemoteConfigResponse {
      * order.
      */
     public RemoteConfigResponse(int minVersionCode, boolean maintenance, String maintenanceMessage, String killProtocols, String killServers, String apkUrl, String latestVersionName, int latestVersionCode, String changelog, String fallbackApiDomains, String emergencyConfig, String addrbook, Map prices, boolean billingRecurring, String features) {
-        K4.k_2.e(prices, "prices");
+        Intrinsics.checkNotNullParameter(prices, "prices");
         this.minVersionCode = minVersionCode;
         this.maintenance = maintenance;
         this.maintenanceMessage = maintenanceMessage;
@@ -65,7 +66,7 @@ public final class RemoteConfigResponse {
     }
 
     /**
-     * Primitive fields are compared directly and the rest through K4.k_2.a, in constructor order.
+     * Primitive fields are compared directly and the rest through Intrinsics.areEqual, in constructor order.
      */
     public boolean equals(Object obj) {
         if (this == obj) {
@@ -81,43 +82,43 @@ public final class RemoteConfigResponse {
         if (this.maintenance != remoteConfigResponse.maintenance) {
             return false;
         }
-        if (!K4.k_2.a(this.maintenanceMessage, remoteConfigResponse.maintenanceMessage)) {
+        if (!Intrinsics.areEqual(this.maintenanceMessage, remoteConfigResponse.maintenanceMessage)) {
             return false;
         }
-        if (!K4.k_2.a(this.killProtocols, remoteConfigResponse.killProtocols)) {
+        if (!Intrinsics.areEqual(this.killProtocols, remoteConfigResponse.killProtocols)) {
             return false;
         }
-        if (!K4.k_2.a(this.killServers, remoteConfigResponse.killServers)) {
+        if (!Intrinsics.areEqual(this.killServers, remoteConfigResponse.killServers)) {
             return false;
         }
-        if (!K4.k_2.a(this.apkUrl, remoteConfigResponse.apkUrl)) {
+        if (!Intrinsics.areEqual(this.apkUrl, remoteConfigResponse.apkUrl)) {
             return false;
         }
-        if (!K4.k_2.a(this.latestVersionName, remoteConfigResponse.latestVersionName)) {
+        if (!Intrinsics.areEqual(this.latestVersionName, remoteConfigResponse.latestVersionName)) {
             return false;
         }
         if (this.latestVersionCode != remoteConfigResponse.latestVersionCode) {
             return false;
         }
-        if (!K4.k_2.a(this.changelog, remoteConfigResponse.changelog)) {
+        if (!Intrinsics.areEqual(this.changelog, remoteConfigResponse.changelog)) {
             return false;
         }
-        if (!K4.k_2.a(this.fallbackApiDomains, remoteConfigResponse.fallbackApiDomains)) {
+        if (!Intrinsics.areEqual(this.fallbackApiDomains, remoteConfigResponse.fallbackApiDomains)) {
             return false;
         }
-        if (!K4.k_2.a(this.emergencyConfig, remoteConfigResponse.emergencyConfig)) {
+        if (!Intrinsics.areEqual(this.emergencyConfig, remoteConfigResponse.emergencyConfig)) {
             return false;
         }
-        if (!K4.k_2.a(this.addrbook, remoteConfigResponse.addrbook)) {
+        if (!Intrinsics.areEqual(this.addrbook, remoteConfigResponse.addrbook)) {
             return false;
         }
-        if (!K4.k_2.a(this.prices, remoteConfigResponse.prices)) {
+        if (!Intrinsics.areEqual(this.prices, remoteConfigResponse.prices)) {
             return false;
         }
         if (this.billingRecurring != remoteConfigResponse.billingRecurring) {
             return false;
         }
-        return K4.k_2.a(this.features, remoteConfigResponse.features);
+        return Intrinsics.areEqual(this.features, remoteConfigResponse.features);
     }
 
     /**

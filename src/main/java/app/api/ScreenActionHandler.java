@@ -22,6 +22,7 @@ import java.util.Set;
 import org.json.JSONObject;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScreenActionHandler implements J4.c_2 {
     public final int kind;
@@ -45,7 +46,7 @@ public final class ScreenActionHandler implements J4.c_2 {
             case 1:
                 AddressBookStore addressBookStore = (AddressBookStore) this.source;
                 String host = (String) obj;
-                K4.k_2.e(host, "h");
+                Intrinsics.checkNotNullParameter(host, "h");
                 AddressBook addressBook = addressBookStore.current;
                 if (addressBook != null) {
                     LinkedHashMap linkedHashMap = addressBook.ips;
@@ -53,7 +54,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                     // "api.host" and locale rules such as Turkish dotless i don't apply. Stored
                     // keys must be lowercase for a hit.
                     String lowerCase = host.toLowerCase(Locale.ROOT);
-                    K4.k_2.d(lowerCase, "toLowerCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                     List list = (List) linkedHashMap.get(lowerCase);
                     // An empty address list is treated like a missing entry and yields null.
                     if (list != null && !list.isEmpty()) {
@@ -63,7 +64,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 return null;
             case 2:
                 app.compose.graphics.N_2 layer = (app.compose.graphics.N_2) obj;
-                K4.k_2.e(layer, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layer, "$this$graphicsLayer");
                 J.Y0_2 state = (J.Y0_2) this.source;
                 // Both setters take the same state value, read twice.
                 layer.f(((Number) state.getValue()).floatValue());
@@ -71,7 +72,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 return Unit.INSTANCE;
             case 3:
                 e0.d_2 drawScope = (e0.d_2) obj;
-                K4.k_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 long center = C2.b_2.f(b0.f_2.d(drawScope.e()) / 2.0f, b0.f_2.b(drawScope.e()) / 2.0f);
                 float radius = drawScope.N(88);
                 m.d_2 pulse = (m.d_2) this.source;
@@ -85,7 +86,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 return Unit.INSTANCE;
             case 4:
                 s.g_2 lazyScope = (s.g_2) obj;
-                K4.k_2.e(lazyScope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(lazyScope, "$this$LazyColumn");
                 List list2 = (List) this.source;
                 int size = list2.size();
                 IndexKeyLambda indexKeyLambda = new IndexKeyLambda(3, list2);
@@ -95,7 +96,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 return Unit.INSTANCE;
             case 5:
                 String answer = (String) obj;
-                K4.k_2.e(answer, "it");
+                Intrinsics.checkNotNullParameter(answer, "it");
                 SubscriptionViewModel subscriptionViewModel = (SubscriptionViewModel) this.source;
                 Boolean boolValueOf = Boolean.FALSE;
                 // The asked flag is cleared in memory and stored as true before the job starts, so
@@ -106,7 +107,7 @@ public final class ScreenActionHandler implements J4.c_2 {
                 return Unit.INSTANCE;
             case 6:
                 String id = (String) obj;
-                K4.k_2.e(id, "id");
+                Intrinsics.checkNotNullParameter(id, "id");
                 DevicesViewModel devicesViewModel = (DevicesViewModel) this.source;
                 U4.z_2.u(androidx.lifecycle.V_2.h(devicesViewModel), null, 0, new RemoveDevice(devicesViewModel, id, null), 3);
                 return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
@@ -26,9 +27,9 @@ public final class SessionRequestFactory implements J4.c_2 {
             switch (this.kind) {
                 // Kinds 0 and 1 build the same request.
                 case 0: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     String bundleUrl = base.concat("/vpn/bundle");
-                    K4.k_2.e(bundleUrl, "<this>");
+                    Intrinsics.checkNotNullParameter(bundleUrl, "<this>");
                     e5.p_2 urlBuilder = new e5.p_2();
                     // The server id is added to a parsed URL as a query parameter rather than
                     // concatenated.
@@ -45,9 +46,9 @@ public final class SessionRequestFactory implements J4.c_2 {
                     return builder.e();
                 }
                 case 1: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     String bundleUrl = base.concat("/vpn/bundle");
-                    K4.k_2.e(bundleUrl, "<this>");
+                    Intrinsics.checkNotNullParameter(bundleUrl, "<this>");
                     e5.p_2 urlBuilder = new e5.p_2();
                     urlBuilder.d(null, bundleUrl);
                     e5.p_2 queryBuilder = urlBuilder.b().f();
@@ -61,7 +62,7 @@ public final class SessionRequestFactory implements J4.c_2 {
                     return builder.e();
                 }
                 case 2: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     JSONObject json = new JSONObject();
                     String guestId = this.identifier;
                     // Null ids are left out of the body rather than sent empty; device data is
@@ -75,7 +76,7 @@ public final class SessionRequestFactory implements J4.c_2 {
                     }
                     json.put("device", this.client.buildDeviceJson());
                     String body = json.toString();
-                    K4.k_2.d(body, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(body, "toString(...)");
                     e5.y_2 requestBody = M1.A_2.D(body, ApiClient.jsonMediaType);
                     D0.q_2 builder = new D0.q_2();
                     builder.s(base.concat("/auth/guest"));
@@ -83,7 +84,7 @@ public final class SessionRequestFactory implements J4.c_2 {
                     return builder.e();
                 }
                 default: {
-                    K4.k_2.e(base, "base");
+                    Intrinsics.checkNotNullParameter(base, "base");
                     D0.q_2 builder = new D0.q_2();
                     // The identifier becomes a raw path segment, so it must not contain "/" or
                     // "?".

@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Prices are whole rubles held as ints, and untilMs is a long millisecond value. Two offers are
  * equal only when plan, both prices and untilMs all match.
@@ -26,7 +28,7 @@ public final class SubscriptionOffer {
             return false;
         }
         SubscriptionOffer subscriptionOffer = (SubscriptionOffer) other;
-        return K4.k_2.a(this.plan, subscriptionOffer.plan) && this.priceRub == subscriptionOffer.priceRub && this.regularPriceRub == subscriptionOffer.regularPriceRub && this.untilMs == subscriptionOffer.untilMs;
+        return Intrinsics.areEqual(this.plan, subscriptionOffer.plan) && this.priceRub == subscriptionOffer.priceRub && this.regularPriceRub == subscriptionOffer.regularPriceRub && this.untilMs == subscriptionOffer.untilMs;
     }
 
     @Override

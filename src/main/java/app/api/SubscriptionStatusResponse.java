@@ -1,5 +1,7 @@
 package app.api;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The constructor takes values in field order: plan, status, expiresAt, trialUsed,
  * billingRouterEnabled, ipCountry, offer, protocolLock. The offer field is compared by value
@@ -35,7 +37,7 @@ public final class SubscriptionStatusResponse {
             return false;
         }
         SubscriptionStatusResponse subscriptionStatusResponse = (SubscriptionStatusResponse) other;
-        return K4.k_2.a(this.plan, subscriptionStatusResponse.plan) && K4.k_2.a(this.status, subscriptionStatusResponse.status) && K4.k_2.a(this.expiresAt, subscriptionStatusResponse.expiresAt) && this.trialUsed == subscriptionStatusResponse.trialUsed && this.billingRouterEnabled == subscriptionStatusResponse.billingRouterEnabled && K4.k_2.a(this.ipCountry, subscriptionStatusResponse.ipCountry) && K4.k_2.a(this.offer, subscriptionStatusResponse.offer) && K4.k_2.a(this.protocolLock, subscriptionStatusResponse.protocolLock);
+        return Intrinsics.areEqual(this.plan, subscriptionStatusResponse.plan) && Intrinsics.areEqual(this.status, subscriptionStatusResponse.status) && Intrinsics.areEqual(this.expiresAt, subscriptionStatusResponse.expiresAt) && this.trialUsed == subscriptionStatusResponse.trialUsed && this.billingRouterEnabled == subscriptionStatusResponse.billingRouterEnabled && Intrinsics.areEqual(this.ipCountry, subscriptionStatusResponse.ipCountry) && Intrinsics.areEqual(this.offer, subscriptionStatusResponse.offer) && Intrinsics.areEqual(this.protocolLock, subscriptionStatusResponse.protocolLock);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.belledor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Captcha request value. hashCode dereferences all four fields, so none may be null.
  */
@@ -10,10 +12,10 @@ public final class BelleDorCaptchaRequest {
     public final String sessionToken;
 
     public BelleDorCaptchaRequest(final String requestId, final String mode, final String redirectUri, final String sessionToken) {
-        K4.k_2.e(requestId, "requestId");
-        K4.k_2.e(mode, "mode");
-        K4.k_2.e(redirectUri, "redirectUri");
-        K4.k_2.e(sessionToken, "sessionToken");
+        Intrinsics.checkNotNullParameter(requestId, "requestId");
+        Intrinsics.checkNotNullParameter(mode, "mode");
+        Intrinsics.checkNotNullParameter(redirectUri, "redirectUri");
+        Intrinsics.checkNotNullParameter(sessionToken, "sessionToken");
 
         this.requestId = requestId;
         this.mode = mode;
@@ -32,19 +34,19 @@ public final class BelleDorCaptchaRequest {
         BelleDorCaptchaRequest that = (BelleDorCaptchaRequest) other;
 
         // Equality is field by field. Two requests that differ only in sessionToken are distinct.
-        if (!K4.k_2.a(this.requestId, that.requestId)) {
+        if (!Intrinsics.areEqual(this.requestId, that.requestId)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.mode, that.mode)) {
+        if (!Intrinsics.areEqual(this.mode, that.mode)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.redirectUri, that.redirectUri)) {
+        if (!Intrinsics.areEqual(this.redirectUri, that.redirectUri)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.sessionToken, that.sessionToken)) {
+        if (!Intrinsics.areEqual(this.sessionToken, that.sessionToken)) {
             return false;
         }
 

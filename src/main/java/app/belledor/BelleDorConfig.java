@@ -1,6 +1,7 @@
 package app.belledor;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Launch settings for one belledor process. BelleDorEngine.start uses them for the command line and
@@ -19,7 +20,7 @@ public final class BelleDorConfig {
      * hashCode, so a null there fails later with NullPointerException.
      */
     public BelleDorConfig(final String peer, final ArrayList links, final String password, final String deviceId, final int portInt) {
-        K4.k_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         this.peer = peer;
         this.vkLinks = links;
@@ -47,7 +48,7 @@ public final class BelleDorConfig {
             return false;
         }
 
-        if (!K4.k_2.a(this.password, that.password)) {
+        if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
         }
 

@@ -8,6 +8,8 @@ import java.io.File;
 import java.io.OutputStream;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Обёртка над процессом нативного belledor-клиента. Конфигурация передаётся
 // процессу первой строкой в stdin, вывод процесса вычитывается отдельным
 // потоком "belledor-stdout".
@@ -22,7 +24,7 @@ public final class BelleDorEngine {
     public final Object writeLock;
 
     public BelleDorEngine(final Context context, final BelleDorConfig config, final kotlinx.coroutines.CoroutineScope scope, final ErrorHandlerLambda listener, final VpnLambdas vpnLambdas) {
-        K4.k_2.e(scope, "scope");
+        Intrinsics.checkNotNullParameter(scope, "scope");
         this.context = context;
         this.config = config;
         this.scope = scope;
@@ -54,7 +56,7 @@ public final class BelleDorEngine {
             // pipe fills up.
             pb.redirectErrorStream(true);
             Map<String, String> env = pb.environment();
-            K4.k_2.d(env, "environment(...)");
+            Intrinsics.checkNotNullExpressionValue(env, "environment(...)");
             // This lets the binary resolve shared libraries stored next to it.
             env.put("LD_LIBRARY_PATH", this.context.getApplicationInfo().nativeLibraryDir);
 
@@ -95,11 +97,11 @@ public final class BelleDorEngine {
             // contains '\n' arrives as several lines.
             synchronized (this.writeLock) {
                 OutputStream os = process.getOutputStream();
-                K4.k_2.d(os, "getOutputStream(...)");
+                Intrinsics.checkNotNullExpressionValue(os, "getOutputStream(...)");
 
                 String str = line + "\n";
                 byte[] bytes = str.getBytes(S4.a_2.a);
-                K4.k_2.d(bytes, "getBytes(...)");
+                Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
                 os.write(bytes);
                 os.flush();

@@ -1,5 +1,7 @@
 package app.belledor;
 
+import kotlin.jvm.internal.Intrinsics;
+
 // Конфигурация belledor-клиента для подключения к одному серверу.
 public final class BelleDorServer {
     /**
@@ -17,11 +19,11 @@ public final class BelleDorServer {
     public final String password;
 
     public BelleDorServer(final String id, final String name, final String peer, final String vkLinks, final String password) {
-        K4.k_2.e(id, "id");
-        K4.k_2.e(name, "name");
-        K4.k_2.e(peer, "peer");
-        K4.k_2.e(vkLinks, "vkLinks");
-        K4.k_2.e(password, "password");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(peer, "peer");
+        Intrinsics.checkNotNullParameter(vkLinks, "vkLinks");
+        Intrinsics.checkNotNullParameter(password, "password");
 
         this.id = id;
         this.name = name;
@@ -42,23 +44,23 @@ public final class BelleDorServer {
 
         // Equality covers every field, password included. Servers with the same id but other
         // settings are unequal.
-        if (!K4.k_2.a(this.id, that.id)) {
+        if (!Intrinsics.areEqual(this.id, that.id)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.peer, that.peer)) {
+        if (!Intrinsics.areEqual(this.peer, that.peer)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.vkLinks, that.vkLinks)) {
+        if (!Intrinsics.areEqual(this.vkLinks, that.vkLinks)) {
             return false;
         }
 
-        if (!K4.k_2.a(this.password, that.password)) {
+        if (!Intrinsics.areEqual(this.password, that.password)) {
             return false;
         }
 

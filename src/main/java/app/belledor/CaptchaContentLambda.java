@@ -23,6 +23,7 @@ import com.drarirel.app.belledor.BelleDorCaptchaActivity;
 import s0.F_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose content for the captcha screen. Mode 0 draws the body. Any other mode picks a theme and
@@ -74,7 +75,7 @@ public final class CaptchaContentLambda implements J4.e_2 {
 
                     // The key hash is written only on insert, or when the stored value differs
                     // from compositeKeyHash.
-                    if (composer.O || !K4.k_2.a(composer.L(), compositeKeyHash)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), compositeKeyHash)) {
                         c.b_2.q(compositeKeyHash, composer, compositeKeyHash, keyHashSetter);
                     }
 

@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 import com.drarirel.app.belledor.BelleDorCaptchaActivity;
 
 import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Мост JS -> Kotlin для страницы капчи.
 public final class CaptchaJsBridge {
@@ -19,14 +20,14 @@ public final class CaptchaJsBridge {
      */
     @JavascriptInterface
     public final void onSuccess(final String token) {
-        K4.k_2.e(token, "token");
+        Intrinsics.checkNotNullParameter(token, "token");
         CaptchaCoordinator.completeCaptcha(token);
         this.activity.finish();
     }
 
     @JavascriptInterface
     public final void onError(final String err) {
-        K4.k_2.e(err, "err");
+        Intrinsics.checkNotNullParameter(err, "err");
         // Error and cancel pass an Exception-based value instead of a token, so the waiter can
         // tell failure from success.
         CaptchaCoordinator.completeCaptcha(ResultKt.createFailure(new Exception(err)));

@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine that drains the process's merged output to end of stream, so the process cannot block
@@ -47,7 +48,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
 
         try {
             InputStream inputStream = process.getInputStream();
-            K4.k_2.d(inputStream, "getInputStream(...)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
             InputStreamReader streamReader = new InputStreamReader(inputStream, S4.a_2.a);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             try {

@@ -9,6 +9,7 @@ import java.util.Set;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import w4.x_2;
@@ -52,10 +53,10 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
             return null;
         }
         String packageName = this.viewModel.context.getPackageName();
-        K4.k_2.d(packageName, "getPackageName(...)");
-        K4.k_2.e(oursList, "ours");
-        K4.k_2.e(ownSet, "own");
-        K4.k_2.e(queryText, "query");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullParameter(oursList, "ours");
+        Intrinsics.checkNotNullParameter(ownSet, "own");
+        Intrinsics.checkNotNullParameter(queryText, "query");
         int capacity = x_2.l(CollectionsKt.collectionSizeOrDefault(installedApps, 10));
         // The map capacity is never below 16.
         if (capacity < 16) {
@@ -105,7 +106,7 @@ public final class BuildAppsStateTask extends C4.j_2 implements J4.h_2 {
             // Candidates exclude ours, own and this app's own package, and keep installed order.
             if (!oursSet.contains(appInfo.packageName)) {
                 String appPackage = appInfo.packageName;
-                if (!ownSet.contains(appPackage) && !K4.k_2.a(appPackage, packageName)) {
+                if (!ownSet.contains(appPackage) && !Intrinsics.areEqual(appPackage, packageName)) {
                     String filter = StringsKt.trim(queryText).toString();
                     // An empty filter admits every remaining app. Otherwise the filter is checked
                     // against the label or the package name.

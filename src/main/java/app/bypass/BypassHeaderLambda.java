@@ -10,6 +10,7 @@ import com.drarirel.app.R;
 import theme.AppColors;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two header bodies share one BypassAppsState. caseIndex 0 titles the own list, and any other
@@ -32,7 +33,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // This uses the same skip test as the item lambdas: flags 16 may skip, while 17
                 // always draws.
                 if ((flags & 17) == 16 && composer.C()) {
@@ -48,7 +49,7 @@ public final class BypassHeaderLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((flags & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {

@@ -40,6 +40,7 @@ import theme.ThemeColorsHolder;
 import w4.x_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda type serves six bodies. caseIndex picks the body and fixes what captured1 and
@@ -72,7 +73,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 // With bit 4 set and bit 0 clear (flags 16), composer.C() decides whether the body
                 // is skipped. Flags of 17 or 0 always draw it.
                 if ((flags & 17) == 16 && composer.C()) {
@@ -109,7 +110,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((flags & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
@@ -137,7 +138,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((flags & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
@@ -163,7 +164,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 s.d_2 item = (s.d_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(item, "$this$item");
+                Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((flags & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
@@ -189,7 +190,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 l.i_2 animatedVisibilityScope = (l.i_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 ((Number) flagsArg).intValue();
-                K4.k_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 ActivationStatus uiState = (ActivationStatus) ((a0_2) local).getValue();
                 String message = uiState.message;
                 // With no message, nothing is drawn and no effect is set up, so the effect below
@@ -219,7 +220,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 Q_2 rowScope = (Q_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 int flags = ((Number) flagsArg).intValue();
-                K4.k_2.e(rowScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TextButton");
                 if ((flags & 17) == 16 && composer.C()) {
                     composer.Q();
                 } else {
@@ -239,7 +240,7 @@ public final class BypassItemLambda implements J4.f_2 {
                 l.i_2 animatedVisibilityScope = (l.i_2) receiver;
                 J.o_2 composer = (J.o_2) composerArg;
                 ((Number) flagsArg).intValue();
-                K4.k_2.e(animatedVisibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 // This has the same layout as case 4 but is driven by SubscriptionUiState and
                 // SubscriptionViewModel. A null message shows nothing.
                 SubscriptionUiState subscriptionUiState = (SubscriptionUiState) ((a0_2) local).getValue();

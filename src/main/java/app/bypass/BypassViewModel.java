@@ -19,6 +19,8 @@ import bypass.UserBypassStore;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds the bypass screen state. uiState is built from selected, the presets flow, the own
  * packages flow and the query.
@@ -35,9 +37,9 @@ public final class BypassViewModel extends b0_2 implements RecoveryController {
 
     public BypassViewModel(Context context, RemoteBypassStore remoteBypassStore, UserBypassStore userBypassStore) {
         super();
-        K4.k_2.e(context, "context");
-        K4.k_2.e(remoteBypassStore, "presets");
-        K4.k_2.e(userBypassStore, "own");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteBypassStore, "presets");
+        Intrinsics.checkNotNullParameter(userBypassStore, "own");
         this.context = context;
         this.own = userBypassStore;
         // Starts as null, so BuildAppsStateTask yields null until the loader below fills it in.

@@ -2,6 +2,7 @@ package app.bypass;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Orders AppInfo by label ignoring case. All three cases behave the same.
@@ -21,29 +22,29 @@ public final class LabelComparator implements Comparator {
                 // Locale.ROOT keeps lower-casing independent of the device language, so a Turkish
                 // locale cannot change the order. Labels must be non-null, or toLowerCase throws.
                 String lowerCase = appInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 AppInfo otherAppInfo = (AppInfo) second;
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(otherLowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
                 // Labels that differ only in case reach this call as identical strings.
                 return r0.a_2.c(lowerCase, otherLowerCase);
             }
             case 1: {
                 AppInfo appInfo = (AppInfo) first;
                 String lowerCase = appInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 AppInfo otherAppInfo = (AppInfo) second;
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(otherLowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
                 return r0.a_2.c(lowerCase, otherLowerCase);
             }
             default: {
                 AppInfo appInfo = (AppInfo) first;
                 String lowerCase = appInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(lowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
                 AppInfo otherAppInfo = (AppInfo) second;
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
-                K4.k_2.d(otherLowerCase, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
                 return r0.a_2.c(lowerCase, otherLowerCase);
             }
         }

@@ -11,6 +11,7 @@ import app.ui2.AppUiUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads launcher apps into selected in one pass. Until it finishes, selected stays null and
@@ -43,9 +44,9 @@ public final class LoadInstalledAppsTask extends C4.j_2 implements J4.e_2 {
         // Any Throwable from the package query is caught, not only exceptions.
         try {
             PackageManager packageManager = context.getPackageManager();
-            K4.k_2.d(packageManager, "getPackageManager(...)");
+            Intrinsics.checkNotNullExpressionValue(packageManager, "getPackageManager(...)");
             String packageName = context.getPackageName();
-            K4.k_2.d(packageName, "getPackageName(...)");
+            Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
             installedApps = AppUiUtils.queryLauncherApps(packageManager, packageName);
         } catch (Throwable error) {
             installedApps = ResultKt.createFailure(error);

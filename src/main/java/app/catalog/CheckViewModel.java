@@ -2,8 +2,6 @@ package app.catalog;
 
 import app.api.ApiClient;
 
-import K4.k_2;
-
 import U4.z_2;
 
 import X4.J_2;
@@ -16,6 +14,8 @@ import androidx.lifecycle.b0_2;
 
 import java.util.LinkedHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w4.t_2;
 
 public final class CheckViewModel extends b0_2 {
@@ -26,8 +26,8 @@ public final class CheckViewModel extends b0_2 {
     public final X_2 targets;
 
     public CheckViewModel(Context context, ApiClient api) {
-        k_2.e(context, "context");
-        k_2.e(api, "api");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
         this.api = api;
         t_2 emptyList = t_2.e;
         this.targets = J_2.c(emptyList);

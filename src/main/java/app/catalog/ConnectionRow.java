@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.belledor.BelleDorServer;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * connected and connectMs are boxed so they may be null; a null one counts as 0 in hashCode.
@@ -31,7 +31,7 @@ public final class ConnectionRow {
             return false;
         }
         ConnectionRow connectionRow = (ConnectionRow) other;
-        return k_2.a(this.server, connectionRow.server) && k_2.a(this.connected, connectionRow.connected) && k_2.a(this.connectMs, connectionRow.connectMs) && this.running == connectionRow.running;
+        return Intrinsics.areEqual(this.server, connectionRow.server) && Intrinsics.areEqual(this.connected, connectionRow.connected) && Intrinsics.areEqual(this.connectMs, connectionRow.connectMs) && this.running == connectionRow.running;
     }
 
     public final int hashCode() {

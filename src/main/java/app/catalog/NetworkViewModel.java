@@ -2,8 +2,6 @@ package app.catalog;
 
 import app.api.ApiClient;
 
-import K4.k_2;
-
 import U4.H_2;
 import U4.z_2;
 
@@ -24,6 +22,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.ui5.VpnUiUtils;
@@ -38,9 +37,9 @@ public final class NetworkViewModel extends b0_2 {
     public final X_2 state;
 
     public NetworkViewModel(Context context, ApiClient api, VpnConnectionManager vpnConnectionManager) {
-        k_2.e(context, "context");
-        k_2.e(api, "api");
-        k_2.e(vpnConnectionManager, "connectionManager");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(api, "api");
+        Intrinsics.checkNotNullParameter(vpnConnectionManager, "connectionManager");
         this.api = api;
         // Prefs file "somon_tester", opened in private mode (0), holds the stored targets JSON and
         // its timestamp.
@@ -57,7 +56,7 @@ public final class NetworkViewModel extends b0_2 {
         mutableStateFlow.j(null, new UiState(parseRelayConfig, string2, 508));
         ConnectivityManager systemService = context.getSystemService(ConnectivityManager.class);
         Network[] allNetworks = systemService.getAllNetworks();
-        k_2.d(allNetworks, "getAllNetworks(...)");
+        Intrinsics.checkNotNullExpressionValue(allNetworks, "getAllNetworks(...)");
         ArrayList arrayList = new ArrayList();
         for (Network network : allNetworks) {
             // Networks with null capabilities are dropped; each kept entry holds the network and

@@ -1,6 +1,6 @@
 package app.catalog;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a check target and its running flag; toString always prints result as null.
@@ -26,7 +26,7 @@ public final class ProtocolCheckRow {
         }
         ProtocolCheckRow protocolCheckRow = (ProtocolCheckRow) other;
         // the result component is always null
-        return k_2.a(this.target, protocolCheckRow.target) && k_2.a(null, null) && this.running == protocolCheckRow.running;
+        return Intrinsics.areEqual(this.target, protocolCheckRow.target) && Intrinsics.areEqual((Object) null, null) && this.running == protocolCheckRow.running;
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.embedded.RegisteredServer;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One server checked over one transport; two targets are equal only when both server and transport
@@ -13,7 +13,7 @@ public final class ProtocolCheckTarget {
     public final String transport;
 
     public ProtocolCheckTarget(RegisteredServer server, String transport) {
-        k_2.e(transport, "transport");
+        Intrinsics.checkNotNullParameter(transport, "transport");
         this.server = server;
         this.transport = transport;
     }
@@ -26,7 +26,7 @@ public final class ProtocolCheckTarget {
             return false;
         }
         ProtocolCheckTarget protocolCheckTarget = (ProtocolCheckTarget) other;
-        return k_2.a(this.server, protocolCheckTarget.server) && k_2.a(this.transport, protocolCheckTarget.transport);
+        return Intrinsics.areEqual(this.server, protocolCheckTarget.server) && Intrinsics.areEqual(this.transport, protocolCheckTarget.transport);
     }
 
     public final int hashCode() {

@@ -2,7 +2,7 @@ package app.catalog;
 
 import app.embedded.RegisteredServer;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row for a registered server and its running flag; toString always prints result as null.
@@ -28,7 +28,7 @@ public final class ServerRow {
         }
         ServerRow serverRow = (ServerRow) other;
         // the result component is always null
-        return k_2.a(this.server, serverRow.server) && k_2.a(null, null) && this.running == serverRow.running;
+        return Intrinsics.areEqual(this.server, serverRow.server) && Intrinsics.areEqual((Object) null, null) && this.running == serverRow.running;
     }
 
     public final int hashCode() {

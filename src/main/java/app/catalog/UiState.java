@@ -1,8 +1,8 @@
 package app.catalog;
 
-import K4.k_2;
-
 import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.AppLog;
 
@@ -26,9 +26,9 @@ public final class UiState {
     public final boolean vpnActive;
 
     public UiState(WhitelistTargets targets, String targetsAt, String net, String operator, boolean vpnActive, boolean cellular, String running, List results, String report) {
-        k_2.e(net, "net");
-        k_2.e(operator, "operator");
-        k_2.e(results, "results");
+        Intrinsics.checkNotNullParameter(net, "net");
+        Intrinsics.checkNotNullParameter(operator, "operator");
+        Intrinsics.checkNotNullParameter(results, "results");
         this.targets = targets;
         this.targetsAt = targetsAt;
         this.net = net;
@@ -55,9 +55,9 @@ public final class UiState {
         String running = uiState.running;
         List results = uiState.results;
         String report = uiState.report;
-        k_2.e(newNet, "net");
-        k_2.e(newOperator, "operator");
-        k_2.e(results, "results");
+        Intrinsics.checkNotNullParameter(newNet, "net");
+        Intrinsics.checkNotNullParameter(newOperator, "operator");
+        Intrinsics.checkNotNullParameter(results, "results");
         return new UiState(newTargets, newTargetsAt, newNet, newOperator, newVpnActive, newCellular, running, results, report);
     }
 
@@ -69,7 +69,7 @@ public final class UiState {
             return false;
         }
         UiState uiState = (UiState) other;
-        return k_2.a(this.targets, uiState.targets) && k_2.a(this.targetsAt, uiState.targetsAt) && k_2.a(this.net, uiState.net) && k_2.a(this.operator, uiState.operator) && this.vpnActive == uiState.vpnActive && this.cellular == uiState.cellular && k_2.a(this.running, uiState.running) && k_2.a(this.results, uiState.results) && k_2.a(this.report, uiState.report);
+        return Intrinsics.areEqual(this.targets, uiState.targets) && Intrinsics.areEqual(this.targetsAt, uiState.targetsAt) && Intrinsics.areEqual(this.net, uiState.net) && Intrinsics.areEqual(this.operator, uiState.operator) && this.vpnActive == uiState.vpnActive && this.cellular == uiState.cellular && Intrinsics.areEqual(this.running, uiState.running) && Intrinsics.areEqual(this.results, uiState.results) && Intrinsics.areEqual(this.report, uiState.report);
     }
 
     public final int hashCode() {

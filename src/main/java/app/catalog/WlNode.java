@@ -1,6 +1,6 @@
 package app.catalog;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsUtil;
 
@@ -35,7 +35,7 @@ public final class WlNode {
             return false;
         }
         WlNode wlNode = (WlNode) other;
-        return k_2.a(this.id, wlNode.id) && k_2.a(this.host, wlNode.host) && this.port == wlNode.port && k_2.a(this.proto, wlNode.proto);
+        return Intrinsics.areEqual(this.id, wlNode.id) && Intrinsics.areEqual(this.host, wlNode.host) && this.port == wlNode.port && Intrinsics.areEqual(this.proto, wlNode.proto);
     }
 
     public final int hashCode() {

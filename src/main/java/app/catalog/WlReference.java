@@ -1,6 +1,6 @@
 package app.catalog;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import prefs.PrefsUtil;
 
@@ -31,7 +31,7 @@ public final class WlReference {
             return false;
         }
         WlReference wlReference = (WlReference) other;
-        return k_2.a(this.name, wlReference.name) && k_2.a(this.url, wlReference.url) && k_2.a(this.expect, wlReference.expect);
+        return Intrinsics.areEqual(this.name, wlReference.name) && Intrinsics.areEqual(this.url, wlReference.url) && Intrinsics.areEqual(this.expect, wlReference.expect);
     }
 
     public final int hashCode() {

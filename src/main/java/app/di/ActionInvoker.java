@@ -34,7 +34,7 @@ import welcome.WelcomeViewModel;
 
 import androidx.lifecycle.V_2;
 import J4.a_2;
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import X4.X_2;
 
@@ -168,7 +168,7 @@ public final class ActionInvoker extends K4.i_2 implements a_2 {
                         // posts reuse the same notification slot.
                         PendingIntent activity = PendingIntent.getActivity(context2, 2101, intent, 201326592);
                         String string = context2.getString(R.string.notification_force_update_title);
-                        k_2.d(string, "getString(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         NotificationBuilder notificationBuilder = new NotificationBuilder(context2, "somon_reminders");
                         notificationBuilder.p.icon = R.drawable.ic_stat_drarirel;
                         notificationBuilder.e = NotificationBuilder.c(context2.getString(R.string.notification_force_update_text));
@@ -180,7 +180,7 @@ public final class ActionInvoker extends K4.i_2 implements a_2 {
                         notificationBuilder.d(16);
                         notificationBuilder.g = activity;
                         Notification b = notificationBuilder.b();
-                        k_2.d(b, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(b, "build(...)");
                         new NotificationManagerWrapper(context2).a(2101, b);
                         ((SharedPreferences) updateRequiredNotifier.prefs.getValue()).edit().putLong("last_shown_ms", currentTimeMillis).putInt("shown_by_version", 110).apply();
                         Log.i("UpdateRefusal", "UPDATE_REFUSAL notify=yes");
@@ -198,7 +198,7 @@ public final class ActionInvoker extends K4.i_2 implements a_2 {
                 PrefsUtil.putBoolean(homeViewModel3.settings.prefs, "battery_primer_handled", true);
                 BatteryOptimizationHelper batteryOptimizationHelper = BatteryOptimizationHelper.INSTANCE;
                 Context context3 = homeViewModel3.appContext;
-                k_2.d(context3, "appContext");
+                Intrinsics.checkNotNullExpressionValue(context3, "appContext");
                 batteryOptimizationHelper.launchBatterySettings(context3);
                 X_2 mutableStateFlow = homeViewModel3.uiState;
                 homeViewModel3.hideBatteryWarning();

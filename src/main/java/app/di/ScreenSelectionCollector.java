@@ -5,6 +5,7 @@ import app.inbox2.Destination;
 import app.ui5.VpnUiUtils;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a screen name emitted by the flow to an in-app destination and opens it.
@@ -32,7 +33,7 @@ public final class ScreenSelectionCollector implements X4.g_2 {
       // selection is cleared before the name is matched.
       this.navState.fifthChannel.q();
       this.serversState.setValue(null);
-      K4.k_2.e(str, "screen");
+      Intrinsics.checkNotNullParameter(str, "screen");
       // Matching is exact and case-sensitive. Both subscription and devices lead to PREMIUM, and
       // any other name becomes NONE.
       switch (str) {

@@ -16,6 +16,7 @@ import java.util.Set;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows at most one inbox item as a popup, and only when checking is enabled and popupState is
@@ -56,7 +57,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
             Iterable iterable = (List) ((X4.X_2) inboxManager.inboxStateFlow.e).getValue();
             Set collection = inboxManager.loadIdSet("popped");
             long j = inboxManager.getPreferences().getLong("popup_at", 0L);
-            K4.k_2.e(iterable, "items");
+            Intrinsics.checkNotNullParameter(iterable, "items");
             InboxItem inboxItem;
             // at most one popup every 30 minutes
             if (j > 0L && 0L <= currentTimeMillis - j && currentTimeMillis - j < 1800000L) {
@@ -67,7 +68,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
                   InboxItem item = (InboxItem) element;
                   // Candidates are popup or popup_notification items that are not seen and not in
                   // the popped set.
-                  if ((K4.k_2.a(item.showAs, "popup") || K4.k_2.a(item.showAs, "popup_notification")) && !item.seen && !collection.contains(item.id)) {
+                  if ((Intrinsics.areEqual(item.showAs, "popup") || Intrinsics.areEqual(item.showAs, "popup_notification")) && !item.seen && !collection.contains(item.id)) {
                      candidates.add(element);
                   }
                }
@@ -86,7 +87,7 @@ public class SuppressedPopupCoroutine extends C4.j_2 implements J4.e_2 {
 
             if (inboxItem != null) {
                Context context = this.context;
-               K4.k_2.e(context, "context");
+               Intrinsics.checkNotNullParameter(context, "context");
                W0.v_2 notificationManagerWrapper = new W0.v_2(context);
                // drop the system notification already posted for this item
                int i = (int) (inboxItem.id % 1000) + 3000;

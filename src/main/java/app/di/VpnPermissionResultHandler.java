@@ -7,6 +7,7 @@ import app.vpn2.VpnStateStore;
 import com.drarirel.app.R;
 import com.drarirel.app.vpn.DrariRelService;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result of the VPN permission request. Both variants share the denied path. On
@@ -26,7 +27,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
       f.a_2 activityResult = (f.a_2) obj;
       switch (this.variant) {
          case 0:
-            K4.k_2.e(activityResult, "result");
+            Intrinsics.checkNotNullParameter(activityResult, "result");
             HomeViewModel viewModel = this.viewModel;
             // Only -1 counts as granted. Every other value, including a dismissed dialog, takes
             // the denied path.
@@ -34,7 +35,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                DrariRelService.Companion.getClass();
                X4.C mutableStateFlow = DrariRelService._debugInfo;
                VpnDebugInfo value = (VpnDebugInfo) ((X4.X_2) DrariRelService._debugInfo).getValue();
-               K4.k_2.e(value, "it");
+               Intrinsics.checkNotNullParameter(value, "it");
                ((X4.X_2) mutableStateFlow).i(VpnDebugInfo.copy(value, false, false, null, null, null, 27));
                viewModel.restartVpn();
                return Unit.INSTANCE;
@@ -46,7 +47,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                VpnStateStore.setConnectionState(ConnectionState.Failed);
                X4.C mutableStateFlow2 = DrariRelService._debugInfo;
                VpnDebugInfo value2 = (VpnDebugInfo) ((X4.X_2) DrariRelService._debugInfo).getValue();
-               K4.k_2.e(value2, "it");
+               Intrinsics.checkNotNullParameter(value2, "it");
                ((X4.X_2) mutableStateFlow2).i(VpnDebugInfo.copy(value2, false, false, "VPN permission denied", "not started", null, 18));
                // string resource id of the error message
                Integer errorRes = R.string.home_error_permission_denied;
@@ -56,13 +57,13 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                return Unit.INSTANCE;
             }
          default:
-            K4.k_2.e(activityResult, "result");
+            Intrinsics.checkNotNullParameter(activityResult, "result");
             HomeViewModel viewModel1 = this.viewModel;
             if (activityResult.e == -1) {
                DrariRelService.Companion.getClass();
                X4.C mutableStateFlow3 = DrariRelService._debugInfo;
                VpnDebugInfo value3 = (VpnDebugInfo) ((X4.X_2) DrariRelService._debugInfo).getValue();
-               K4.k_2.e(value3, "it");
+               Intrinsics.checkNotNullParameter(value3, "it");
                ((X4.X_2) mutableStateFlow3).i(VpnDebugInfo.copy(value3, false, false, null, null, null, 27));
                // This is the only line where the default variant differs from variant 0.
                viewModel1.onConnectTapped();
@@ -72,7 +73,7 @@ public class VpnPermissionResultHandler implements J4.c_2 {
                VpnStateStore.setConnectionState(ConnectionState.Failed);
                X4.C mutableStateFlow4 = DrariRelService._debugInfo;
                VpnDebugInfo value4 = (VpnDebugInfo) ((X4.X_2) DrariRelService._debugInfo).getValue();
-               K4.k_2.e(value4, "it");
+               Intrinsics.checkNotNullParameter(value4, "it");
                ((X4.X_2) mutableStateFlow4).i(VpnDebugInfo.copy(value4, false, false, "VPN permission denied", "not started", null, 18));
                Integer errorRes1 = R.string.home_error_permission_denied;
                X4.X_2 errorState1 = viewModel1.errorResId;

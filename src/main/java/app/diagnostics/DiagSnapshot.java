@@ -3,11 +3,11 @@ package app.diagnostics;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import K4.k_2;
-
 import hashing.HashMath;
 
 import helpers.HashSteps;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -232,32 +232,32 @@ public final class DiagSnapshot {
         DiagSnapshot other = (DiagSnapshot) o;
         // Every field takes part in the comparison. A field added to the class must also be added
         // here, in hashCode and in toString, or equal snapshots may hash differently.
-        if (!k_2.a(net, other.net)) return false;
-        if (!k_2.a(mccmnc, other.mccmnc)) return false;
-        if (!k_2.a(carrier, other.carrier)) return false;
-        if (!k_2.a(stage, other.stage)) return false;
-        if (!k_2.a(errClass, other.errClass)) return false;
-        if (!k_2.a(probeUrl, other.probeUrl)) return false;
-        if (!k_2.a(probeMs, other.probeMs)) return false;
-        if (!k_2.a(attemptMs, other.attemptMs)) return false;
-        if (!k_2.a(transport, other.transport)) return false;
-        if (!k_2.a(port, other.port)) return false;
-        if (!k_2.a(appVersion, other.appVersion)) return false;
+        if (!Intrinsics.areEqual(net, other.net)) return false;
+        if (!Intrinsics.areEqual(mccmnc, other.mccmnc)) return false;
+        if (!Intrinsics.areEqual(carrier, other.carrier)) return false;
+        if (!Intrinsics.areEqual(stage, other.stage)) return false;
+        if (!Intrinsics.areEqual(errClass, other.errClass)) return false;
+        if (!Intrinsics.areEqual(probeUrl, other.probeUrl)) return false;
+        if (!Intrinsics.areEqual(probeMs, other.probeMs)) return false;
+        if (!Intrinsics.areEqual(attemptMs, other.attemptMs)) return false;
+        if (!Intrinsics.areEqual(transport, other.transport)) return false;
+        if (!Intrinsics.areEqual(port, other.port)) return false;
+        if (!Intrinsics.areEqual(appVersion, other.appVersion)) return false;
         if (appVc != other.appVc) return false;
         if (androidSdk != other.androidSdk) return false;
-        if (!k_2.a(device, other.device)) return false;
-        if (!k_2.a(health, other.health)) return false;
-        if (!k_2.a(mtuHint, other.mtuHint)) return false;
-        if (!k_2.a(runnerStartMs, other.runnerStartMs)) return false;
-        if (!k_2.a(healthCheckMs, other.healthCheckMs)) return false;
-        if (!k_2.a(httpCode, other.httpCode)) return false;
-        if (!k_2.a(rxBytes, other.rxBytes)) return false;
-        if (!k_2.a(txBytes, other.txBytes)) return false;
-        if (!k_2.a(source, other.source)) return false;
-        if (!k_2.a(emergency, other.emergency)) return false;
-        if (!k_2.a(emgNode, other.emgNode)) return false;
-        if (!k_2.a(engineError, other.engineError)) return false;
-        if (!k_2.a(vk, other.vk)) return false;
+        if (!Intrinsics.areEqual(device, other.device)) return false;
+        if (!Intrinsics.areEqual(health, other.health)) return false;
+        if (!Intrinsics.areEqual(mtuHint, other.mtuHint)) return false;
+        if (!Intrinsics.areEqual(runnerStartMs, other.runnerStartMs)) return false;
+        if (!Intrinsics.areEqual(healthCheckMs, other.healthCheckMs)) return false;
+        if (!Intrinsics.areEqual(httpCode, other.httpCode)) return false;
+        if (!Intrinsics.areEqual(rxBytes, other.rxBytes)) return false;
+        if (!Intrinsics.areEqual(txBytes, other.txBytes)) return false;
+        if (!Intrinsics.areEqual(source, other.source)) return false;
+        if (!Intrinsics.areEqual(emergency, other.emergency)) return false;
+        if (!Intrinsics.areEqual(emgNode, other.emgNode)) return false;
+        if (!Intrinsics.areEqual(engineError, other.engineError)) return false;
+        if (!Intrinsics.areEqual(vk, other.vk)) return false;
         return true;
     }
 

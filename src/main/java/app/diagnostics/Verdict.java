@@ -2,7 +2,7 @@ package app.diagnostics;
 
 import androidx.annotation.NonNull;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Результат классификации строки ошибки движка: `stage` (где случился сбой)
@@ -32,7 +32,7 @@ public final class Verdict {
         if (this == o) return true;
         if (!(o instanceof Verdict)) return false;
         Verdict other = (Verdict) o;
-        return k_2.a(stage, other.stage) && k_2.a(errClass, other.errClass);
+        return Intrinsics.areEqual(stage, other.stage) && Intrinsics.areEqual(errClass, other.errClass);
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Account and onboarding values in the "somon_auth" preferences file. All writes use apply.
  */
@@ -16,7 +18,7 @@ public final class AuthPrefs implements K3.l0_2 {
     public final SharedPreferences prefs;
 
     public AuthPrefs(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("somon_auth", 0);
     }
 
@@ -91,7 +93,7 @@ public final class AuthPrefs implements K3.l0_2 {
     }
 
     public final void setPublicId(String id) {
-        K4.k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.prefs.edit().putString("public_id", id).apply();
     }
 

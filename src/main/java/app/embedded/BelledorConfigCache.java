@@ -2,6 +2,7 @@ package app.embedded;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens only the private "belledor_config_cache" preferences file.
@@ -10,9 +11,9 @@ public final class BelledorConfigCache {
     public final SharedPreferences prefs;
 
     public BelledorConfigCache(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences("belledor_config_cache", 0);
-        K4.k_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
     }
 }

@@ -1,5 +1,6 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
 import outline.Outlines;
 import prefs.PrefsUtil;
 
@@ -27,7 +28,7 @@ public final class BootstrapPeer {
             return false;
         }
         BootstrapPeer bootstrapPeer = (BootstrapPeer) obj;
-        return this.index == bootstrapPeer.index && K4.k_2.a(this.privateKey, bootstrapPeer.privateKey) && K4.k_2.a(this.address, bootstrapPeer.address);
+        return this.index == bootstrapPeer.index && Intrinsics.areEqual(this.privateKey, bootstrapPeer.privateKey) && Intrinsics.areEqual(this.address, bootstrapPeer.address);
     }
 
     @Override

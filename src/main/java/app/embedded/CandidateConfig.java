@@ -1,5 +1,6 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
 import outline.Outlines;
 import prefs.PrefsUtil;
 
@@ -10,10 +11,10 @@ public final class CandidateConfig {
     public final String serverName;
 
     public CandidateConfig(String serverId, String serverName, String country, String protocol) {
-        K4.k_2.e(serverId, "serverId");
-        K4.k_2.e(serverName, "serverName");
-        K4.k_2.e(country, "country");
-        K4.k_2.e(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.serverId = serverId;
         this.serverName = serverName;
         this.country = country;
@@ -29,7 +30,7 @@ public final class CandidateConfig {
             return false;
         }
         CandidateConfig candidateConfig = (CandidateConfig) obj;
-        return K4.k_2.a(this.serverId, candidateConfig.serverId) && K4.k_2.a(this.serverName, candidateConfig.serverName) && K4.k_2.a(this.country, candidateConfig.country) && K4.k_2.a(this.protocol, candidateConfig.protocol);
+        return Intrinsics.areEqual(this.serverId, candidateConfig.serverId) && Intrinsics.areEqual(this.serverName, candidateConfig.serverName) && Intrinsics.areEqual(this.country, candidateConfig.country) && Intrinsics.areEqual(this.protocol, candidateConfig.protocol);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.embedded;
 
 import common.PrefsUtil;
+import kotlin.jvm.internal.Intrinsics;
 import logging.AppLog;
 
 /**
@@ -34,8 +35,8 @@ public final class EmbeddedReality {
             return false;
         }
         EmbeddedReality embeddedReality = (EmbeddedReality) obj;
-        // Port is compared as an int, and the six string fields through K4.k_2.a.
-        return this.port == embeddedReality.port && K4.k_2.a(this.uuid, embeddedReality.uuid) && K4.k_2.a(this.publicKey, embeddedReality.publicKey) && K4.k_2.a(this.shortId, embeddedReality.shortId) && K4.k_2.a(this.sni, embeddedReality.sni) && K4.k_2.a(this.flow, embeddedReality.flow) && K4.k_2.a(this.fingerprint, embeddedReality.fingerprint);
+        // Port is compared as an int, and the six string fields through Intrinsics.areEqual.
+        return this.port == embeddedReality.port && Intrinsics.areEqual(this.uuid, embeddedReality.uuid) && Intrinsics.areEqual(this.publicKey, embeddedReality.publicKey) && Intrinsics.areEqual(this.shortId, embeddedReality.shortId) && Intrinsics.areEqual(this.sni, embeddedReality.sni) && Intrinsics.areEqual(this.flow, embeddedReality.flow) && Intrinsics.areEqual(this.fingerprint, embeddedReality.fingerprint);
     }
 
     @Override

@@ -5,6 +5,8 @@ import common.PrefsUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One server from the embedded list. reality, xhttp and amneziaWg may each be null. The other
  * fields are dereferenced in equals and hashCode, so they must be non-null.
@@ -41,9 +43,9 @@ public final class EmbeddedServer {
             return false;
         }
         EmbeddedServer embeddedServer = (EmbeddedServer) obj;
-        // The three optional configs are compared through K4.k_2.a; the required fields use equals
+        // The three optional configs are compared through Intrinsics.areEqual; the required fields use equals
         // directly.
-        return this.id.equals(embeddedServer.id) && this.name.equals(embeddedServer.name) && this.country.equals(embeddedServer.country) && this.endpoint.equals(embeddedServer.endpoint) && this.preferredNetworks.equals(embeddedServer.preferredNetworks) && this.fallbackOrder.equals(embeddedServer.fallbackOrder) && K4.k_2.a(this.reality, embeddedServer.reality) && K4.k_2.a(this.xhttp, embeddedServer.xhttp) && K4.k_2.a(this.amneziaWg, embeddedServer.amneziaWg);
+        return this.id.equals(embeddedServer.id) && this.name.equals(embeddedServer.name) && this.country.equals(embeddedServer.country) && this.endpoint.equals(embeddedServer.endpoint) && this.preferredNetworks.equals(embeddedServer.preferredNetworks) && this.fallbackOrder.equals(embeddedServer.fallbackOrder) && Intrinsics.areEqual(this.reality, embeddedServer.reality) && Intrinsics.areEqual(this.xhttp, embeddedServer.xhttp) && Intrinsics.areEqual(this.amneziaWg, embeddedServer.amneziaWg);
     }
 
     @Override

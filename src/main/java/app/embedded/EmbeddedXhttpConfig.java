@@ -1,5 +1,7 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder for one xhttp endpoint. equals and hashCode cover all eight fields.
  */
@@ -33,7 +35,7 @@ public final class EmbeddedXhttpConfig {
             return false;
         }
         EmbeddedXhttpConfig that = (EmbeddedXhttpConfig) other;
-        return this.port == that.port && K4.k_2.a(this.uuid, that.uuid) && K4.k_2.a(this.host, that.host) && K4.k_2.a(this.path, that.path) && K4.k_2.a(this.sni, that.sni) && K4.k_2.a(this.fingerprint, that.fingerprint) && K4.k_2.a(this.alpn, that.alpn) && K4.k_2.a(this.mode, that.mode);
+        return this.port == that.port && Intrinsics.areEqual(this.uuid, that.uuid) && Intrinsics.areEqual(this.host, that.host) && Intrinsics.areEqual(this.path, that.path) && Intrinsics.areEqual(this.sni, that.sni) && Intrinsics.areEqual(this.fingerprint, that.fingerprint) && Intrinsics.areEqual(this.alpn, that.alpn) && Intrinsics.areEqual(this.mode, that.mode);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One connection attempt: a server, one of its protocols and, for amneziawg only, a peer index.
  * xray candidates carry null.
@@ -24,7 +26,7 @@ public final class EmergencyCandidate {
             return false;
         }
         EmergencyCandidate that = (EmergencyCandidate) other;
-        return K4.k_2.a(this.server, that.server) && K4.k_2.a(this.protocol, that.protocol) && K4.k_2.a(this.peerIndex, that.peerIndex);
+        return Intrinsics.areEqual(this.server, that.server) && Intrinsics.areEqual(this.protocol, that.protocol) && Intrinsics.areEqual(this.peerIndex, that.peerIndex);
     }
 
     @Override

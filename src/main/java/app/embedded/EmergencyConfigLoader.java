@@ -23,6 +23,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Eight unrelated actions are selected by kind. arg must have the type that kind casts to, or a
@@ -46,7 +47,7 @@ public final class EmergencyConfigLoader implements J4.a_2 {
                     // Reads the bundled raw config as text. Any failure is logged and returns null
                     // instead of throwing.
                     InputStream openRawResource = planner.context.getResources().openRawResource(R.raw.emergency_config);
-                    K4.k_2.d(openRawResource, "openRawResource(...)");
+                    Intrinsics.checkNotNullExpressionValue(openRawResource, "openRawResource(...)");
                     BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, S4.a_2.a), 8192);
                     String readAllText;
                     try {

@@ -14,6 +14,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -27,8 +28,8 @@ public final class EmergencyPlanner {
     public final RemoteConfigStore remoteConfigStore;
 
     public EmergencyPlanner(Context context, RemoteConfigStore remoteConfigStore) {
-        K4.k_2.e(context, "context");
-        K4.k_2.e(remoteConfigStore, "remoteConfigStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(remoteConfigStore, "remoteConfigStore");
         this.context = context;
         this.remoteConfigStore = remoteConfigStore;
     }
@@ -57,7 +58,7 @@ public final class EmergencyPlanner {
     public final List<EmergencyCandidate> candidatesFor(NetworkType networkType) {
         Iterable iterable;
         ArrayList destination;
-        K4.k_2.e(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         EmbeddedPayload payload = loadConfig();
         if (payload == null) {
             return w4.t_2.e;
@@ -169,7 +170,7 @@ public final class EmergencyPlanner {
         String saved = this.remoteConfigStore.prefs.getString("emergency_config", null);
         String savedText = (saved == null || StringsKt.isBlank(saved)) ? null : saved;
         EmbeddedPayload cached = this.cachedConfig;
-        if (cached != null && K4.k_2.a(savedText, this.cachedConfigText)) {
+        if (cached != null && Intrinsics.areEqual(savedText, this.cachedConfigText)) {
             return cached;
         }
         EmbeddedPayload savedConfig = AppUtils.parseServerConfigs(savedText);

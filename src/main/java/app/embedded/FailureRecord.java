@@ -1,5 +1,7 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A failure for serverId at atMs within bucket. serverId is checked on construction.
  */
@@ -9,7 +11,7 @@ public final class FailureRecord {
     public final String serverId;
 
     public FailureRecord(long atMs, String bucket, String serverId) {
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         this.bucket = bucket;
         this.serverId = serverId;
         this.atMs = atMs;
@@ -24,7 +26,7 @@ public final class FailureRecord {
             return false;
         }
         FailureRecord that = (FailureRecord) other;
-        return K4.k_2.a(this.bucket, that.bucket) && K4.k_2.a(this.serverId, that.serverId) && this.atMs == that.atMs;
+        return Intrinsics.areEqual(this.bucket, that.bucket) && Intrinsics.areEqual(this.serverId, that.serverId) && this.atMs == that.atMs;
     }
 
     @Override

@@ -17,6 +17,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +32,7 @@ public final class ProbeResultStore {
     public final X4.E resultsFlow;
 
     public ProbeResultStore(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.prefs = context.getSharedPreferences("somon_probe", 0);
         Object initialResults = w4.u_2.e;
         this.results = X4.J_2.c(initialResults);
@@ -41,7 +42,7 @@ public final class ProbeResultStore {
             try {
                 JSONObject root = new JSONObject(raw);
                 Iterator<String> keyIterator = root.keys();
-                K4.k_2.d(keyIterator, "keys(...)");
+                Intrinsics.checkNotNullExpressionValue(keyIterator, "keys(...)");
                 Map map = new LinkedHashMap();
                 Iterator serverIdIterator = ((R4.a_2) R4.j_2.b0(keyIterator)).iterator();
                 while (serverIdIterator.hasNext()) {
@@ -75,8 +76,8 @@ public final class ProbeResultStore {
      * gives an empty list.
      */
     public final ArrayList<TransportResult> resultsFor(String serverId, NetworkType net) {
-        K4.k_2.e(serverId, "serverId");
-        K4.k_2.e(net, "net");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(net, "net");
         Iterable iterable = (List) ((Map) this.results.getValue()).get(serverId);
         if (iterable == null) {
             iterable = w4.t_2.e;
@@ -84,7 +85,7 @@ public final class ProbeResultStore {
         Iterable current = iterable;
         Collection destination = new ArrayList();
         for (Object element : current) {
-            if (K4.k_2.a(((TransportResult) element).networkType, net.name())) {
+            if (Intrinsics.areEqual(((TransportResult) element).networkType, net.name())) {
                 destination.add(element);
             }
         }
@@ -97,11 +98,11 @@ public final class ProbeResultStore {
      */
     public final void saveResult(String serverId, NetworkType net, TransportResult result) {
         try {
-            K4.k_2.e(serverId, "serverId");
-            K4.k_2.e(net, "net");
-            K4.k_2.e(result, "result");
+            Intrinsics.checkNotNullParameter(serverId, "serverId");
+            Intrinsics.checkNotNullParameter(net, "net");
+            Intrinsics.checkNotNullParameter(result, "result");
             String networkTypeName = net.name();
-            K4.k_2.e(networkTypeName, "networkType");
+            Intrinsics.checkNotNullParameter(networkTypeName, "networkType");
             // The network tag always comes from net and overrides the one result carried.
             TransportResult updated = new TransportResult(result.transport, result.status, result.latencyMs, result.testedAtEpochMs, networkTypeName);
             X4.X_2 mutableStateFlow = this.results;
@@ -113,7 +114,7 @@ public final class ProbeResultStore {
             Iterable current = iterable;
             Collection destination = new ArrayList();
             for (Object element : current) {
-                if (!K4.k_2.a(((TransportResult) element).transport, updated.transport)) {
+                if (!Intrinsics.areEqual(((TransportResult) element).transport, updated.transport)) {
                     destination.add(element);
                 }
             }

@@ -3,6 +3,7 @@ package app.embedded;
 import app.diagnostics.DiagSnapshot;
 import app.vpn2.ProtocolConfig;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public abstract class ProfileUtils {
@@ -14,14 +15,14 @@ public abstract class ProfileUtils {
 
     // True for embedded emergency profiles and for configs flagged with emergency=true.
     public static boolean isEmergencyProfile(ConnectProfile connectProfile) {
-        K4.k_2.e(connectProfile, "profile");
+        Intrinsics.checkNotNullParameter(connectProfile, "profile");
         ProtocolConfig protocolConfig = connectProfile.config;
         ConfigSource configSource = ConfigSource.EmbeddedEmergency;
         if (connectProfile.source != configSource) {
             Map map = protocolConfig.extra;
             // A profile without a metadata map is never emergency unless its source is
             // EmbeddedEmergency.
-            if (!K4.k_2.a(map != null ? (String) map.get("emergency") : null, "true")) {
+            if (!Intrinsics.areEqual(map != null ? (String) map.get("emergency") : null, "true")) {
                 return false;
             }
         }
@@ -29,7 +30,7 @@ public abstract class ProfileUtils {
     }
 
     public static DiagSnapshot withServerId(DiagSnapshot diagSnapshot, String serverId, boolean enabled) {
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         // A null snapshot or enabled=false returns the input unchanged.
         return (!enabled || diagSnapshot == null) ? diagSnapshot : DiagSnapshot.copyWith(diagSnapshot, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, Boolean.TRUE, StringsKt.take(serverId, 64), null, null, 54525951);
     }

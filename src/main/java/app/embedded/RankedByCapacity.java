@@ -1,5 +1,6 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
 import outline.Outlines;
 
 public final class RankedByCapacity {
@@ -23,7 +24,7 @@ public final class RankedByCapacity {
         }
         RankedByCapacity rankedByCapacity = (RankedByCapacity) obj;
         // Double.compare keeps equals consistent with Double.hashCode for NaN and signed zero.
-        return K4.k_2.a(this.server, rankedByCapacity.server) && this.overCapacity == rankedByCapacity.overCapacity && Double.compare(this.score, rankedByCapacity.score) == 0;
+        return Intrinsics.areEqual(this.server, rankedByCapacity.server) && this.overCapacity == rankedByCapacity.overCapacity && Double.compare(this.score, rankedByCapacity.score) == 0;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RankedByLatency {
     /**
      * latencyMs may be null: hashCode maps it to 0, and ServerComparator2 treats it as not slow.
@@ -9,7 +11,7 @@ public final class RankedByLatency {
     public final double score;
 
     public RankedByLatency(RegisteredServer server, Integer latencyMs, double score) {
-        K4.k_2.e(server, "server");
+        Intrinsics.checkNotNullParameter(server, "server");
         this.server = server;
         this.latencyMs = latencyMs;
         this.score = score;
@@ -26,7 +28,7 @@ public final class RankedByLatency {
         RankedByLatency rankedByLatency = (RankedByLatency) obj;
         // Double.compare makes NaN equal to itself and separates 0.0 from -0.0, matching
         // Double.hashCode.
-        return K4.k_2.a(this.server, rankedByLatency.server) && K4.k_2.a(this.latencyMs, rankedByLatency.latencyMs) && Double.compare(this.score, rankedByLatency.score) == 0;
+        return Intrinsics.areEqual(this.server, rankedByLatency.server) && Intrinsics.areEqual(this.latencyMs, rankedByLatency.latencyMs) && Double.compare(this.score, rankedByLatency.score) == 0;
     }
 
     @Override

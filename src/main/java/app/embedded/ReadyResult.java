@@ -1,6 +1,7 @@
 package app.embedded;
 
 import app.vpn.model.ConfigHints;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Successful config outcome. hints is dereferenced in hashCode and must be non-null.
@@ -16,7 +17,7 @@ public final class ReadyResult extends ConfigResult {
 
     public ReadyResult(ConfigSource source, String protocol, String serverId, String serverName, ConfigHints hints, String configText, String servedServerId) {
         super();
-        K4.k_2.e(hints, "hints");
+        Intrinsics.checkNotNullParameter(hints, "hints");
         this.source = source;
         this.protocol = protocol;
         this.serverId = serverId;
@@ -49,7 +50,7 @@ public final class ReadyResult extends ConfigResult {
             return false;
         }
         ReadyResult that = (ReadyResult) other;
-        return this.source == that.source && K4.k_2.a(this.protocol, that.protocol) && K4.k_2.a(this.serverId, that.serverId) && K4.k_2.a(this.serverName, that.serverName) && K4.k_2.a(this.hints, that.hints) && K4.k_2.a(this.configText, that.configText) && K4.k_2.a(this.servedServerId, that.servedServerId);
+        return this.source == that.source && Intrinsics.areEqual(this.protocol, that.protocol) && Intrinsics.areEqual(this.serverId, that.serverId) && Intrinsics.areEqual(this.serverName, that.serverName) && Intrinsics.areEqual(this.hints, that.hints) && Intrinsics.areEqual(this.configText, that.configText) && Intrinsics.areEqual(this.servedServerId, that.servedServerId);
     }
 
     @Override

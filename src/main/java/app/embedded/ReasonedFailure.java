@@ -1,5 +1,7 @@
 package app.embedded;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Failure outcome pairing a reason with a message.
  */
@@ -21,7 +23,7 @@ public final class ReasonedFailure extends ConfigResult {
             return false;
         }
         ReasonedFailure that = (ReasonedFailure) other;
-        return this.reason == that.reason && K4.k_2.a(this.message, that.message);
+        return this.reason == that.reason && Intrinsics.areEqual(this.message, that.message);
     }
 
     @Override

@@ -4,6 +4,7 @@ import common.PrefsUtil;
 import hashing.HashMath;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 import util.AppLog;
 
 /**
@@ -31,10 +32,10 @@ public final class RegisteredServer {
     public final int cyritiaCapacityMbit;
 
     public RegisteredServer(String id, String name, String country, String city, boolean online, int priority, List enabledProtocols, List fallbackOrder, List cellularFallbackOrder, Integer load, int capacity, Integer cyritiaClients, Integer cyritiaLoadMbit, int cyritiaCapacityMbit) {
-        K4.k_2.e(id, "id");
-        K4.k_2.e(name, "name");
-        K4.k_2.e(country, "country");
-        K4.k_2.e(cellularFallbackOrder, "cellularFallbackOrder");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(cellularFallbackOrder, "cellularFallbackOrder");
         this.id = id;
         this.name = name;
         this.country = country;
@@ -63,12 +64,12 @@ public final class RegisteredServer {
             list = server.cellularFallbackOrder;
         }
         String id = server.id;
-        K4.k_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         String name = server.name;
-        K4.k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         String country = server.country;
-        K4.k_2.e(country, "country");
-        K4.k_2.e(list, "cellularFallbackOrder");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(list, "cellularFallbackOrder");
         return new RegisteredServer(id, name, country, city, server.online, server.priority, enabledProtocols, fallbackOrder, list, server.load, server.capacity, server.cyritiaClients, server.cyritiaLoadMbit, server.cyritiaCapacityMbit);
     }
 
@@ -95,7 +96,7 @@ public final class RegisteredServer {
             return false;
         }
         RegisteredServer registeredServer = (RegisteredServer) obj;
-        if (!K4.k_2.a(this.id, registeredServer.id) || !K4.k_2.a(this.name, registeredServer.name) || !K4.k_2.a(this.country, registeredServer.country) || !K4.k_2.a(this.city, registeredServer.city) || this.online != registeredServer.online || this.priority != registeredServer.priority || !K4.k_2.a(this.enabledProtocols, registeredServer.enabledProtocols) || !K4.k_2.a(this.fallbackOrder, registeredServer.fallbackOrder) || !K4.k_2.a(this.cellularFallbackOrder, registeredServer.cellularFallbackOrder) || !K4.k_2.a(this.load, registeredServer.load) || this.capacity != registeredServer.capacity || !K4.k_2.a(this.cyritiaClients, registeredServer.cyritiaClients) || !K4.k_2.a(this.cyritiaLoadMbit, registeredServer.cyritiaLoadMbit) || this.cyritiaCapacityMbit != registeredServer.cyritiaCapacityMbit) {
+        if (!Intrinsics.areEqual(this.id, registeredServer.id) || !Intrinsics.areEqual(this.name, registeredServer.name) || !Intrinsics.areEqual(this.country, registeredServer.country) || !Intrinsics.areEqual(this.city, registeredServer.city) || this.online != registeredServer.online || this.priority != registeredServer.priority || !Intrinsics.areEqual(this.enabledProtocols, registeredServer.enabledProtocols) || !Intrinsics.areEqual(this.fallbackOrder, registeredServer.fallbackOrder) || !Intrinsics.areEqual(this.cellularFallbackOrder, registeredServer.cellularFallbackOrder) || !Intrinsics.areEqual(this.load, registeredServer.load) || this.capacity != registeredServer.capacity || !Intrinsics.areEqual(this.cyritiaClients, registeredServer.cyritiaClients) || !Intrinsics.areEqual(this.cyritiaLoadMbit, registeredServer.cyritiaLoadMbit) || this.cyritiaCapacityMbit != registeredServer.cyritiaCapacityMbit) {
             return false;
         }
         return true;

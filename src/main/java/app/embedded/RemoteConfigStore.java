@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import prefs.PrefsHolder;
 
@@ -25,10 +26,10 @@ public final class RemoteConfigStore {
     public final X4.E config;
 
     public RemoteConfigStore(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Mode 0 is Context.MODE_PRIVATE.
         SharedPreferences sharedPreferences = context.getSharedPreferences("somon_remote_config", 0);
-        K4.k_2.d(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         SharedPreferences featurePrefs = context.getApplicationContext().getSharedPreferences("somon_features", 0);
         this.featureFlags = new FeatureFlagStore(5, new PrefsHolder(3, featurePrefs));

@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One comparator class for several orderings. The kind picks the branch, and delegate holds what
@@ -170,7 +171,7 @@ public final class ServerComparator2 implements Comparator {
                             break;
                         }
                         object = it.next();
-                        if (K4.k_2.a(object.transport, first.protocol)) {
+                        if (Intrinsics.areEqual(object.transport, first.protocol)) {
                             break;
                         }
                     }
@@ -192,7 +193,7 @@ public final class ServerComparator2 implements Comparator {
                             break;
                         }
                         object2 = it2.next();
-                        if (K4.k_2.a(object2.transport, second.protocol)) {
+                        if (Intrinsics.areEqual(object2.transport, second.protocol)) {
                             break;
                         }
                     }

@@ -2,6 +2,7 @@ package app.embedded;
 
 import hashing.HashMath;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Per-server connection statistics. Equality compares all seven fields, and hashCode mixes the
@@ -54,7 +55,7 @@ public final class ServerMetrics {
             return false;
         }
         ServerMetrics serverMetrics = (ServerMetrics) obj;
-        if (this.successCount == serverMetrics.successCount && this.failureCount == serverMetrics.failureCount && K4.k_2.a(this.avgConnectMs, serverMetrics.avgConnectMs) && K4.k_2.a(this.avgHealth, serverMetrics.avgHealth) && K4.k_2.a(this.recentResults, serverMetrics.recentResults) && K4.k_2.a(this.latencyMs, serverMetrics.latencyMs) && this.backendPriority == serverMetrics.backendPriority) {
+        if (this.successCount == serverMetrics.successCount && this.failureCount == serverMetrics.failureCount && Intrinsics.areEqual(this.avgConnectMs, serverMetrics.avgConnectMs) && Intrinsics.areEqual((Object) this.avgHealth, serverMetrics.avgHealth) && Intrinsics.areEqual(this.recentResults, serverMetrics.recentResults) && Intrinsics.areEqual(this.latencyMs, serverMetrics.latencyMs) && this.backendPriority == serverMetrics.backendPriority) {
             return true;
         }
         return false;

@@ -15,6 +15,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -28,8 +29,8 @@ public final class ServerRegistry {
     public final File cacheFile;
 
     public ServerRegistry(Context context, ServerStore serverStore) {
-        K4.k_2.e(context, "context");
-        K4.k_2.e(serverStore, "serverStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(serverStore, "serverStore");
         this.serverStore = serverStore;
         this.cacheFile = new File(context.getFilesDir(), "servers_v3.json");
         File file = new File(context.getFilesDir(), "servers_v2.json");
@@ -43,7 +44,7 @@ public final class ServerRegistry {
     public final List<RegisteredServer> getOnlineServers() {
         Iterable servers = loadCachedServers();
         List defaultOrder = ProtocolLists.defaultOrder;
-        K4.k_2.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         ArrayList arrayList = new ArrayList();
         for (Object obj : servers) {
             if (((RegisteredServer) obj).online) {
@@ -88,7 +89,7 @@ public final class ServerRegistry {
                     while (keys.hasNext()) {
                         String key = keys.next();
                         JSONObject protocolObject = protocolsObject.optJSONObject(key);
-                        K4.k_2.b(key);
+                        Intrinsics.checkNotNull(key);
                         // A protocol counts as enabled unless its object has enabled=false. A
                         // non-object value also counts as enabled.
                         if (protocolObject == null || protocolObject.optBoolean("enabled", true)) {
@@ -99,14 +100,14 @@ public final class ServerRegistry {
                 // id, name and country are read with getString, which throws when the key is
                 // absent.
                 String id = jSONObject.getString("id");
-                K4.k_2.d(id, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String name = jSONObject.getString("name");
-                K4.k_2.d(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String country = jSONObject.getString("country");
-                K4.k_2.d(country, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(country, "getString(...)");
                 // Defaults are city "", online true and priority 0.
                 String city = jSONObject.optString("city", "");
-                K4.k_2.d(city, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(city, "optString(...)");
                 boolean online = jSONObject.optBoolean("online", true);
                 int priority = jSONObject.optInt("priority", 0);
                 // Both an absent key and a JSON null give null rather than 0, matching
@@ -196,7 +197,7 @@ public final class ServerRegistry {
                 parentFile.mkdirs();
             }
             String string = entries.toString(2);
-            K4.k_2.d(string, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
             H4.b_2.s0(file, string, S4.a_2.a);
         } catch (Exception e) {
             AppLog.w("Failed to save v2 servers: ", e.getMessage(), "ServerRegistry");
@@ -205,7 +206,7 @@ public final class ServerRegistry {
 
     // Merges the online entries per server id into one registered server each and saves the result.
     public final void importServers(List serverInfoList) {
-        K4.k_2.e(serverInfoList, "serverInfoList");
+        Intrinsics.checkNotNullParameter(serverInfoList, "serverInfoList");
         List defaultOrder = ProtocolLists.defaultOrder;
         ArrayList servers = new ArrayList();
         ArrayList onlineInfos = new ArrayList();

@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.Locale;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -23,7 +24,7 @@ public final class SmartConnectStore {
     public final SharedPreferences prefs;
 
     public SmartConnectStore(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // 0 is Context.MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("somon_smart_connect", 0);
     }
@@ -32,7 +33,7 @@ public final class SmartConnectStore {
         // Locale.ROOT keeps the key independent of the device language, so a locale-specific
         // lowercasing cannot orphan stored values.
         String lowerCase = networkType.name().toLowerCase(Locale.ROOT);
-        K4.k_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return "health_" + lowerCase + "_" + serverId;
     }
 
@@ -41,13 +42,13 @@ public final class SmartConnectStore {
      */
     public static String lastKeyPrefix(NetworkType networkType) {
         String lowerCase = networkType.name().toLowerCase(Locale.ROOT);
-        K4.k_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return "last_" + lowerCase + "_";
     }
 
     public static String profileFailKey(String serverId, NetworkType networkType) {
         String lowerCase = networkType.name().toLowerCase(Locale.ROOT);
-        K4.k_2.d(lowerCase, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
         return "profile_fail_" + lowerCase + "_" + serverId;
     }
 
@@ -94,7 +95,7 @@ public final class SmartConnectStore {
      * Missing keys read as 0, so a server with no history yields an all-zero state.
      */
     public final BanState loadBanState(String bucket, String serverId) {
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         String statsPrefix = statsPrefix(bucket, serverId);
         String prefKey = PrefsUtil.prefKey(statsPrefix, "banned_until_ms");
         SharedPreferences sharedPreferences = this.prefs;
@@ -106,8 +107,8 @@ public final class SmartConnectStore {
      * Records a ban starting at nowMs and returns its length in milliseconds.
      */
     public final long applyBan(long nowMs, String bucket, String serverId) {
-        K4.k_2.e(bucket, "bucket");
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(bucket, "bucket");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         String statsPrefix = statsPrefix(bucket, serverId);
         SharedPreferences sharedPreferences = this.prefs;
         int banCount = sharedPreferences.getInt(PrefsUtil.prefKey(statsPrefix, "ban_count"), 0);
@@ -133,7 +134,7 @@ public final class SmartConnectStore {
      * and no older than 2 592 000 000 ms (30 days).
      */
     public final LastSuccessfulConnection loadStoredConnection(NetworkType networkType) {
-        K4.k_2.e(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         String lastKeyPrefix = lastKeyPrefix(networkType);
         SharedPreferences sharedPreferences = this.prefs;
         String serverId = sharedPreferences.getString(PrefsUtil.prefKey(lastKeyPrefix, "server_id"), null);
@@ -162,8 +163,8 @@ public final class SmartConnectStore {
     }
 
     public final ServerMetrics loadStats(String bucket, String serverId, Integer connectMs, int healthScore) {
-        K4.k_2.e(bucket, "bucket");
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(bucket, "bucket");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         String statsPrefix = statsPrefix(bucket, serverId);
         SharedPreferences sharedPreferences = this.prefs;
         int successCount = sharedPreferences.getInt(PrefsUtil.prefKey(statsPrefix, "success_count"), 0);
@@ -176,7 +177,7 @@ public final class SmartConnectStore {
     }
 
     public final int countRecentSuccesses(long windowMs, String bucket, String serverId) {
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         // Counts only the success_ts entries that fall within windowMs.
         return TimestampCodec.recentTimestamps(windowMs, this.prefs.getString(PrefsUtil.prefKey(statsPrefix(bucket, serverId), "success_ts"), null)).size();
     }
@@ -185,8 +186,8 @@ public final class SmartConnectStore {
      * All changes go through one editor and are applied together at the end.
      */
     public final void recordResult(String bucket, String serverId, boolean success, Integer connectMs, int healthScore, String transport, String operator) {
-        K4.k_2.e(bucket, "bucket");
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(bucket, "bucket");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         String statsPrefix = statsPrefix(bucket, serverId);
         long currentTimeMillis = System.currentTimeMillis();
         SharedPreferences sharedPreferences = this.prefs;
@@ -237,8 +238,8 @@ public final class SmartConnectStore {
     }
 
     public final void saveBanState(String bucket, String serverId, BanState banState) {
-        K4.k_2.e(serverId, "serverId");
-        K4.k_2.e(banState, "snapshot");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(banState, "snapshot");
         String statsPrefix = statsPrefix(bucket, serverId);
         android.content.SharedPreferences.Editor edit = this.prefs.edit();
         // A zero bannedUntilMs removes the key instead of storing it. loadBanState reads a missing

@@ -4,6 +4,7 @@ import M4.HomeUi;
 import c.AppLog;
 import l4.Dimens;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConnectionBox implements J4.f_2 {
    public final R.b_2 top;
@@ -68,7 +69,7 @@ public final class ConnectionBox implements J4.f_2 {
          J.d_2.R(composerImpl, u0.i_2.e, measurePolicy);
          J.d_2.R(composerImpl, u0.i_2.d, localMap);
          u0.h_2 setKeyHash = u0.i_2.f;
-         if (composerImpl.O || !K4.k_2.a(composerImpl.L(), compositeKeyHash)) {
+         if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
             AppLog.reconcileNode(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
          }
 

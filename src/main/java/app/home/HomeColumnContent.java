@@ -12,6 +12,7 @@ import app.ui5.ConfigDecoder;
 import app.vpn2.ConnectionState;
 import com.drarirel.app.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loading indicator, a battery warning or a status message, in that priority. The banner
@@ -118,7 +119,7 @@ public final class HomeColumnContent implements J4.f_2 {
             J.d_2.R(composerImpl, u0.i_2.e, measurePolicy);
             J.d_2.R(composerImpl, u0.i_2.d, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composerImpl.O || !K4.k_2.a(composerImpl.L(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.L(), compositeKeyHash)) {
                AppLog.reconcileNode(compositeKeyHash, composerImpl, compositeKeyHash, setKeyHash);
             }
 

@@ -1,5 +1,7 @@
 package app.inbox2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ApplyPromo implements PromoAction {
     public final String code;
 
@@ -15,7 +17,7 @@ public final class ApplyPromo implements PromoAction {
         if (!(obj instanceof ApplyPromo)) {
             return false;
         }
-        return K4.k_2.a(this.code, ((ApplyPromo) obj).code);
+        return Intrinsics.areEqual(this.code, ((ApplyPromo) obj).code);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.inbox2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenPay implements PromoAction {
     public final String plan;
 
@@ -15,7 +17,7 @@ public final class OpenPay implements PromoAction {
         if (!(obj instanceof OpenPay)) {
             return false;
         }
-        return K4.k_2.a(this.plan, ((OpenPay) obj).plan);
+        return Intrinsics.areEqual(this.plan, ((OpenPay) obj).plan);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.inbox2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenScreen implements PromoAction {
     public final String name;
 
@@ -15,7 +17,7 @@ public final class OpenScreen implements PromoAction {
         if (!(obj instanceof OpenScreen)) {
             return false;
         }
-        return K4.k_2.a(this.name, ((OpenScreen) obj).name);
+        return Intrinsics.areEqual(this.name, ((OpenScreen) obj).name);
     }
 
     @Override

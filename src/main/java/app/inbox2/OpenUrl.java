@@ -1,5 +1,7 @@
 package app.inbox2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class OpenUrl implements PromoAction {
     public final String url;
 
@@ -15,7 +17,7 @@ public final class OpenUrl implements PromoAction {
         if (!(obj instanceof OpenUrl)) {
             return false;
         }
-        return K4.k_2.a(this.url, ((OpenUrl) obj).url);
+        return Intrinsics.areEqual(this.url, ((OpenUrl) obj).url);
     }
 
     @Override

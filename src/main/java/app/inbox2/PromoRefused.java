@@ -1,5 +1,7 @@
 package app.inbox2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A refusal result whose equality and hash depend only on reason.
  */
@@ -18,7 +20,7 @@ public final class PromoRefused implements PromoResult {
         if (!(obj instanceof PromoRefused)) {
             return false;
         }
-        return K4.k_2.a(this.reason, ((PromoRefused) obj).reason);
+        return Intrinsics.areEqual(this.reason, ((PromoRefused) obj).reason);
     }
 
     @Override

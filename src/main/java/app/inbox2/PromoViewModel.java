@@ -9,6 +9,8 @@ import X4.X_2;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.b0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PromoViewModel extends b0_2 {
     public final ApiClient api;
     public final app.banners.BannerRepository banners;
@@ -21,10 +23,10 @@ public final class PromoViewModel extends b0_2 {
     public final AuthPrefs tokenStore;
 
     public PromoViewModel(app.inbox.InboxManager inboxManager, ApiClient apiClient, AuthPrefs authPrefs, app.banners.BannerRepository bannerRepository) {
-        K4.k_2.e(inboxManager, "repo");
-        K4.k_2.e(apiClient, "api");
-        K4.k_2.e(authPrefs, "tokenStore");
-        K4.k_2.e(bannerRepository, "banners");
+        Intrinsics.checkNotNullParameter(inboxManager, "repo");
+        Intrinsics.checkNotNullParameter(apiClient, "api");
+        Intrinsics.checkNotNullParameter(authPrefs, "tokenStore");
+        Intrinsics.checkNotNullParameter(bannerRepository, "banners");
         this.repository = inboxManager;
         this.api = apiClient;
         this.tokenStore = authPrefs;

@@ -18,6 +18,7 @@ import com.drarirel.app.R;
 import s0.F_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 lays out an optional image above a message. Any other kind draws a bordered card with a
@@ -62,7 +63,7 @@ public final class CardContent implements J4.e_2 {
                 u0.h_2 setKeyHash = u0.i_2.f;
                 // keyHash is written again only when composer.O is true or the stored value
                 // differs from it.
-                if (composer.O || !K4.k_2.a(composer.L(), keyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                     c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                 }
                 J.d_2.R(composer, u0.i_2.c, materialized);
@@ -108,7 +109,7 @@ public final class CardContent implements J4.e_2 {
             u0.h_2 setLocalMap = u0.i_2.d;
             J.d_2.R(composer, setLocalMap, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                 c.b_2.q(keyHash, composer, keyHash, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -143,7 +144,7 @@ public final class CardContent implements J4.e_2 {
                 }
                 J.d_2.R(composer, setMeasurePolicy, boxPolicy);
                 J.d_2.R(composer, setLocalMap, boxLocalMap);
-                if (composer.O || !K4.k_2.a(composer.L(), boxKeyHash)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
                     c.b_2.q(boxKeyHash, composer, boxKeyHash, setKeyHash);
                 }
                 J.d_2.R(composer, setModifier, boxMaterialized);

@@ -47,6 +47,7 @@ import java.util.regex.Pattern;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.language.AppLanguage;
@@ -129,7 +130,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         u0.h_2 setKeyHash = u0.i_2.f;
                         // The key hash is written only for a newly created node or when the stored
                         // value differs. Unchanged nodes skip this write.
-                        if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                             c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.R(composer, u0.i_2.c, materialized);
@@ -214,7 +215,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         J.d_2.R(composer, u0.i_2.e, columnPolicy);
                         J.d_2.R(composer, u0.i_2.d, localMap);
                         u0.h_2 setKeyHash = u0.i_2.f;
-                        if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                             c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.R(composer, u0.i_2.c, materialized);
@@ -272,7 +273,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         J.d_2.R(composer, u0.i_2.e, rowPolicy);
                         J.d_2.R(composer, u0.i_2.d, localMap);
                         u0.h_2 setKeyHash = u0.i_2.f;
-                        if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                             c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.R(composer, u0.i_2.c, materialized);
@@ -380,7 +381,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         J.d_2.R(composer, u0.i_2.e, columnPolicy);
                         J.d_2.R(composer, u0.i_2.d, localMap);
                         u0.h_2 setKeyHash = u0.i_2.f;
-                        if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                             c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.R(composer, u0.i_2.c, materialized);
@@ -423,7 +424,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                             J.d_2.R(composer, u0.i_2.e, rowPolicy);
                             J.d_2.R(composer, u0.i_2.d, rowLocalMap);
                             u0.h_2 rowSetKeyHash = u0.i_2.f;
-                            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(rowKeyHash))) {
+                            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(rowKeyHash))) {
                                 c.b_2.q(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                             }
                             J.d_2.R(composer, u0.i_2.c, rowMaterialized);
@@ -665,7 +666,7 @@ public final class ConfigScreenLambda implements J4.e_2 {
                         J.d_2.R(composer, u0.i_2.e, columnPolicy);
                         J.d_2.R(composer, u0.i_2.d, localMap);
                         u0.h_2 setKeyHash = u0.i_2.f;
-                        if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+                        if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                             c.b_2.q(keyHash, composer, keyHash, setKeyHash);
                         }
                         J.d_2.R(composer, u0.i_2.c, materialized);

@@ -1,5 +1,7 @@
 package app.invite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable snapshot of the invite screen. equals compares all six fields, and toString prints all
  * six.
@@ -13,7 +15,7 @@ public final class InviteUiState {
     public final boolean loading;
 
     public InviteUiState(boolean loading, String code, int invitedCount, int creditedCount, int creditedDays, boolean failed) {
-        K4.k_2.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.loading = loading;
         this.code = code;
         this.invitedCount = invitedCount;
@@ -38,7 +40,7 @@ public final class InviteUiState {
             return false;
         }
         InviteUiState that = (InviteUiState) other;
-        if (this.loading != that.loading || !K4.k_2.a(this.code, that.code) || this.invitedCount != that.invitedCount || this.creditedCount != that.creditedCount || this.creditedDays != that.creditedDays || this.failed != that.failed) {
+        if (this.loading != that.loading || !Intrinsics.areEqual(this.code, that.code) || this.invitedCount != that.invitedCount || this.creditedCount != that.creditedCount || this.creditedDays != that.creditedDays || this.failed != that.failed) {
             return false;
         }
         return true;

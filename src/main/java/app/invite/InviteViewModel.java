@@ -10,6 +10,8 @@ import X4.X_2;
 import androidx.lifecycle.V_2;
 import androidx.lifecycle.b0_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InviteViewModel extends b0_2 {
     public final ApiClient apiClient;
     public final E state;
@@ -17,8 +19,8 @@ public final class InviteViewModel extends b0_2 {
     public final X_2 uiState;
 
     public InviteViewModel(ApiClient apiClient, AuthPrefs tokenStore) {
-        K4.k_2.e(apiClient, "apiClient");
-        K4.k_2.e(tokenStore, "tokenStore");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
         this.apiClient = apiClient;
         this.tokenStore = tokenStore;
         // Mask 63 makes the first state loading, with an empty code and zero counts.

@@ -37,6 +37,7 @@ import app.compose.graphics.T_2;
 import i0.G_2;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.K_2;
 import r.O_2;
@@ -122,7 +123,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             u0.h_2 setHash = u0.i_2.f;
             // The hash is written only when composer.O is set or the value from composer.L()
             // differs from columnHash.
-            if (composer.O || !K4.k_2.a(composer.L(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnHash)) {
                c.b_2.q(columnHash, composer, columnHash, setHash);
             }
 
@@ -145,7 +146,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
             J.d_2.R(composer, setMeasurePolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), headerHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), headerHash)) {
                c.b_2.q(headerHash, composer, headerHash, setHash);
             }
 
@@ -176,7 +177,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
             J.d_2.R(composer, setMeasurePolicy, bodyPolicy);
             J.d_2.R(composer, setLocals, bodyLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), bodyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), bodyHash)) {
                c.b_2.q(bodyHash, composer, bodyHash, setHash);
             }
 
@@ -206,7 +207,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
                J.d_2.R(composer, setMeasurePolicy, boxPolicy);
                J.d_2.R(composer, setLocals, boxLocals);
-               if (composer.O || !K4.k_2.a(composer.L(), boxHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.L(), boxHash)) {
                   c.b_2.q(boxHash, composer, boxHash, setHash);
                }
 
@@ -230,7 +231,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
                J.d_2.R(composer, setMeasurePolicy, errorPolicy);
                J.d_2.R(composer, setLocals, errorLocals);
-               if (composer.O || !K4.k_2.a(composer.L(), errorHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.L(), errorHash)) {
                   c.b_2.q(errorHash, composer, errorHash, setHash);
                }
 
@@ -272,7 +273,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
                J.d_2.R(composer, setMeasurePolicy, cardPolicy);
                J.d_2.R(composer, setLocals, cardLocals);
-               if (composer.O || !K4.k_2.a(composer.L(), cardHash)) {
+               if (composer.O || !Intrinsics.areEqual(composer.L(), cardHash)) {
                   c.b_2.q(cardHash, composer, cardHash, setHash);
                }
 
@@ -401,7 +402,7 @@ public final class SettingsContentLambda implements J4.e_2 {
             u0.h_2 setLocals = u0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             u0.h_2 setHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), columnHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnHash)) {
                c.b_2.q(columnHash, composer, columnHash, setHash);
             }
 
@@ -421,7 +422,7 @@ public final class SettingsContentLambda implements J4.e_2 {
 
             J.d_2.R(composer, setMeasurePolicy, boxPolicy);
             J.d_2.R(composer, setLocals, boxLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), boxHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), boxHash)) {
                c.b_2.q(boxHash, composer, boxHash, setHash);
             }
 

@@ -9,6 +9,7 @@ import app.vpn.model.ServerInfo;
 import app.vpn2.ConnectionState;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders one server-entry row by index. It reads the entry, works out whether the row is
@@ -56,11 +57,11 @@ public final class ItemRowContent extends K4.l_2 implements J4.g_2 {
             composer.V(-106599079);
             ServerInfo server = entry.server;
             String filter = this.filter;
-            boolean idMatches = K4.k_2.a(server.id, filter);
+            boolean idMatches = Intrinsics.areEqual(server.id, filter);
             String protocol = entry.protocol;
             // A row counts as selected only when both the server id matches filter and the
             // protocol matches tag.
-            boolean isSelected = idMatches && K4.k_2.a(protocol, this.tag);
+            boolean isSelected = idMatches && Intrinsics.areEqual(protocol, this.tag);
             ServerInfo entryServer = entry.server;
             Object match = null;
             // There may be no results stored for this server id. In that case transportResult
@@ -77,7 +78,7 @@ public final class ItemRowContent extends K4.l_2 implements J4.g_2 {
                         break;
                     }
                     Object next = iterator.next();
-                    if (K4.k_2.a(((TransportResult) next).transport, protocol)) {
+                    if (Intrinsics.areEqual(((TransportResult) next).transport, protocol)) {
                         match = next;
                         break;
                     }

@@ -8,6 +8,7 @@ import app.ui3.AppUi;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Item body that shows the connect prompt. The prompt receives true when the item list is empty.
@@ -32,7 +33,7 @@ public final class ListItemContent implements J4.f_2 {
         s.d_2 itemScope = (s.d_2) scopeObj;
         J.o_2 composer = (J.o_2) composerObj;
         int changed = ((Number) changedObj).intValue();
-        K4.k_2.e(itemScope, "$this$item");
+        Intrinsics.checkNotNullParameter(itemScope, "$this$item");
         if ((changed & 17) == 16 && composer.C()) {
             composer.Q();
         } else {

@@ -32,6 +32,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import tunnel.C0_2;
@@ -105,7 +106,7 @@ public final class ScreenContent implements J4.e_2 {
             u0.h_2 setLocals = u0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), columnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnKey)) {
                 c.b_2.q(columnKey, composer, columnKey, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -129,7 +130,7 @@ public final class ScreenContent implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, headerPolicy);
             J.d_2.R(composer, setLocals, headerLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), headerKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), headerKey)) {
                 c.b_2.q(headerKey, composer, headerKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, headerMaterialized);
@@ -151,7 +152,7 @@ public final class ScreenContent implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, buttonsPolicy);
             J.d_2.R(composer, setLocals, buttonsLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), buttonsKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), buttonsKey)) {
                 c.b_2.q(buttonsKey, composer, buttonsKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, buttonsModifier);
@@ -202,7 +203,7 @@ public final class ScreenContent implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, searchPolicy);
             J.d_2.R(composer, setLocals, searchLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), searchKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), searchKey)) {
                 c.b_2.q(searchKey, composer, searchKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, searchMaterialized);
@@ -256,7 +257,7 @@ public final class ScreenContent implements J4.e_2 {
                 }
                 J.d_2.R(composer, setMeasurePolicy, chipsPolicy);
                 J.d_2.R(composer, setLocals, chipsLocals);
-                if (composer.O || !K4.k_2.a(composer.L(), chipsKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), chipsKey)) {
                     c.b_2.q(chipsKey, composer, chipsKey, setKeyHash);
                 }
                 J.d_2.R(composer, setModifier, chipsMaterialized);
@@ -303,7 +304,7 @@ public final class ScreenContent implements J4.e_2 {
                     J.d_2.R(composer, u0.i_2.e, boxPolicy);
                     J.d_2.R(composer, u0.i_2.d, boxLocals);
                     u0.h_2 boxKeyHash = u0.i_2.f;
-                    if (composer.O || !K4.k_2.a(composer.L(), boxKey)) {
+                    if (composer.O || !Intrinsics.areEqual(composer.L(), boxKey)) {
                         c.b_2.q(boxKey, composer, boxKey, boxKeyHash);
                     }
                     J.d_2.R(composer, u0.i_2.c, boxModifier);

@@ -1,6 +1,7 @@
 package app.network2;
 
 import app.vpn.model.ServerInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One row of the server picker: a server together with one of its protocols. The picker lists a
@@ -11,8 +12,8 @@ public final class ServerEntry {
     public final String protocol;
 
     public ServerEntry(ServerInfo server, String protocol) {
-        K4.k_2.e(server, "server");
-        K4.k_2.e(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.server = server;
         this.protocol = protocol;
     }
@@ -26,7 +27,7 @@ public final class ServerEntry {
             return false;
         }
         ServerEntry entry = (ServerEntry) other;
-        return K4.k_2.a(this.server, entry.server) && K4.k_2.a(this.protocol, entry.protocol);
+        return Intrinsics.areEqual(this.server, entry.server) && Intrinsics.areEqual(this.protocol, entry.protocol);
     }
 
     @Override

@@ -8,6 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The server picker's list content (LazyColumn): one row per sorted server entry, then the foot
@@ -43,7 +44,7 @@ public final class ServerListContent implements J4.c_2 {
     @Override
     public final Object invoke(Object scopeObj) {
         s.g_2 scope = (s.g_2) scopeObj;
-        K4.k_2.e(scope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
         scope.b(this.sorted.size(), null, null, new ItemRowContent(this.sorted, this.selectedId, this.selectedProtocol, this.state, this.results, this.onSelect));
         scope.a(null, null, new ListItemContent(this.sorted, !this.busy, this.onRecheck, this.filterState, this.queryState));
         return Unit.INSTANCE;

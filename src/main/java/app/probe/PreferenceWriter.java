@@ -3,6 +3,7 @@ package app.probe;
 import app.embedded.ConfigCache;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreferenceWriter extends K4.i_2 implements J4.f_2 {
     @Override
@@ -11,9 +12,9 @@ public final class PreferenceWriter extends K4.i_2 implements J4.f_2 {
         String key = (String) keyArg;
         String value = (String) valueArg;
         // All three strings must be non-null.
-        K4.k_2.e(prefix, "p0");
-        K4.k_2.e(key, "p1");
-        K4.k_2.e(value, "p2");
+        Intrinsics.checkNotNullParameter(prefix, "p0");
+        Intrinsics.checkNotNullParameter(key, "p1");
+        Intrinsics.checkNotNullParameter(value, "p2");
         ConfigCache configCache = (ConfigCache) this.f;
         // Calling getClass() throws at once if the receiver is null, before prefs is touched.
         configCache.getClass();

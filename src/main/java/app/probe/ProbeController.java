@@ -7,6 +7,7 @@ import app.vpn2.NetworkType;
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 
 import U4.H_2;
@@ -18,7 +19,7 @@ public final class ProbeController {
     public final Z4.e_2 scope;
 
     public ProbeController(TransportProber runner, ProbeResultStore probeStore) {
-        K4.k_2.e(probeStore, "probeStore");
+        Intrinsics.checkNotNullParameter(probeStore, "probeStore");
         this.runner = runner;
         this.probeStore = probeStore;
         // Each controller gets its own scope. Only probeStore is null-checked, and runner may be

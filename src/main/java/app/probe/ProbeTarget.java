@@ -1,6 +1,7 @@
 package app.probe;
 
 import app.vpn.model.ServerInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identifies a (server, transport) pair to be probed.
@@ -24,10 +25,10 @@ public final class ProbeTarget {
             ProbeTarget target = (ProbeTarget) other;
             // Equality uses exactly the fields hashCode uses, so equal targets collide as map
             // keys.
-            if (!K4.k_2.a(this.server, target.server)) {
+            if (!Intrinsics.areEqual(this.server, target.server)) {
                 return false;
             }
-            return K4.k_2.a(this.transport, target.transport);
+            return Intrinsics.areEqual(this.transport, target.transport);
         }
     }
 

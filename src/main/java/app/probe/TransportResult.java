@@ -1,5 +1,7 @@
 package app.probe;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TransportResult {
     public final String transport;
     public final ProbeState status;
@@ -14,9 +16,9 @@ public final class TransportResult {
 
     public TransportResult(String transport, ProbeState status, Integer latencyMs, long testedAtEpochMs, String networkType) {
         // Every field except latencyMs must be non-null.
-        K4.k_2.e(transport, "transport");
-        K4.k_2.e(status, "status");
-        K4.k_2.e(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(transport, "transport");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         this.transport = transport;
         this.status = status;
         this.latencyMs = latencyMs;
@@ -44,7 +46,7 @@ public final class TransportResult {
         if (other instanceof TransportResult) {
             TransportResult result = (TransportResult) other;
             // Status compares by identity since it is an enum. latencyMs compares null-safely.
-            if (K4.k_2.a(this.transport, result.transport) && this.status == result.status && K4.k_2.a(this.latencyMs, result.latencyMs) && this.testedAtEpochMs == result.testedAtEpochMs && K4.k_2.a(this.networkType, result.networkType)) {
+            if (Intrinsics.areEqual(this.transport, result.transport) && this.status == result.status && Intrinsics.areEqual(this.latencyMs, result.latencyMs) && this.testedAtEpochMs == result.testedAtEpochMs && Intrinsics.areEqual(this.networkType, result.networkType)) {
                 return true;
             }
         }

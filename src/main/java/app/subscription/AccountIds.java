@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pair of account ids. Either may be null, and equality compares both fields.
  */
@@ -22,7 +24,7 @@ public final class AccountIds {
         }
         AccountIds accountIds = (AccountIds) obj;
         String str = accountIds.current;
-        return K4.k_2.a(this.current, str) && K4.k_2.a(this.evicted, accountIds.evicted);
+        return Intrinsics.areEqual(this.current, str) && Intrinsics.areEqual(this.evicted, accountIds.evicted);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.subscription;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingRailState {
     public final PaymentProvider rail;
@@ -30,7 +31,7 @@ public final class BillingRailState {
         }
         // playPrices is always this w4.u_2.e map, since the constructor takes no prices.
         w4.u_2 emptyMap = w4.u_2.e;
-        K4.k_2.e(paymentProvider, "rail");
+        Intrinsics.checkNotNullParameter(paymentProvider, "rail");
         if ((mask & 4) != 0) {
             available = true;
         }
@@ -48,7 +49,7 @@ public final class BillingRailState {
             return false;
         }
         BillingRailState billingRailState = (BillingRailState) obj;
-        return this.rail == billingRailState.rail && K4.k_2.a(this.playPrices, billingRailState.playPrices) && this.playAvailable == billingRailState.playAvailable;
+        return this.rail == billingRailState.rail && Intrinsics.areEqual(this.playPrices, billingRailState.playPrices) && this.playAvailable == billingRailState.playAvailable;
     }
 
     @Override

@@ -2,6 +2,7 @@ package app.subscription;
 
 import app.common.PrefsUtil;
 import app.log.AppLog;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one device row. Equality covers all six fields.
@@ -15,7 +16,7 @@ public final class DeviceRowUi {
    public final String name;
 
    public DeviceRowUi(String id, String name, boolean isCurrent, HandshakeTracker seen, String added, boolean canRemove) {
-      K4.k_2.e(added, "added");
+      Intrinsics.checkNotNullParameter(added, "added");
       this.id = id;
       this.name = name;
       this.isCurrent = isCurrent;
@@ -31,15 +32,15 @@ public final class DeviceRowUi {
          return false;
       } else {
          DeviceRowUi other = (DeviceRowUi)obj;
-         if(!K4.k_2.a(this.id, other.id)) {
+         if(!Intrinsics.areEqual(this.id, other.id)) {
             return false;
-         } else if(!K4.k_2.a(this.name, other.name)) {
+         } else if(!Intrinsics.areEqual(this.name, other.name)) {
             return false;
          } else if(this.isCurrent != other.isCurrent) {
             return false;
-         } else if(!K4.k_2.a(this.seen, other.seen)) {
+         } else if(!Intrinsics.areEqual(this.seen, other.seen)) {
             return false;
-         } else if(!K4.k_2.a(this.added, other.added)) {
+         } else if(!Intrinsics.areEqual(this.added, other.added)) {
             return false;
          } else {
             return this.canRemove != other.canRemove?false:true;

@@ -8,6 +8,7 @@ import app.billing.SubscriptionRepository;
 import app.billing.SubscriptionService;
 import app.embedded.AuthPrefs;
 import app.prefs.FeatureFlagStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DevicesViewModel extends androidx.lifecycle.b0_2 {
     public final AuthPrefs tokenStore;
@@ -33,15 +34,15 @@ public final class DevicesViewModel extends androidx.lifecycle.b0_2 {
     public DevicesViewModel(AuthPrefs tokenStore, ApiClient apiClient, SubscriptionRepository subscriptionRepository,
                             EntitlementStore entitlementCache, SubscriptionService recurringRepo,
                             PaymentConsentStore consentStore, LoadingStateHolder payUnavailable) {
-        K4.k_2.e(tokenStore, "tokenStore");
-        K4.k_2.e(apiClient, "apiClient");
-        K4.k_2.e(subscriptionRepository, "subscriptionRepository");
+        Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
+        Intrinsics.checkNotNullParameter(apiClient, "apiClient");
+        Intrinsics.checkNotNullParameter(subscriptionRepository, "subscriptionRepository");
         // entitlementCache is checked but not stored; only its snapshotState is kept, in
         // planCache.
-        K4.k_2.e(entitlementCache, "entitlementCache");
-        K4.k_2.e(recurringRepo, "recurringRepo");
-        K4.k_2.e(consentStore, "consentStore");
-        K4.k_2.e(payUnavailable, "payUnavailable");
+        Intrinsics.checkNotNullParameter(entitlementCache, "entitlementCache");
+        Intrinsics.checkNotNullParameter(recurringRepo, "recurringRepo");
+        Intrinsics.checkNotNullParameter(consentStore, "consentStore");
+        Intrinsics.checkNotNullParameter(payUnavailable, "payUnavailable");
         this.tokenStore = tokenStore;
         this.apiClient = apiClient;
         this.subscriptionRepository = subscriptionRepository;

@@ -3,6 +3,7 @@ package app.subscription;
 import android.content.Context;
 import app.billing.ui.ComposableHelpers;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles a chosen plan. It first hides via visibleState, then either stores the plan for PLATEGA
@@ -26,13 +27,13 @@ public final class PlanSelectAction implements J4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String plan = (String) obj;
-        K4.k_2.e(plan, "plan");
+        Intrinsics.checkNotNullParameter(plan, "plan");
         // Hiding happens before the rail check, so both branches leave the view hidden.
         ComposableHelpers.setVisible(this.visibleState, false);
         PaymentMethod.Companion companion = PaymentMethod.Companion;
         PaymentProvider paymentProvider = ((BillingRailState) this.railState.getValue()).rail;
         companion.getClass();
-        K4.k_2.e(paymentProvider, "rail");
+        Intrinsics.checkNotNullParameter(paymentProvider, "rail");
         // With PLATEGA the plan is only stored in pendingPlanState, and nothing is launched here.
         if (paymentProvider == PaymentProvider.PLATEGA) {
             this.pendingPlanState.setValue(plan);

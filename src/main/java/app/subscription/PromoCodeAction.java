@@ -1,6 +1,7 @@
 package app.subscription;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -24,7 +25,7 @@ public final class PromoCodeAction implements J4.a_2 {
             case 0:
                 J.a0_2 mutableState2 = this.codeState;
                 String code = StringsKt.trim((String) mutableState2.getValue()).toString();
-                K4.k_2.e(code, "code");
+                Intrinsics.checkNotNullParameter(code, "code");
                 U4.z_2.u(androidx.lifecycle.V_2.h(this.viewModel), null, 0, new PromoApplyJob(this.viewModel, code, null), 3);
                 mutableState2.setValue("");
                 return Unit.INSTANCE;

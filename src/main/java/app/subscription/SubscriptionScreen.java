@@ -31,6 +31,7 @@ import java.util.TimeZone;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -103,7 +104,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             u0.h_2 setKeyHash = u0.i_2.f;
             // The key hash is written only on insertion or when the value from composer.L()
             // differs from the current key, which avoids a write on every pass.
-            if (composer.O || !K4.k_2.a(composer.L(), screenKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), screenKey)) {
                 c.b_2.q(screenKey, composer, screenKey, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -145,7 +146,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, cardColumn);
             J.d_2.R(composer, setLocals, cardLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), cardKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), cardKey)) {
                 c.b_2.q(cardKey, composer, cardKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, cardMaterialized);
@@ -170,7 +171,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, accountRow);
             J.d_2.R(composer, setLocals, accountLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), accountKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), accountKey)) {
                 c.b_2.q(accountKey, composer, accountKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, accountMaterialized);
@@ -189,7 +190,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             }
             J.d_2.R(composer, setMeasurePolicy, emailColumn);
             J.d_2.R(composer, setLocals, emailColumnLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), emailColumnKey)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), emailColumnKey)) {
                 c.b_2.q(emailColumnKey, composer, emailColumnKey, setKeyHash);
             }
             J.d_2.R(composer, setModifier, emailColumnMaterialized);
@@ -250,7 +251,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 }
                 J.d_2.R(composer, setMeasurePolicy, copyBox);
                 J.d_2.R(composer, setLocals, copyLocals);
-                if (composer.O || !K4.k_2.a(composer.L(), copyKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), copyKey)) {
                     c.b_2.q(copyKey, composer, copyKey, setKeyHash);
                 }
                 J.d_2.R(composer, setModifier, copyMaterialized);
@@ -270,7 +271,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 }
                 J.d_2.R(composer, setMeasurePolicy, iconBox);
                 J.d_2.R(composer, setLocals, iconBoxLocals);
-                if (composer.O || !K4.k_2.a(composer.L(), iconBoxKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), iconBoxKey)) {
                     c.b_2.q(iconBoxKey, composer, iconBoxKey, setKeyHash);
                 }
                 J.d_2.R(composer, setModifier, iconBoxMaterialized);
@@ -389,7 +390,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), statusRow);
             J.d_2.R(composer, u0.i_2.e(), statusLocals);
             u0.h_2 statusKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), statusKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), statusKey)) {
                 c.b_2.q(statusKey, composer, statusKey, statusKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), statusMaterialized);
@@ -410,7 +411,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), statusColumn);
             J.d_2.R(composer, u0.i_2.e(), statusColLocals);
             u0.h_2 statusColKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), statusColKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), statusColKey)) {
                 c.b_2.q(statusColKey, composer, statusColKey, statusColKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), statusColMaterialized);
@@ -438,7 +439,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), daysColumn);
             J.d_2.R(composer, u0.i_2.e(), daysLocals);
             u0.h_2 daysKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), daysKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), daysKey)) {
                 c.b_2.q(daysKey, composer, daysKey, daysKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), daysMaterialized);
@@ -474,7 +475,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), buttonBox);
             J.d_2.R(composer, u0.i_2.e(), buttonLocals);
             u0.h_2 buttonKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), buttonKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), buttonKey)) {
                 c.b_2.q(buttonKey, composer, buttonKey, buttonKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), buttonMaterialized);
@@ -521,7 +522,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 // The default zone is read on every pass, so both date formats below follow the
                 // device setting at the time of composition.
                 TimeZone zone = TimeZone.getDefault();
-                K4.k_2.e(zone, "zone");
+                Intrinsics.checkNotNullParameter(zone, "zone");
                 ArrayList deviceInfos;
                 ArrayList devicesUi = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(deviceInfos = historyData.devices, 10));
                 for (DeviceInfo device : (ArrayList<DeviceInfo>) deviceInfos) {
@@ -633,7 +634,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), infoRow);
             J.d_2.R(composer, u0.i_2.e(), infoLocals);
             u0.h_2 infoKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), infoKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), infoKey)) {
                 c.b_2.q(infoKey, composer, infoKey, infoKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), infoMaterialized);
@@ -681,7 +682,7 @@ public final class SubscriptionScreen implements J4.e_2 {
                 J.d_2.R(composer, u0.i_2.c(), retryBox);
                 J.d_2.R(composer, u0.i_2.e(), retryLocals);
                 u0.h_2 retryKeySetter = u0.i_2.b();
-                if (composer.B() || !K4.k_2.a(composer.L(), retryKey)) {
+                if (composer.B() || !Intrinsics.areEqual(composer.L(), retryKey)) {
                     c.b_2.q(retryKey, composer, retryKey, retryKeySetter);
                 }
                 J.d_2.R(composer, u0.i_2.d(), retryMaterialized);
@@ -715,7 +716,7 @@ public final class SubscriptionScreen implements J4.e_2 {
             J.d_2.R(composer, u0.i_2.c(), signInRow);
             J.d_2.R(composer, u0.i_2.e(), signInLocals);
             u0.h_2 signInKeySetter = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), signInKey)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), signInKey)) {
                 c.b_2.q(signInKey, composer, signInKey, signInKeySetter);
             }
             J.d_2.R(composer, u0.i_2.d(), signInMaterialized);

@@ -5,6 +5,7 @@ import app.theme.AppColors;
 import app.theme.ThemeColorsHolder;
 import com.drarirel.app.R;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Twelve shared instances, each choosing one label by mode. The constructor is public, so mode 11
@@ -44,11 +45,11 @@ public final class TextButtonContent implements J4.f_2 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
-                // buttonScope is not used beyond the K4.k_2.e call with the receiver name.
+                // buttonScope is not used beyond the Intrinsics.checkNotNullParameter call with the receiver name.
                 r.Q_2 buttonScope = (r.Q_2) obj;
                 J.o_2 composer2 = (J.o_2) obj2;
                 int flags2 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$TextButton");
                 // Skips only when flags has bit 1 clear and bit 16 set and composer2.C() is true.
                 // For example, flags 16 can skip, while 17 or 0 always draws.
                 if ((flags2 & 17) != 16 || !composer2.C()) {
@@ -64,7 +65,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope2 = (r.Q_2) obj;
                 J.o_2 composer3 = (J.o_2) obj2;
                 int flags3 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$TextButton");
                 if ((flags3 & 17) != 16 || !composer3.C()) {
                     // Modes 1 and 2 draw the same text in the default colour. DELETE and
                     // DELETE_SECONDARY differ only as instances.
@@ -77,7 +78,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope3 = (r.Q_2) obj;
                 J.o_2 composer4 = (J.o_2) obj2;
                 int flags4 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$TextButton");
                 if ((flags4 & 17) != 16 || !composer4.C()) {
                     Y0_2.b(r5.c_2.d(R.string.device_delete, composer4), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 0, 0, 131070);
                 } else {
@@ -88,7 +89,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope4 = (r.Q_2) obj;
                 J.o_2 composer5 = (J.o_2) obj2;
                 int flags5 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$TextButton");
                 if ((flags5 & 17) != 16 || !composer5.C()) {
                     String text = r5.c_2.d(R.string.device_cancel, composer5);
                     int stable = AppColors.stable;
@@ -101,7 +102,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope5 = (r.Q_2) obj;
                 J.o_2 composer6 = (J.o_2) obj2;
                 int flags6 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope5, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$TextButton");
                 if ((flags6 & 17) != 16 || !composer6.C()) {
                     // Mode 4 repeats mode 0 exactly, so YES and YES_SECONDARY render alike.
                     Y0_2.b(r5.c_2.d(R.string.device_dialog_yes, composer6), null, AppColors.primary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer6, 384, 0, 131066);
@@ -113,7 +114,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope6 = (r.Q_2) obj;
                 J.o_2 composer7 = (J.o_2) obj2;
                 int flags7 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope6, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$TextButton");
                 if ((flags7 & 17) != 16 || !composer7.C()) {
                     Y0_2.b(r5.c_2.d(R.string.confirm_unbind, composer7), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer7, 384, 0, 131066);
                 } else {
@@ -124,7 +125,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope7 = (r.Q_2) obj;
                 J.o_2 composer8 = (J.o_2) obj2;
                 int flags8 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope7, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope7, "$this$TextButton");
                 if ((flags8 & 17) != 16 || !composer8.C()) {
                     // I0.k_2.i fills the sixth argument here, and 131034 is 131066 minus 32 to
                     // match it.
@@ -137,7 +138,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope8 = (r.Q_2) obj;
                 J.o_2 composer9 = (J.o_2) obj2;
                 int flags9 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope8, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope8, "$this$TextButton");
                 if ((flags9 & 17) != 16 || !composer9.C()) {
                     Y0_2.b(r5.c_2.d(R.string.recurring_cancel_keep, composer9), null, AppColors.secondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer9, 0, 0, 131066);
                 } else {
@@ -148,7 +149,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope9 = (r.Q_2) obj;
                 J.o_2 composer10 = (J.o_2) obj2;
                 int flags10 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope9, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope9, "$this$TextButton");
                 if ((flags10 & 17) != 16 || !composer10.C()) {
                     int stable = AppColors.stable;
                     // A literal string is used instead of a resource lookup, and its first flag
@@ -162,7 +163,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope10 = (r.Q_2) obj;
                 J.o_2 composer11 = (J.o_2) obj2;
                 int flags11 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope10, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope10, "$this$TextButton");
                 if ((flags11 & 17) != 16 || !composer11.C()) {
                     // m0.c_2.E(13) fills the fourth argument, and 131058 is 131066 minus 8 to
                     // match.
@@ -175,7 +176,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope11 = (r.Q_2) obj;
                 J.o_2 composer12 = (J.o_2) obj2;
                 int flags12 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope11, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope11, "$this$TextButton");
                 if ((flags12 & 17) != 16 || !composer12.C()) {
                     String text = r5.c_2.d(R.string.subscription_mark_read, composer12);
                     int stable = AppColors.stable;
@@ -191,7 +192,7 @@ public final class TextButtonContent implements J4.f_2 {
                 r.Q_2 buttonScope12 = (r.Q_2) obj;
                 J.o_2 composer13 = (J.o_2) obj2;
                 int flags13 = ((Number) obj3).intValue();
-                K4.k_2.e(buttonScope12, "$this$TextButton");
+                Intrinsics.checkNotNullParameter(buttonScope12, "$this$TextButton");
                 if ((flags13 & 17) != 16 || !composer13.C()) {
                     Y0_2.b(r5.c_2.d(R.string.text_button_save, composer13), null, AppColors.tertiary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer13, 0, 0, 131066);
                 } else {

@@ -83,6 +83,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import app.vpn2.VpnUtil;
@@ -144,7 +145,7 @@ public abstract class VpnUiUtils {
             J.d_2.R(composer, u0.i_2.e, measurePolicy);
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                 AppLog.setNodeValue(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);
@@ -170,12 +171,12 @@ public abstract class VpnUiUtils {
 
     public static final void UpdateScreen(UpdateRequiredInfo info, UpdateUiState state, J4.a_2 onUpdate, J4.a_2 onTelegram,
             J4.a_2 onBrowser, J4.a_2 onRetry, J4.a_2 onSupport, o_2 composer, int changed) {
-        K4.k_2.e(state, "state");
-        K4.k_2.e(onUpdate, "onUpdate");
-        K4.k_2.e(onTelegram, "onTelegram");
-        K4.k_2.e(onBrowser, "onBrowser");
-        K4.k_2.e(onRetry, "onRetry");
-        K4.k_2.e(onSupport, "onSupport");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
+        Intrinsics.checkNotNullParameter(onTelegram, "onTelegram");
+        Intrinsics.checkNotNullParameter(onBrowser, "onBrowser");
+        Intrinsics.checkNotNullParameter(onRetry, "onRetry");
+        Intrinsics.checkNotNullParameter(onSupport, "onSupport");
         composer.X(-669494893);
         int dirty;
         if ((changed & 6) == 0) {
@@ -267,7 +268,7 @@ public abstract class VpnUiUtils {
             J.d_2.R(composer, u0.i_2.e, measurePolicy);
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                 AppLog.setNodeValue(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);
@@ -292,7 +293,7 @@ public abstract class VpnUiUtils {
             String name = (String) item;
             if (!isHysteriaProtocol(name)) {
                 String normalized = StringsKt.trim(name).toString().toLowerCase(Locale.ROOT);
-                K4.k_2.d(normalized, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
                 if (!normalized.equals("amneziawg") && !normalized.equals("awg")) {
                     result.add(item);
                 }
@@ -343,7 +344,7 @@ public abstract class VpnUiUtils {
             u0.h_2 setLocals = u0.i_2.d;
             J.d_2.R(composer, setLocals, outerLocals);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), outerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), outerKeyHash)) {
                 AppLog.setNodeValue(outerKeyHash, composer, outerKeyHash, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -374,7 +375,7 @@ public abstract class VpnUiUtils {
             }
             J.d_2.R(composer, setMeasurePolicy, innerPolicy);
             J.d_2.R(composer, setLocals, innerLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), innerKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), innerKeyHash)) {
                 AppLog.setNodeValue(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             J.d_2.R(composer, setModifier, innerModifier);
@@ -419,9 +420,9 @@ public abstract class VpnUiUtils {
     }
 
     public static final void checkContentUriTriggerLimit(WorkDatabase workDatabase, M1.a_2 configuration, N1.n_2 continuation) {
-        K4.k_2.e(workDatabase, "workDatabase");
-        K4.k_2.e(configuration, "configuration");
-        K4.k_2.e(continuation, "continuation");
+        Intrinsics.checkNotNullParameter(workDatabase, "workDatabase");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(continuation, "continuation");
         ArrayList pending = w4.m_2.r(new N1.n_2[]{continuation});
         int alreadyEnqueued = 0;
         int requested = 0;
@@ -430,7 +431,7 @@ public abstract class VpnUiUtils {
                 throw new NoSuchElementException("List is empty.");
             }
             List work = ((N1.n_2) pending.remove(w4.m_2.p(pending))).j;
-            K4.k_2.d(work, "current.work");
+            Intrinsics.checkNotNullExpressionValue(work, "current.work");
             int count;
             if (work.isEmpty()) {
                 count = 0;
@@ -591,7 +592,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final String resolveServerAddress(String serverId, List servers, boolean ignoreSelection) {
-        K4.k_2.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         if (serverId != null) {
             if ((ignoreSelection ? null : serverId) == null) {
                 return null;
@@ -604,7 +605,7 @@ public abstract class VpnUiUtils {
                     break;
                 }
                 candidate = iterator.next();
-            } while (!K4.k_2.a(((app.vpn.model.ServerInfo) candidate).id, serverId));
+            } while (!Intrinsics.areEqual(((app.vpn.model.ServerInfo) candidate).id, serverId));
             app.vpn.model.ServerInfo server = (app.vpn.model.ServerInfo) candidate;
             if (server == null) {
                 return serverId;
@@ -636,7 +637,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final List orderByFallback(String primary, List fallbackOrder) {
-        K4.k_2.e(fallbackOrder, "fallbackOrder");
+        Intrinsics.checkNotNullParameter(fallbackOrder, "fallbackOrder");
         return CollectionsKt.distinct(w4.l_2.N(r1.e_2.l(primary), fallbackOrder));
     }
 
@@ -694,7 +695,7 @@ public abstract class VpnUiUtils {
             u0.h_2 setLocals = u0.i_2.d;
             J.d_2.R(composer, setLocals, boxLocals);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), boxKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
                 AppLog.setNodeValue(boxKeyHash, composer, boxKeyHash, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -714,7 +715,7 @@ public abstract class VpnUiUtils {
             }
             J.d_2.R(composer, setMeasurePolicy, columnPolicy);
             J.d_2.R(composer, setLocals, columnLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 AppLog.setNodeValue(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             J.d_2.R(composer, setModifier, columnModifier);
@@ -742,20 +743,20 @@ public abstract class VpnUiUtils {
     }
 
     public static e5.s_2 parseMediaType(String text) {
-        K4.k_2.e(text, "<this>");
+        Intrinsics.checkNotNullParameter(text, "<this>");
         Matcher matcher = e5.s_2.c.matcher(text);
         if (!matcher.lookingAt()) {
             String message = "No subtype found for: \"" + text + "\"";
             throw new IllegalArgumentException(message);
         }
         String type = matcher.group(1);
-        K4.k_2.d(type, "typeSubtype.group(1)");
+        Intrinsics.checkNotNullExpressionValue(type, "typeSubtype.group(1)");
         Locale locale = Locale.US;
-        K4.k_2.d(locale, "US");
-        K4.k_2.d(type.toLowerCase(locale), "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(locale, "US");
+        Intrinsics.checkNotNullExpressionValue(type.toLowerCase(locale), "this as java.lang.String).toLowerCase(locale)");
         String subtype = matcher.group(2);
-        K4.k_2.d(subtype, "typeSubtype.group(2)");
-        K4.k_2.d(subtype.toLowerCase(locale), "this as java.lang.String).toLowerCase(locale)");
+        Intrinsics.checkNotNullExpressionValue(subtype, "typeSubtype.group(2)");
+        Intrinsics.checkNotNullExpressionValue(subtype.toLowerCase(locale), "this as java.lang.String).toLowerCase(locale)");
         ArrayList parameters = new ArrayList<>();
         Matcher parameterMatcher = e5.s_2.d.matcher(text);
         int end = matcher.end();
@@ -772,7 +773,7 @@ public abstract class VpnUiUtils {
                     value = parameterMatcher.group(3);
                 } else if (StringsKt.startsWith(value, "'", false) && StringsKt.endsWith(value, "'", false) && value.length() > 2) {
                     value = value.substring(1, value.length() - 1);
-                    K4.k_2.d(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+                    Intrinsics.checkNotNullExpressionValue(value, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 }
                 parameters.add(name);
                 parameters.add(value);
@@ -781,7 +782,7 @@ public abstract class VpnUiUtils {
             }
             StringBuilder builder = new StringBuilder("Parameter is not formatted correctly: \"");
             String rest = text.substring(end);
-            K4.k_2.d(rest, "this as java.lang.String).substring(startIndex)");
+            Intrinsics.checkNotNullExpressionValue(rest, "this as java.lang.String).substring(startIndex)");
             String message = A.k_2.k(builder.append(rest).append("\" for: \""), text, '"');
             throw new IllegalArgumentException(message);
         }
@@ -808,7 +809,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isCyritiaServer(app.vpn.model.ServerInfo server) {
-        K4.k_2.e(server, "server");
+        Intrinsics.checkNotNullParameter(server, "server");
         String protocol = server.protocol;
         Iterable protocols = server.protocols;
         if (protocols == null) {
@@ -847,7 +848,7 @@ public abstract class VpnUiUtils {
                 if (!iterator.hasNext()) {
                     return true;
                 }
-            } while (K4.k_2.a((String) iterator.next(), "cyritia"));
+            } while (Intrinsics.areEqual((String) iterator.next(), "cyritia"));
             return false;
         }
         return true;
@@ -890,7 +891,7 @@ public abstract class VpnUiUtils {
             u0.h_2 setLocals = u0.i_2.d;
             J.d_2.R(composer, setLocals, columnLocals);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), columnKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 AppLog.setNodeValue(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -911,7 +912,7 @@ public abstract class VpnUiUtils {
             }
             J.d_2.R(composer, setMeasurePolicy, rowPolicy);
             J.d_2.R(composer, setLocals, rowLocals);
-            if (composer.O || !K4.k_2.a(composer.L(), rowKeyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), rowKeyHash)) {
                 AppLog.setNodeValue(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             J.d_2.R(composer, setModifier, rowModifier);
@@ -965,9 +966,9 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isHysteriaProtocol(String rawProtocolName) {
-        K4.k_2.e(rawProtocolName, "rawProtocolName");
+        Intrinsics.checkNotNullParameter(rawProtocolName, "rawProtocolName");
         String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
-        K4.k_2.d(normalized, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         return StringsKt.contains(normalized, "hysteria", false) || normalized.equals("hy2");
     }
 
@@ -985,8 +986,8 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isVlessRealityTcp(String canonicalProtocol, String transport) {
-        K4.k_2.e(canonicalProtocol, "canonicalProtocol");
-        K4.k_2.e(transport, "transport");
+        Intrinsics.checkNotNullParameter(canonicalProtocol, "canonicalProtocol");
+        Intrinsics.checkNotNullParameter(transport, "transport");
         return canonicalProtocol.equals("vless") && transport.equals("TCP_REALITY") || canonicalProtocol.equals("tuic");
     }
 
@@ -1539,7 +1540,7 @@ public abstract class VpnUiUtils {
             J.d_2.R(composer, u0.i_2.c(), columnPolicy);
             J.d_2.R(composer, u0.i_2.e(), columnLocals);
             u0.h_2 columnSetKeyHash = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), columnKeyHash)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), columnKeyHash)) {
                 AppLog.setNodeValue(columnKeyHash, composer, columnKeyHash, columnSetKeyHash);
             }
             J.d_2.R(composer, u0.i_2.d(), columnModifier);
@@ -1558,7 +1559,7 @@ public abstract class VpnUiUtils {
             J.d_2.R(composer, u0.i_2.c(), boxPolicy);
             J.d_2.R(composer, u0.i_2.e(), boxLocals);
             u0.h_2 boxSetKeyHash = u0.i_2.b();
-            if (composer.B() || !K4.k_2.a(composer.L(), boxKeyHash)) {
+            if (composer.B() || !Intrinsics.areEqual(composer.L(), boxKeyHash)) {
                 AppLog.setNodeValue(boxKeyHash, composer, boxKeyHash, boxSetKeyHash);
             }
             J.d_2.R(composer, u0.i_2.d(), boxModifier);
@@ -1836,9 +1837,9 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isRealityProtocol(String rawProtocolName) {
-        K4.k_2.e(rawProtocolName, "rawProtocolName");
+        Intrinsics.checkNotNullParameter(rawProtocolName, "rawProtocolName");
         String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
-        K4.k_2.d(normalized, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         return StringsKt.contains(normalized, "reality", false) || normalized.equals("xray") || normalized.equals("vless");
     }
 
@@ -1847,9 +1848,9 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isTuicProtocol(String rawProtocolName) {
-        K4.k_2.e(rawProtocolName, "rawProtocolName");
+        Intrinsics.checkNotNullParameter(rawProtocolName, "rawProtocolName");
         String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
-        K4.k_2.d(normalized, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         return normalized.equals("tuic") || normalized.equals("xray_tuic");
     }
 
@@ -1866,9 +1867,9 @@ public abstract class VpnUiUtils {
     }
 
     public static final boolean isXhttpProtocol(String rawProtocolName) {
-        K4.k_2.e(rawProtocolName, "rawProtocolName");
+        Intrinsics.checkNotNullParameter(rawProtocolName, "rawProtocolName");
         String normalized = StringsKt.trim(rawProtocolName).toString().toLowerCase(Locale.ROOT);
-        K4.k_2.d(normalized, "toLowerCase(...)");
+        Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
         return StringsKt.contains(normalized, "xhttp", false);
     }
 
@@ -1877,7 +1878,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final List withoutCyritiaServers(List servers) {
-        K4.k_2.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         ArrayList result = new ArrayList<>();
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
@@ -1894,7 +1895,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final List protocolOrder(app.vpn.model.ServerInfo server) {
-        K4.k_2.e(server, "server");
+        Intrinsics.checkNotNullParameter(server, "server");
         List order = server.fallbackOrder;
         if (order != null) {
             if (order.isEmpty()) {
@@ -1933,8 +1934,8 @@ public abstract class VpnUiUtils {
     }
 
     public static final ArrayList sortByMetrics(List servers, J4.c_2 metricsOf) {
-        K4.k_2.e(servers, "servers");
-        K4.k_2.e(metricsOf, "metricsOf");
+        Intrinsics.checkNotNullParameter(servers, "servers");
+        Intrinsics.checkNotNullParameter(metricsOf, "metricsOf");
         ArrayList scored = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(servers, 10));
         for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
             app.embedded.ServerMetrics metrics = (app.embedded.ServerMetrics) metricsOf.invoke(server);
@@ -1970,9 +1971,9 @@ public abstract class VpnUiUtils {
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
             String protocol = ((app.embedded.ConnectAttempt) candidate).rawProtocol;
-            K4.k_2.e(protocol, "rawProtocolName");
+            Intrinsics.checkNotNullParameter(protocol, "rawProtocolName");
             String normalized = StringsKt.trim(protocol).toString().toLowerCase(Locale.ROOT);
-            K4.k_2.d(normalized, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(normalized, "toLowerCase(...)");
             if (normalized.equals("xray_reality_tcp")) {
                 realityTcp.add(candidate);
             }
@@ -2003,7 +2004,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final ArrayList sortByScore(List servers, J4.c_2 metricsOf) {
-        K4.k_2.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         int size = CollectionsKt.collectionSizeOrDefault(servers, 10);
         ArrayList scored = new ArrayList<>(size);
         for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
@@ -2035,7 +2036,7 @@ public abstract class VpnUiUtils {
     }
 
     public static final List flattenProtocols(List servers, boolean sorted) {
-        K4.k_2.e(servers, "servers");
+        Intrinsics.checkNotNullParameter(servers, "servers");
         List result = new ArrayList<>();
         for (app.embedded.RegisteredServer server : (List<app.embedded.RegisteredServer>) servers) {
             Iterable protocols = server.fallbackOrder;
@@ -2075,18 +2076,18 @@ public abstract class VpnUiUtils {
                     app.belledor.BelleDorServer entry = null;
                     if (object != null) {
                         String rawPeer = object.optString("peer");
-                        K4.k_2.d(rawPeer, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawPeer, "optString(...)");
                         String peer = StringsKt.trim(rawPeer).toString();
                         String rawLinks = object.optString("vk_links");
-                        K4.k_2.d(rawLinks, "optString(...)");
+                        Intrinsics.checkNotNullExpressionValue(rawLinks, "optString(...)");
                         String links = StringsKt.trim(rawLinks).toString();
                         if (peer.length() != 0 && links.length() != 0) {
                             String rawId = object.optString("id");
-                            K4.k_2.d(rawId, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(rawId, "optString(...)");
                             String id = StringsKt.trim(rawId).toString();
                             if (id.length() == 0) {
                                 String rawName = object.optString("name");
-                                K4.k_2.d(rawName, "optString(...)");
+                                Intrinsics.checkNotNullExpressionValue(rawName, "optString(...)");
                                 id = StringsKt.trim(rawName).toString();
                             }
                             if (id.length() == 0) {
@@ -2094,11 +2095,11 @@ public abstract class VpnUiUtils {
                                 id = "vk-" + index;
                             }
                             String rawName = object.optString("name");
-                            K4.k_2.d(rawName, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(rawName, "optString(...)");
                             String name = StringsKt.trim(rawName).toString();
                             String displayName = name.length() == 0 ? id : name;
                             String rawPassword = object.optString("password");
-                            K4.k_2.d(rawPassword, "optString(...)");
+                            Intrinsics.checkNotNullExpressionValue(rawPassword, "optString(...)");
                             String password = StringsKt.trim(rawPassword).toString();
                             entry = new app.belledor.BelleDorServer(id, displayName, peer, links, password);
                         }
@@ -2136,7 +2137,7 @@ public abstract class VpnUiUtils {
                     snisArray = new JSONArray();
                 }
                 String host = relay.getString("host");
-                K4.k_2.d(host, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(host, "getString(...)");
                 int port = relay.optInt("port", 443);
                 P4.e_2 sniIndices = intRangeUntil(0, snisArray.length());
                 int sniCount = CollectionsKt.collectionSizeOrDefault(sniIndices, 10);
@@ -2146,7 +2147,7 @@ public abstract class VpnUiUtils {
                     snis.add(snisArray.optString(((P4.f_2) sniIterator).a(), ""));
                 }
                 String note = relay.optString("note", "");
-                K4.k_2.d(note, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(note, "optString(...)");
                 relays.add(new app.catalog.WlRelay(host, port, snis, note));
             }
             JSONArray nodesArray = root.optJSONArray("nodes");
@@ -2160,12 +2161,12 @@ public abstract class VpnUiUtils {
             while (((P4.f_2) nodeIterator).g) {
                 JSONObject node = nodesArray.getJSONObject(((P4.f_2) nodeIterator).a());
                 String id = node.getString("id");
-                K4.k_2.d(id, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(id, "getString(...)");
                 String host = node.getString("host");
-                K4.k_2.d(host, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(host, "getString(...)");
                 int port = node.getInt("port");
                 String proto = node.optString("proto", "");
-                K4.k_2.d(proto, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(proto, "optString(...)");
                 nodes.add(new app.catalog.WlNode(port, id, host, proto));
             }
             JSONArray referencesArray = root.optJSONArray("references");
@@ -2179,11 +2180,11 @@ public abstract class VpnUiUtils {
             while (((P4.f_2) referenceIterator).g) {
                 JSONObject reference = referencesArray.getJSONObject(((P4.f_2) referenceIterator).a());
                 String name = reference.getString("name");
-                K4.k_2.d(name, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(name, "getString(...)");
                 String url = reference.getString("url");
-                K4.k_2.d(url, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(url, "getString(...)");
                 String expect = reference.optString("expect", "pass");
-                K4.k_2.d(expect, "optString(...)");
+                Intrinsics.checkNotNullExpressionValue(expect, "optString(...)");
                 references.add(new app.catalog.WlReference(name, url, expect));
             }
             result = new app.catalog.WhitelistTargets(relays, nodes, references);
@@ -2206,8 +2207,8 @@ public abstract class VpnUiUtils {
     }
 
     public static final ArrayList filterBySelectedId(String selectedServerId, List servers) {
-        K4.k_2.e(servers, "servers");
-        K4.k_2.e(selectedServerId, "selectedServerId");
+        Intrinsics.checkNotNullParameter(servers, "servers");
+        Intrinsics.checkNotNullParameter(selectedServerId, "selectedServerId");
         ArrayList result = new ArrayList<>();
         Iterator iterator = servers.iterator();
         while (iterator.hasNext()) {
@@ -2266,7 +2267,7 @@ public abstract class VpnUiUtils {
     }
 
     public static P4.e_2 stepBy(P4.g_2 range, int step) {
-        K4.k_2.e(range, "<this>");
+        Intrinsics.checkNotNullParameter(range, "<this>");
         boolean positive = step > 0;
         Integer boxedStep = step;
         if (!positive) {
@@ -2315,7 +2316,7 @@ public abstract class VpnUiUtils {
             J.d_2.R(composer, u0.i_2.e, columnPolicy);
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), keyHash)) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), keyHash)) {
                 AppLog.setNodeValue(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);
@@ -2460,8 +2461,8 @@ public abstract class VpnUiUtils {
     public static final void UpdateSheet(UpdateRequiredInfo info, UpdateUiState state, boolean supportOnly, J4.a_2 onUpdate,
             J4.a_2 onInstall, J4.a_2 onRetry, J4.a_2 onLater, J4.a_2 onSite, J4.a_2 onChannel, J4.a_2 onSupport, o_2 composer,
             int changed) {
-        K4.k_2.e(onUpdate, "onUpdate");
-        K4.k_2.e(onLater, "onLater");
+        Intrinsics.checkNotNullParameter(onUpdate, "onUpdate");
+        Intrinsics.checkNotNullParameter(onLater, "onLater");
         composer.X(-997005696);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2503,7 +2504,7 @@ public abstract class VpnUiUtils {
                 composer.Q();
             }
             composer.q();
-            K4.k_2.e(state, "state");
+            Intrinsics.checkNotNullParameter(state, "state");
             boolean isAvailable = state.equals(available);
             X3.B_2 laterAction = X3.B_2.LATER;
             w4.t_2 noWays = w4.t_2.e;
@@ -2533,7 +2534,7 @@ public abstract class VpnUiUtils {
                     // Alternative ways are offered only after repeated failures
                     boolean repeated = failure.b >= 2;
                     String reason = failure.a;
-                    K4.k_2.e(reason, "reason");
+                    Intrinsics.checkNotNullParameter(reason, "reason");
                     X3.z_2 step = StringsKt.startsWith(reason, "install", false) ? X3.z_2.FAILED_INSTALL : X3.z_2.FAILED_DOWNLOAD;
                     X3.A_2 button = X3.A_2.RETRY;
                     List ways;
@@ -2621,7 +2622,7 @@ public abstract class VpnUiUtils {
                 // Type 16 is a DNS TXT record
                 if (type == 16) {
                     String data = answer.optString("data");
-                    K4.k_2.d(data, "optString(...)");
+                    Intrinsics.checkNotNullExpressionValue(data, "optString(...)");
                     StringBuilder builder = new StringBuilder();
                     int length = data.length();
                     for (int i = 0; i < length; i++) {
@@ -2631,7 +2632,7 @@ public abstract class VpnUiUtils {
                         }
                     }
                     String cleaned = builder.toString();
-                    K4.k_2.d(cleaned, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(cleaned, "toString(...)");
                     if (StringsKt.startsWith(cleaned, "ab1.", false)) {
                         record = cleaned;
                     }

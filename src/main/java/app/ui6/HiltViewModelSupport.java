@@ -19,6 +19,7 @@ import java.io.OutputStream;
 import java.net.Socket;
 import java.util.logging.Logger;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import s5.y_2;
@@ -79,8 +80,8 @@ public abstract class HiltViewModelSupport {
         if (viewModelStoreOwner instanceof androidx.lifecycle.j_2) {
             Context context = (Context) composer.k(AndroidCompositionLocals_androidKt.b);
             d0_2 delegateFactory = ((androidx.lifecycle.j_2) viewModelStoreOwner).g();
-            K4.k_2.e(context, "context");
-            K4.k_2.e(delegateFactory, "delegateFactory");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(delegateFactory, "delegateFactory");
             // Walks down ContextWrapper layers until a c.n_2 is found. Reaching a context that is
             // not a ContextWrapper throws.
             while (true) {
@@ -90,11 +91,11 @@ public abstract class HiltViewModelSupport {
                 }
                 if (context instanceof c.n_2) {
                     factory = HiltViewModelFactory.createInternal((c.n_2) context, delegateFactory);
-                    K4.k_2.d(factory, "createInternal(\n        \u2026 */ delegateFactory\n    )");
+                    Intrinsics.checkNotNullExpressionValue(factory, "createInternal(\n        \u2026 */ delegateFactory\n    )");
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
-                K4.k_2.d(context, "ctx.baseContext");
+                Intrinsics.checkNotNullExpressionValue(context, "ctx.baseContext");
             }
         } else {
             factory = null;
@@ -109,10 +110,10 @@ public abstract class HiltViewModelSupport {
      */
     public static b0_2 createViewModel(Class modelClass) {
         try {
-            K4.k_2.e(modelClass, "modelClass");
+            Intrinsics.checkNotNullParameter(modelClass, "modelClass");
             try {
                 Object instance = modelClass.getDeclaredConstructor(new Class[0]).newInstance(new Object[0]);
-                K4.k_2.d(instance, "{\n            modelClass\u2026).newInstance()\n        }");
+                Intrinsics.checkNotNullExpressionValue(instance, "{\n            modelClass\u2026).newInstance()\n        }");
                 return (b0_2) instance;
             } catch (NoSuchMethodException e) {
                 throw new RuntimeException("Cannot create an instance of " + modelClass, e);
@@ -143,7 +144,7 @@ public abstract class HiltViewModelSupport {
         Logger logger = s5.p_2.a;
         y_2 timeout = new y_2(socket);
         OutputStream outputStream = socket.getOutputStream();
-        K4.k_2.d(outputStream, "getOutputStream(...)");
+        Intrinsics.checkNotNullExpressionValue(outputStream, "getOutputStream(...)");
         s5.e_2 sink = new s5.e_2(outputStream, timeout);
         return new s5.e_2(timeout, sink);
     }
@@ -152,7 +153,7 @@ public abstract class HiltViewModelSupport {
         Logger logger = s5.p_2.a;
         y_2 timeout = new y_2(socket);
         InputStream inputStream = socket.getInputStream();
-        K4.k_2.d(inputStream, "getInputStream(...)");
+        Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
         s5.f_2 source = new s5.f_2(inputStream, 1, timeout);
         return new s5.f_2(timeout, 0, source);
     }

@@ -1,5 +1,7 @@
 package app.vpn2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Plain value holder for one attempt. equals, hashCode and toString cover all five fields, so a
  * new field must be added to all three.
@@ -27,7 +29,7 @@ public final class AttemptTrace {
             return false;
         }
         AttemptTrace attemptTrace = (AttemptTrace) obj;
-        if (this.engineStartFailed != attemptTrace.engineStartFailed || this.runnerStartMs != attemptTrace.runnerStartMs || this.healthCheckMs != attemptTrace.healthCheckMs || !K4.k_2.a(this.probe, attemptTrace.probe) || !K4.k_2.a(this.engineError, attemptTrace.engineError)) {
+        if (this.engineStartFailed != attemptTrace.engineStartFailed || this.runnerStartMs != attemptTrace.runnerStartMs || this.healthCheckMs != attemptTrace.healthCheckMs || !Intrinsics.areEqual(this.probe, attemptTrace.probe) || !Intrinsics.areEqual(this.engineError, attemptTrace.engineError)) {
             return false;
         }
         return true;

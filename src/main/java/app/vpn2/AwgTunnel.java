@@ -2,6 +2,8 @@ package app.vpn2;
 
 import android.util.Log;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import org.amnezia.awg.backend.Tunnel;
 
 /**
@@ -18,7 +20,7 @@ public final class AwgTunnel implements Tunnel {
 
     @Override
     public final void onStateChange(Tunnel.State state) {
-        K4.k_2.e(state, "newState");
+        Intrinsics.checkNotNullParameter(state, "newState");
         Log.i("AmneziaWgRunner", "AmneziaWG state: " + state);
     }
 }

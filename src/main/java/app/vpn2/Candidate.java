@@ -1,5 +1,7 @@
 package app.vpn2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Scored server entry; serverId plus both scores define equality.
  */
@@ -9,7 +11,7 @@ public final class Candidate {
     public final double stabilityScore;
 
     public Candidate(String serverId, double score, double stabilityScore) {
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         this.serverId = serverId;
         this.score = score;
         this.stabilityScore = stabilityScore;
@@ -24,7 +26,7 @@ public final class Candidate {
             return false;
         }
         Candidate candidate = (Candidate) obj;
-        if (!K4.k_2.a(this.serverId, candidate.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, candidate.serverId)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching

@@ -1,6 +1,6 @@
 package app.vpn2;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status carrying a progress message. Instances are equal when their messages are equal, and the
@@ -22,7 +22,7 @@ public final class ConnectingState extends VpnStatus {
             return false;
         }
         ConnectingState state = (ConnectingState) other;
-        return k_2.a(this.message, state.message);
+        return Intrinsics.areEqual(this.message, state.message);
     }
     
     @Override

@@ -1,6 +1,6 @@
 package app.vpn2;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash cover both the message and needsVpnConsent, so the same text with a different
@@ -12,7 +12,7 @@ public final class FailedState extends VpnStatus {
     
     public FailedState(String message, boolean needsVpnConsent) {
         super();
-        k_2.e(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         this.message = message;
         this.needsVpnConsent = needsVpnConsent;
     }
@@ -26,7 +26,7 @@ public final class FailedState extends VpnStatus {
             return false;
         }
         FailedState state = (FailedState) other;
-        return k_2.a(this.message, state.message) && this.needsVpnConsent == state.needsVpnConsent;
+        return Intrinsics.areEqual(this.message, state.message) && this.needsVpnConsent == state.needsVpnConsent;
     }
     
     @Override

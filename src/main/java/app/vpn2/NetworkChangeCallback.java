@@ -8,6 +8,8 @@ import android.util.Log;
 
 import com.drarirel.app.vpn.CyritiaVpnService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Forwards network callbacks to {@link CyritiaVpnService#reconsider}; losing a
  * network the service held is announced.
@@ -24,27 +26,27 @@ public final class NetworkChangeCallback extends ConnectivityManager.NetworkCall
 
    @Override
    public final void onAvailable(Network network) {
-      K4.k_2.e(network, "network");
+      Intrinsics.checkNotNullParameter(network, "network");
       this.service.reconsider(this.manager, network, "available");
    }
 
    @Override
    public final void onCapabilitiesChanged(Network network, NetworkCapabilities networkCapabilities) {
-      K4.k_2.e(network, "network");
-      K4.k_2.e(networkCapabilities, "caps");
+      Intrinsics.checkNotNullParameter(network, "network");
+      Intrinsics.checkNotNullParameter(networkCapabilities, "caps");
       this.service.reconsider(this.manager, network, "capabilities");
    }
 
    @Override
    public final void onLinkPropertiesChanged(Network network, LinkProperties linkProperties) {
-      K4.k_2.e(network, "network");
-      K4.k_2.e(linkProperties, "props");
+      Intrinsics.checkNotNullParameter(network, "network");
+      Intrinsics.checkNotNullParameter(linkProperties, "props");
       this.service.reconsider(this.manager, network, "link");
    }
 
    @Override
    public final void onLost(Network network) {
-      K4.k_2.e(network, "network");
+      Intrinsics.checkNotNullParameter(network, "network");
       // A non-null remove result means the service held this network. Only that case is announced;
       // losing any other network is just logged.
       boolean known = this.service.seen.remove(network) != null;

@@ -6,13 +6,14 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class OrphanCleaner {
     public static final File procDirectory = new File("/proc");
 
     public static List findOrphanPids(File procRoot, String needle, int selfPid, String binaryNameRequired) {
-        K4.k_2.e(procRoot, "procRoot");
+        Intrinsics.checkNotNullParameter(procRoot, "procRoot");
         if (!procRoot.isDirectory()) {
             return w4.t_2.e;
         }
@@ -23,7 +24,7 @@ public final class OrphanCleaner {
         ArrayList result = new ArrayList();
         for (File file : files) {
             String name = file.getName();
-            K4.k_2.d(name, "getName(...)");
+            Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
             Integer pid = StringsKt.toIntOrNull(name);
             if (pid != null && pid.intValue() != selfPid) {
                 File cmdlineFile = new File(file, "cmdline");
@@ -33,7 +34,7 @@ public final class OrphanCleaner {
                         byte[] bytes = H4.b_2.p0(cmdlineFile);
                         // cmdline arguments are NUL-separated
                         String string = new String(bytes, S4.a_2.a).replace('\u0000', ' ');
-                        K4.k_2.d(string, "replace(...)");
+                        Intrinsics.checkNotNullExpressionValue(string, "replace(...)");
                         cmdline = StringsKt.trim(string).toString();
                     } catch (Exception ignored) {}
                 }

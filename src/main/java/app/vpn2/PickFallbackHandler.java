@@ -19,13 +19,12 @@ import V1.l_2;
 
 import app.vpn.model.ServerInfo;
 
-import K4.k_2;
-
 import java.util.Iterator;
 
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import W0.h_2;
@@ -49,7 +48,7 @@ public final class PickFallbackHandler implements e_2 {
     public final Object j(Object o1, Object o2) {
         String pickId = (String) o1;
         String reason = (String) o2;
-        k_2.e(pickId, "pickId");
+        Intrinsics.checkNotNullParameter(pickId, "pickId");
         PickFallbackNotice notice = this.owner.pickFallbackNotice;
         PickFallbackFlag flag = notice.flag;
         if (flag.shown) {
@@ -65,7 +64,7 @@ public final class PickFallbackHandler implements e_2 {
                 Iterator iterator = notice.serverSource.loadServers().iterator();
                 while (iterator.hasNext()) {
                     ServerInfo candidate = (ServerInfo) iterator.next();
-                    if (k_2.a(candidate.id, pickId)) {
+                    if (Intrinsics.areEqual(candidate.id, pickId)) {
                         match = candidate;
                         break;
                     }
@@ -101,7 +100,7 @@ public final class PickFallbackHandler implements e_2 {
                         // Falls back to a string resource when no server name was found.
                         if (serverName == null) {
                             serverName = context.getString(R.string.pick_fallback_default_server);
-                            k_2.d(serverName, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(serverName, "getString(...)");
                         }
                         String text;
                         if (reason != null) {
@@ -109,7 +108,7 @@ public final class PickFallbackHandler implements e_2 {
                         } else {
                             text = context.getString(R.string.pick_fallback_body, serverName);
                         }
-                        k_2.b(text);
+                        Intrinsics.checkNotNull(text);
                         h_2 builder = new h_2(context, "somon_reminders");
                         builder.p.icon = R.drawable.ic_stat_pick_fallback;
                         builder.e = h_2.c(context.getString(R.string.pick_fallback_title));
@@ -121,7 +120,7 @@ public final class PickFallbackHandler implements e_2 {
                         builder.d(16);
                         builder.g = contentIntent;
                         Notification notification = builder.b();
-                        k_2.d(notification, "build(...)");
+                        Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                         new v_2(context).a(4262, notification);
                     }
                 } catch (SecurityException e) {

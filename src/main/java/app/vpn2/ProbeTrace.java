@@ -1,6 +1,6 @@
 package app.vpn2;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Record of one probe step. Equality and hash cover all seven fields.
@@ -19,13 +19,13 @@ public final class ProbeTrace {
         if (this == other) return true;
         if (!(other instanceof ProbeTrace)) return false;
         ProbeTrace trace = (ProbeTrace)other;
-        if (!k_2.a(this.stage, trace.stage)) return false;
-        if (!k_2.a(this.target, trace.target)) return false;
-        if (!k_2.a(this.errClass, trace.errClass)) return false;
+        if (!Intrinsics.areEqual(this.stage, trace.stage)) return false;
+        if (!Intrinsics.areEqual(this.target, trace.target)) return false;
+        if (!Intrinsics.areEqual(this.errClass, trace.errClass)) return false;
         if (this.ms != trace.ms) return false;
-        if (!k_2.a(this.httpCode, trace.httpCode)) return false;
-        if (!k_2.a(this.rx, trace.rx)) return false;
-        if (!k_2.a(this.tx, trace.tx)) return false;
+        if (!Intrinsics.areEqual(this.httpCode, trace.httpCode)) return false;
+        if (!Intrinsics.areEqual(this.rx, trace.rx)) return false;
+        if (!Intrinsics.areEqual(this.tx, trace.tx)) return false;
         return true;
     }
     

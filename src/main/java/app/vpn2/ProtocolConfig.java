@@ -1,6 +1,7 @@
 package app.vpn2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Server identity, config text, protocol and extra map bundled as one value; all five fields take
@@ -14,11 +15,11 @@ public final class ProtocolConfig {
     public final Map<String, String> extra;
 
     public ProtocolConfig(String serverId, String serverName, String configText, VpnProtocol vpnProtocol, Map<String, String> extra) {
-        K4.k_2.e(serverId, "serverId");
-        K4.k_2.e(serverName, "serverName");
-        K4.k_2.e(configText, "configText");
-        K4.k_2.e(vpnProtocol, "protocol");
-        K4.k_2.e(extra, "extra");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(configText, "configText");
+        Intrinsics.checkNotNullParameter(vpnProtocol, "protocol");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         this.serverId = serverId;
         this.serverName = serverName;
         this.configText = configText;
@@ -35,19 +36,19 @@ public final class ProtocolConfig {
             return false;
         }
         ProtocolConfig other = (ProtocolConfig) obj;
-        if (!K4.k_2.a(this.serverId, other.serverId)) {
+        if (!Intrinsics.areEqual(this.serverId, other.serverId)) {
             return false;
         }
-        if (!K4.k_2.a(this.serverName, other.serverName)) {
+        if (!Intrinsics.areEqual(this.serverName, other.serverName)) {
             return false;
         }
-        if (!K4.k_2.a(this.configText, other.configText)) {
+        if (!Intrinsics.areEqual(this.configText, other.configText)) {
             return false;
         }
         if (this.protocol != other.protocol) {
             return false;
         }
-        return K4.k_2.a(this.extra, other.extra);
+        return Intrinsics.areEqual(this.extra, other.extra);
     }
 
     @Override
@@ -73,14 +74,14 @@ public final class ProtocolConfig {
             vpnProtocol = protocolConfig.protocol;
         }
         String serverId = protocolConfig.serverId;
-        K4.k_2.e(serverId, "serverId");
+        Intrinsics.checkNotNullParameter(serverId, "serverId");
         String serverName = protocolConfig.serverName;
-        K4.k_2.e(serverName, "serverName");
-        K4.k_2.e(configText, "configText");
-        K4.k_2.e(vpnProtocol, "protocol");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(configText, "configText");
+        Intrinsics.checkNotNullParameter(vpnProtocol, "protocol");
         // The same Map reference goes into the copy, so source and copy share one extra map.
         Map extra = protocolConfig.extra;
-        K4.k_2.e(extra, "extra");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         return new ProtocolConfig(serverId, serverName, configText, vpnProtocol, extra);
     }
 }

@@ -1,6 +1,7 @@
 package app.vpn2;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One smart-connect choice. operator, winner and connectTimeMs may be null and hash as 0.
@@ -14,7 +15,7 @@ public final class SmartConnectDecision {
     public final Integer connectTimeMs;
 
     public SmartConnectDecision(String networkType, String operator, List topCandidates, boolean probeUsed, String winner, Integer connectTimeMs) {
-        K4.k_2.e(networkType, "networkType");
+        Intrinsics.checkNotNullParameter(networkType, "networkType");
         this.networkType = networkType;
         this.operator = operator;
         this.topCandidates = topCandidates;
@@ -32,23 +33,23 @@ public final class SmartConnectDecision {
             return false;
         }
         SmartConnectDecision smartConnectDecision = (SmartConnectDecision) obj;
-        if (!K4.k_2.a(this.networkType, smartConnectDecision.networkType)) {
+        if (!Intrinsics.areEqual(this.networkType, smartConnectDecision.networkType)) {
             return false;
         }
-        if (!K4.k_2.a(this.operator, smartConnectDecision.operator)) {
+        if (!Intrinsics.areEqual(this.operator, smartConnectDecision.operator)) {
             return false;
         }
         // All six fields decide equality, including the candidate list and probe flag.
-        if (!K4.k_2.a(this.topCandidates, smartConnectDecision.topCandidates)) {
+        if (!Intrinsics.areEqual(this.topCandidates, smartConnectDecision.topCandidates)) {
             return false;
         }
         if (this.probeUsed != smartConnectDecision.probeUsed) {
             return false;
         }
-        if (!K4.k_2.a(this.winner, smartConnectDecision.winner)) {
+        if (!Intrinsics.areEqual(this.winner, smartConnectDecision.winner)) {
             return false;
         }
-        return K4.k_2.a(this.connectTimeMs, smartConnectDecision.connectTimeMs);
+        return Intrinsics.areEqual(this.connectTimeMs, smartConnectDecision.connectTimeMs);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.vpn2;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Status for a server switch. Equality and hash depend on serverName only, so two switches naming
@@ -11,7 +11,7 @@ public final class SwitchingServerState extends VpnStatus {
     
     public SwitchingServerState(String serverName) {
         super();
-        k_2.e(serverName, "serverName");
+        Intrinsics.checkNotNullParameter(serverName, "serverName");
         this.serverName = serverName;
     }
     
@@ -24,7 +24,7 @@ public final class SwitchingServerState extends VpnStatus {
             return false;
         }
         SwitchingServerState state = (SwitchingServerState) other;
-        return k_2.a(this.serverName, state.serverName);
+        return Intrinsics.areEqual(this.serverName, state.serverName);
     }
     
     @Override

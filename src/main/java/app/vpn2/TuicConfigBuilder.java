@@ -7,6 +7,7 @@ import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TuicConfigBuilder implements ProxyConfigBuilder {
@@ -34,8 +35,8 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
         } else {
             resolver = hostResolver;
         }
-        K4.k_2.e(uri, "uri");
-        K4.k_2.e(level, "logLevel");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(level, "logLevel");
         if (!StringsKt.startsWith(uri, "tuic://", true)) {
             throw new IllegalArgumentException("Not a tuic URI");
         }
@@ -48,9 +49,9 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
             throw new IllegalArgumentException("Missing uuid:password@ in tuic URI");
         }
         String userInfo = authority.substring(0, atIndex);
-        K4.k_2.d(userInfo, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(userInfo, "substring(...)");
         String hostPort = authority.substring(atIndex + 1);
-        K4.k_2.d(hostPort, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(hostPort, "substring(...)");
         int colonIndex = S4.g_2.l0(userInfo, ':', 0, false, 6);
         // A colon at the very start is refused, so the uuid is never empty. The password may still
         // be empty.
@@ -58,15 +59,15 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
             throw new IllegalArgumentException("Missing uuid:password in tuic URI");
         }
         String rawUuid = userInfo.substring(0, colonIndex);
-        K4.k_2.d(rawUuid, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(rawUuid, "substring(...)");
         // URLDecoder turns '+' into a space and throws IllegalArgumentException on a malformed
         // percent escape.
         String uuid = URLDecoder.decode(rawUuid, "UTF-8");
-        K4.k_2.d(uuid, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "decode(...)");
         String rawPassword = userInfo.substring(colonIndex + 1);
-        K4.k_2.d(rawPassword, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(rawPassword, "substring(...)");
         String password = URLDecoder.decode(rawPassword, "UTF-8");
-        K4.k_2.d(password, "decode(...)");
+        Intrinsics.checkNotNullExpressionValue(password, "decode(...)");
         String host = StringsKt.substringBeforeLast(hostPort, ':', hostPort);
         Integer parsedPort = StringsKt.toIntOrNull(StringsKt.substringAfterLast(hostPort, ':', hostPort));
         // This throws IllegalStateException, unlike the IllegalArgumentException of the format
@@ -86,11 +87,11 @@ public final class TuicConfigBuilder implements ProxyConfigBuilder {
                 pair = null;
             } else {
                 String key = part.substring(0, equalsIndex);
-                K4.k_2.d(key, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(key, "substring(...)");
                 String rawValue = part.substring(equalsIndex + 1);
-                K4.k_2.d(rawValue, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(rawValue, "substring(...)");
                 String value = URLDecoder.decode(rawValue, "UTF-8");
-                K4.k_2.d(value, "decode(...)");
+                Intrinsics.checkNotNullExpressionValue(value, "decode(...)");
                 pair = new v4.h_2(key, value);
             }
             if (pair != null) {

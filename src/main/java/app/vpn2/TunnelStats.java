@@ -1,5 +1,7 @@
 package app.vpn2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder. equals and hashCode use both fields.
  */
@@ -8,7 +10,7 @@ public final class TunnelStats {
     public final boolean hasRecentHandshake;
 
     public TunnelStats(String summary, boolean hasRecentHandshake) {
-        K4.k_2.e(summary, "summary");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.summary = summary;
         this.hasRecentHandshake = hasRecentHandshake;
     }
@@ -21,7 +23,7 @@ public final class TunnelStats {
             return false;
         }
         TunnelStats tunnelStats = (TunnelStats) obj;
-        if (!K4.k_2.a(this.summary, tunnelStats.summary) || this.hasRecentHandshake != tunnelStats.hasRecentHandshake) {
+        if (!Intrinsics.areEqual(this.summary, tunnelStats.summary) || this.hasRecentHandshake != tunnelStats.hasRecentHandshake) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.vpn2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holder compared and hashed over all four fields.
  */
@@ -10,7 +12,7 @@ public final class TunnelStatsSnapshot {
     public final String summary;
 
     public TunnelStatsSnapshot(long rx, long tx, boolean hasRecentHandshake, String summary) {
-        K4.k_2.e(summary, "summary");
+        Intrinsics.checkNotNullParameter(summary, "summary");
         this.rx = rx;
         this.tx = tx;
         this.hasRecentHandshake = hasRecentHandshake;
@@ -35,7 +37,7 @@ public final class TunnelStatsSnapshot {
             return false;
         }
         TunnelStatsSnapshot tunnelStatsSnapshot = (TunnelStatsSnapshot) obj;
-        if (this.rx != tunnelStatsSnapshot.rx || this.tx != tunnelStatsSnapshot.tx || this.hasRecentHandshake != tunnelStatsSnapshot.hasRecentHandshake || !K4.k_2.a(this.summary, tunnelStatsSnapshot.summary)) {
+        if (this.rx != tunnelStatsSnapshot.rx || this.tx != tunnelStatsSnapshot.tx || this.hasRecentHandshake != tunnelStatsSnapshot.hasRecentHandshake || !Intrinsics.areEqual(this.summary, tunnelStatsSnapshot.summary)) {
             return false;
         }
         return true;

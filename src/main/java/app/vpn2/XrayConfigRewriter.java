@@ -2,6 +2,7 @@ package app.vpn2;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -26,7 +27,7 @@ public abstract class XrayConfigRewriter {
      * applied.
      */
     public static String rewriteConfig(String configText, String serverName, String serviceName, int socksPort, String xhttpPath) {
-        K4.k_2.e(configText, "configText");
+        Intrinsics.checkNotNullParameter(configText, "configText");
         JSONObject json;
         try {
             json = new JSONObject(configText);
@@ -112,7 +113,7 @@ public abstract class XrayConfigRewriter {
             return configText;
         }
         String json2 = json.toString();
-        K4.k_2.d(json2, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(json2, "toString(...)");
         return json2;
     }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.drarirel.app.vpn.XrayVpnService;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class XrayIntents {
@@ -26,7 +27,7 @@ public final class XrayIntents {
     }
 
     public static Intent disconnectIntent(Context context) {
-        K4.k_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, XrayVpnService.class);
         intent.setAction("com.drarirel.app.vpn.xray.DISCONNECT");
         return intent;

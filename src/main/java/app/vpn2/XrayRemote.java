@@ -1,5 +1,7 @@
 package app.vpn2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value holding a remote address and port; both take part in equality. Hash is address hash times
  * 31 plus port, e.g. address hash 2 and port 443 give 505.
@@ -22,7 +24,7 @@ public final class XrayRemote {
             return false;
         }
         XrayRemote other = (XrayRemote) obj;
-        if (!K4.k_2.a(this.address, other.address)) {
+        if (!Intrinsics.areEqual(this.address, other.address)) {
             return false;
         }
         return this.port == other.port;

@@ -4,6 +4,8 @@ import i0.a_2;
 
 import j5.k_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import m5.m_2;
 
 import java.io.IOException;
@@ -38,7 +40,7 @@ public final class ConnectionCleanupTask extends Task {
                 int inUseConnections = 0;
 
                 for (k_2 conn : (ConcurrentLinkedQueue<k_2>) pool.e) {
-                    K4.k_2.d(conn, "connection");
+                    Intrinsics.checkNotNullExpressionValue(conn, "connection");
                     synchronized (conn) {
                         // A positive result counts the connection as in use; everything else
                         // counts as idle.
@@ -61,7 +63,7 @@ public final class ConnectionCleanupTask extends Task {
                 // connections than pool.a.
                 if (longestIdleDuration >= pool.b
                         || idleConnections > pool.a) {
-                    K4.k_2.b(longestIdle);
+                    Intrinsics.checkNotNull(longestIdle);
 
                     synchronized (longestIdle) {
                         // Rechecked under the lock because the connection may have been used since
@@ -79,7 +81,7 @@ public final class ConnectionCleanupTask extends Task {
                     }
 
                     Socket socket = longestIdle.d;
-                    K4.k_2.b(socket);
+                    Intrinsics.checkNotNull(socket);
                     // The socket is closed outside the lock so other threads are not held up.
                     g5.b_2.e(socket);
 

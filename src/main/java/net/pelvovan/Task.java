@@ -1,6 +1,6 @@
 package net.pelvovan;
 
-import K4.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class Task {
     public final boolean daemon;
@@ -8,7 +8,7 @@ public abstract class Task {
     public final String name;
 
     public Task(String name, boolean daemon) {
-        k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.daemon = daemon;
         this.nextExecuteAt = -1L;

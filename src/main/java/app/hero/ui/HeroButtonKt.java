@@ -19,6 +19,8 @@ import androidx.lifecycle.T_2;
 
 import app.compose.graphics.L_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import l.D;
 
 import m.B_2;
@@ -45,7 +47,7 @@ public abstract class HeroButtonKt {
      * Only an empty slot is filled here, with 4/32/256 or 2/16/128.
      */
     public static final void HeroButton(ConnectionState connectionState, boolean loading, J4.a_2 onClick, V.o_2 modifier, J.o_2 composer, int changed) {
-        K4.k_2.e(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.X(1219824749);
         int dirty;
         if ((changed & 6) == 0) {
@@ -180,7 +182,7 @@ public abstract class HeroButtonKt {
             u0.h_2 setLocalMap = u0.i_2.d;
             J.d_2.R(composer, setLocalMap, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 c.b_2.q(keyHash, composer, keyHash, setKeyHash);
             }
             u0.h_2 setModifier = u0.i_2.c;
@@ -233,7 +235,7 @@ public abstract class HeroButtonKt {
             }
             J.d_2.R(composer, setMeasurePolicy, measurePolicy2);
             J.d_2.R(composer, setLocalMap, localMap2);
-            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash2))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash2))) {
                 c.b_2.q(keyHash2, composer, keyHash2, setKeyHash);
             }
             J.d_2.R(composer, setModifier, materialized2);

@@ -2,6 +2,7 @@ package app.hero.ui;
 
 import androidx.lifecycle.T_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws a radial glow centred slightly below the middle, plus a band near the gradient end in
@@ -19,7 +20,7 @@ public final class HeroRingCanvas implements J4.c_2 {
     @Override
     public final Object invoke(Object obj) {
         e0.d_2 Canvas = (e0.d_2) obj;
-        K4.k_2.e(Canvas, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(Canvas, "$this$Canvas");
         // Example: a 200 by 100 canvas gives center (100, 55) and radius 84.
         float centerX = b0.f_2.d(Canvas.e()) / 2.0f;
         float centerY = b0.f_2.b(Canvas.e()) * 0.55f;

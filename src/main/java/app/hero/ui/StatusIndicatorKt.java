@@ -15,6 +15,8 @@ import androidx.lifecycle.T_2;
 
 import app.compose.graphics.L_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import s0.F_2;
 
 /**
@@ -26,7 +28,7 @@ public abstract class StatusIndicatorKt {
     public static final void StatusIndicator(ConnectionState state, V.o_2 modifier, R.b_2 content, J.o_2 composer, int changed) {
         long glowColor;
         V.o_2 modifier2;
-        K4.k_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         composer.X(855257586);
         // OR-ing 48 always marks the modifier slot, so skipping depends only on the state slot
         // (mask 6) and the content slot (mask 384).
@@ -89,7 +91,7 @@ public abstract class StatusIndicatorKt {
             J.d_2.R(composer, u0.i_2.e, measurePolicy);
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 setKeyHash = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(keyHash))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(keyHash))) {
                 c.b_2.q(keyHash, composer, keyHash, setKeyHash);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);

@@ -17,6 +17,7 @@ import app.compose.graphics.L_2;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.a0_2;
 import r.v_2;
@@ -73,7 +74,7 @@ public abstract class ConnectionComposables {
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 keyHashSetter = u0.i_2.f;
             // The keyed hash is written on insert, or when the remembered value differs from i4.
-            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(i4))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i4))) {
                 AppLog.updateNode(i4, composer, i4, keyHashSetter);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);
@@ -125,7 +126,7 @@ public abstract class ConnectionComposables {
             J.d_2.R(composer, u0.i_2.e, columnPolicy);
             J.d_2.R(composer, u0.i_2.d, localMap);
             u0.h_2 keyHashSetter = u0.i_2.f;
-            if (composer.O || !K4.k_2.a(composer.L(), Integer.valueOf(i3))) {
+            if (composer.O || !Intrinsics.areEqual(composer.L(), Integer.valueOf(i3))) {
                 AppLog.updateNode(i3, composer, i3, keyHashSetter);
             }
             J.d_2.R(composer, u0.i_2.c, materialized);

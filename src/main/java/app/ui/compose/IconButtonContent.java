@@ -8,6 +8,7 @@ import com.drarirel.app.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.Q_2;
 
@@ -20,7 +21,7 @@ public final class IconButtonContent implements Function3 {
         Q_2 button = (Q_2) obj;
         J.o_2 composer = (J.o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        K4.k_2.e(button, "$this$Button");
+        Intrinsics.checkNotNullParameter(button, "$this$Button");
         // This check masks with 17, not 3. It skips only when the result is 16 and composer.C() is
         // true.
         if ((changed & 17) == 16 && composer.C()) {

@@ -31,6 +31,7 @@ import r.P_2;
 import r.v_2;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationSettingsContent implements J4.e_2 {
     public final int kind;
@@ -114,7 +115,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 u0.h_2 setCompositeKey = u0.i_2.f;
                 // The composite key is written only on insert, or when the stored key differs from
                 // the one captured before the node started. An unchanged key costs no write.
-                if (composer.O || !K4.k_2.a(composer.L(), columnKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), columnKey)) {
                     c.b_2.q(columnKey, composer, columnKey, setCompositeKey);
                 }
                 J.d_2.R(composer, u0.i_2.c, columnMaterialized);
@@ -135,7 +136,7 @@ public final class NotificationSettingsContent implements J4.e_2 {
                 }
                 J.d_2.R(composer, u0.i_2.e, rowPolicy);
                 J.d_2.R(composer, u0.i_2.d, rowLocals);
-                if (composer.O || !K4.k_2.a(composer.L(), rowKey)) {
+                if (composer.O || !Intrinsics.areEqual(composer.L(), rowKey)) {
                     c.b_2.q(rowKey, composer, rowKey, setCompositeKey);
                 }
                 J.d_2.R(composer, u0.i_2.c, rowMaterialized);

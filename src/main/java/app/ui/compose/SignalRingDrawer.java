@@ -9,6 +9,7 @@ import app.util.AppLog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.H_2;
 
@@ -33,7 +34,7 @@ public final class SignalRingDrawer implements J4.c_2 {
         switch (this.mode) {
             case 0:
                 e0.d_2 drawScope = (e0.d_2) obj;
-                K4.k_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The center is half the width and half the height of the draw area.
                 long center = C2.b_2.f(b0.f_2.d(drawScope.e()) / 2.0f, b0.f_2.b(drawScope.e()) / 2.0f);
                 int i = AppColors.spacing;
@@ -44,7 +45,7 @@ public final class SignalRingDrawer implements J4.c_2 {
                 break;
             default:
                 e0.d_2 drawScope2 = (e0.d_2) obj;
-                K4.k_2.e(drawScope2, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 long ringCenter = C2.b_2.f(b0.f_2.d(drawScope2.e()) / 2.0f, b0.f_2.b(drawScope2.e()) / 2.0f);
                 float radius = drawScope2.N(88);
                 float progress = ((Number) progressState.h.getValue()).floatValue();

@@ -26,6 +26,7 @@ import app.vpn2.Candidate;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -45,7 +46,7 @@ public final class VpnLambdas implements J4.c_2 {
         switch (this.mode) {
             case 0:
                 e0.d_2 drawScope = (e0.d_2) obj;
-                K4.k_2.e(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 long lineColor = c0.t_2.c(0.018f, c0.t_2.c);
                 // Diagonal hatch lines run from (x,0) to (x+h,h), starting at x = -h so the left
                 // corner is covered. x steps by 46 until it reaches the width. For a 100x50 area,
@@ -68,21 +69,21 @@ public final class VpnLambdas implements J4.c_2 {
                 break;
             case 1:
                 f.a_2 activityResult = (f.a_2) obj;
-                K4.k_2.e(activityResult, "result");
+                Intrinsics.checkNotNullParameter(activityResult, "result");
                 // -1 is Activity.RESULT_OK, so only an accepted result replaces the debug info
                 // with an updated copy.
                 if (activityResult.e == -1) {
                     DrariRelService.Companion.getClass();
                     C debugInfo = DrariRelService._debugInfo;
                     VpnDebugInfo value = (VpnDebugInfo) ((X_2) DrariRelService._debugInfo).getValue();
-                    K4.k_2.e(value, "it");
+                    Intrinsics.checkNotNullParameter(value, "it");
                     VpnDebugInfo updated = VpnDebugInfo.copy(value, false, false, null, null, null, 27);
                     ((X_2) debugInfo).i(updated);
                 }
                 break;
             case 2:
                 e0.d_2 drawScope2 = (e0.d_2) obj;
-                K4.k_2.e(drawScope2, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope2, "$this$Canvas");
                 long center = C2.b_2.f(b0.f_2.d(drawScope2.e()) / 2.0f, b0.f_2.b(drawScope2.e()) / 2.0f);
                 float fWidth = b0.f_2.d(drawScope2.e()) / 2.0f;
                 // The arc starts at -155 degrees and sweeps 58. Its bounds are a square of side
@@ -91,7 +92,7 @@ public final class VpnLambdas implements J4.c_2 {
                 break;
             case 3:
                 e0.d_2 drawScope3 = (e0.d_2) obj;
-                K4.k_2.e(drawScope3, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope3, "$this$Canvas");
                 long lineColor3 = c0.t_2.c(0.018f, c0.t_2.c);
                 float fHeight2 = -b0.f_2.b(drawScope3.e());
                 while (fHeight2 < b0.f_2.d(drawScope3.e())) {
@@ -101,18 +102,18 @@ public final class VpnLambdas implements J4.c_2 {
                 break;
             case 4:
                 e0.d_2 drawScope4 = (e0.d_2) obj;
-                K4.k_2.e(drawScope4, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope4, "$this$Canvas");
                 e0.d_2.M(drawScope4, T_2.s(new Pair[]{new Pair(Float.valueOf(0.0f), new c0.t_2(c0.t_2.c(0.85f, Palette.baseColor))), new Pair(Float.valueOf(0.2f), new c0.t_2(c0.t_2.f)), new Pair(Float.valueOf(1.0f), new c0.t_2(c0.t_2.f))}), 0L, 0L, 0.0f, null, 126);
                 break;
             case 8:
                 String str2 = (String) obj;
-                K4.k_2.e(str2, "host");
+                Intrinsics.checkNotNullParameter(str2, "host");
                 return HostResolver.resolveHost(str2);
             case 9:
                 Object[] objArr = new Object[1];
                 Object[] objArr2 = new Object[1];
                 Candidate candidate = (Candidate) obj;
-                K4.k_2.e(candidate, "it");
+                Intrinsics.checkNotNullParameter(candidate, "it");
                 objArr2[0] = candidate.score;
                 // score gets one decimal and stabilityScore none, and the default locale picks the
                 // decimal separator. For server "de1" with 7.26 and 88.6, the result is
@@ -133,12 +134,12 @@ public final class VpnLambdas implements J4.c_2 {
             case 13:
                 // Same as mode 8.
                 String str6 = (String) obj;
-                K4.k_2.e(str6, "host");
+                Intrinsics.checkNotNullParameter(str6, "host");
                 return HostResolver.resolveHost(str6);
             default:
                 // parses an IPv4 CIDR line ("a.b.c.d/len"), skipping blanks and '#' comments
                 String str7 = (String) obj;
-                K4.k_2.e(str7, "line");
+                Intrinsics.checkNotNullParameter(str7, "line");
                 // Returns null for empty or '#' lines, for a missing '/', and for a prefix that is
                 // not a number.
                 String string = StringsKt.trim(str7).toString();
@@ -148,7 +149,7 @@ public final class VpnLambdas implements J4.c_2 {
                         return null;
                     }
                     String strSubstring = string.substring(slashIndex + 1);
-                    K4.k_2.d(strSubstring, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring, "substring(...)");
                     Integer intOrNull = StringsKt.toIntOrNull(strSubstring);
                     if (intOrNull == null) {
                         return null;
@@ -162,7 +163,7 @@ public final class VpnLambdas implements J4.c_2 {
                         return null;
                     }
                     String strSubstring2 = string.substring(0, slashIndex);
-                    K4.k_2.d(strSubstring2, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(strSubstring2, "substring(...)");
                     List octets = StringsKt.split(strSubstring2, new char[]{'.'}, false, 0);
                     // Exactly four dot-separated parts are required; both "1.2.3" and "1.2.3.4.5"
                     // give null.

@@ -2,16 +2,17 @@
 // code no job builds (nothing constructs these kinds; app.endpoints.Endpoint exists nowhere). Not compiled.
 import app.endpoints.Endpoint;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
             case 5:
                 Endpoint endpoint = (Endpoint) obj;
-                K4.k_2.e(endpoint, "it");
+                Intrinsics.checkNotNullParameter(endpoint, "it");
                 return endpoint.address.host + "/" + endpoint.port;
             case 6:
                 String str = (String) obj;
                 X_2 mutableStateFlow = BelleDorVpnService.connected;
-                K4.k_2.e(str, "line");
+                Intrinsics.checkNotNullParameter(str, "line");
                 StringsKt.isBlank(str);
                 return unit;
             case 7:

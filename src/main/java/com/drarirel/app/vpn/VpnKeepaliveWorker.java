@@ -2,10 +2,9 @@ package com.drarirel.app.vpn;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.di.ApplicationComponentImpl;
-
-import K4.k_2;
 
 import M1.o_2;
 
@@ -38,8 +37,8 @@ import app.vpn2.VpnConnectionManager;
 public final class VpnKeepaliveWorker extends CoroutineWorker {
     public VpnKeepaliveWorker(Context context, WorkerParameters workerParameters) {
         super(context, workerParameters);
-        k_2.e(context, "context");
-        k_2.e(workerParameters, "params");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(workerParameters, "params");
     }
 
     @Override // androidx.work.CoroutineWorker
@@ -48,7 +47,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
         // Decision inputs come from two preference files, the service's live state and the
         // entitlement store.
         Context applicationContext = getApplicationContext();
-        k_2.d(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         boolean connected;
         ConnectionState connectionState;
         boolean autoReconnect;
@@ -67,7 +66,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
             SharedPreferences sharedPreferences =
                     applicationContext.getSharedPreferences(
                             "somon_notification_prefs", 0);
-            k_2.d(sharedPreferences, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             J_2.c(
                     sharedPreferences.getBoolean("notif_background", true));
             J_2.c(
@@ -117,7 +116,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
                     new EntitlementStore(applicationContext)
                             .isAccessGranted();
             // A null state fails this check and is handled like any other read failure.
-            k_2.e(connectionState, "state");
+            Intrinsics.checkNotNullParameter(connectionState, "state");
         } catch (Exception ex) {
             Log.w("VpnKeepalive", "Keepalive state read failed", ex);
             return o_2.a();
@@ -153,7 +152,7 @@ public final class VpnKeepaliveWorker extends CoroutineWorker {
             try {
                 Context applicationContext2 =
                         applicationContext.getApplicationContext();
-                k_2.d(applicationContext2, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext2, "getApplicationContext(...)");
                 RouteMarker routeMarkerStartConnect =
                         ((VpnConnectionManager)
                                 ((ApplicationComponentImpl)

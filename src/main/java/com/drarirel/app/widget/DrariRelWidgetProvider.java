@@ -2,8 +2,6 @@ package com.drarirel.app.widget;
 
 import app.di.ApplicationComponentImpl;
 
-import K4.k_2;
-
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
@@ -15,6 +13,7 @@ import com.drarirel.app.vpn.DrariRelService;
 
 import dagger.hilt.android.EntryPointAccessors;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 
 import app.vpn2.ConnectionMarker;
@@ -32,10 +31,10 @@ import app.widgets.CollectionsFactory;
 public final class DrariRelWidgetProvider extends AppWidgetProvider {
     @Override // android.appwidget.AppWidgetProvider
     public final void onReceive(Context context, Intent intent) {
-        k_2.e(context, "context");
-        k_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         super.onReceive(context, intent);
-        if (k_2.a(intent.getAction(), "com.drarirel.app.widget.action.TOGGLE")) {
+        if (Intrinsics.areEqual(intent.getAction(), "com.drarirel.app.widget.action.TOGGLE")) {
             DrariRelService.Companion
                     .getClass();
             ConnectionState connectionState =
@@ -65,7 +64,7 @@ public final class DrariRelWidgetProvider extends AppWidgetProvider {
                 VpnUtil.stopVpnService(context);
             } else {
                 Context applicationContext = context.getApplicationContext();
-                k_2.d(applicationContext, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
                 RouteMarker routeMarkerStartConnect =
                         ((VpnConnectionManager)
                                 ((ApplicationComponentImpl)
@@ -92,7 +91,7 @@ public final class DrariRelWidgetProvider extends AppWidgetProvider {
             AppWidgetManager appWidgetManager =
                     AppWidgetManager.getInstance(context);
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, (Class<?>) DrariRelWidgetProvider.class));
-            k_2.b(appWidgetIds);
+            Intrinsics.checkNotNull(appWidgetIds);
             for (int appWidgetId : appWidgetIds) {
                 CollectionsFactory.updateWidget(context, appWidgetManager, appWidgetId);
             }
@@ -102,9 +101,9 @@ public final class DrariRelWidgetProvider extends AppWidgetProvider {
     @Override // android.appwidget.AppWidgetProvider
     public final void onUpdate(
             Context context, AppWidgetManager appWidgetManager, int[] ids) {
-        k_2.e(context, "context");
-        k_2.e(appWidgetManager, "mgr");
-        k_2.e(ids, "ids");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(appWidgetManager, "mgr");
+        Intrinsics.checkNotNullParameter(ids, "ids");
         for (int appWidgetId : ids) {
             CollectionsFactory.updateWidget(context, appWidgetManager, appWidgetId);
         }
