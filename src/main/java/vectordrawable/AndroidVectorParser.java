@@ -14,7 +14,7 @@ import android.util.TypedValue;
 
 import c.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one XmlResourceParser and gathers, by OR, the changing-configuration flags of every

@@ -8,10 +8,9 @@ import app.runtime.MutableState2;
 
 import app.subscription.ComposableLambdas;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-
-import app.lang.Unit;
 
 import app.ui5.ConfigDecoder;
 

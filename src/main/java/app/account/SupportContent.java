@@ -12,6 +12,7 @@ import android.content.Context;
 import app.compose.graphics.Colors;
 import app.compose.graphics.SolidColorBrush;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -31,8 +32,6 @@ import app.resources.StringResolver;
 import app.text.StringUtils;
 
 import app.viewmodel.SupportViewModel;
-
-import app.lang.Unit;
 
 import com.drarirel.app.R;
 

@@ -27,8 +27,6 @@ import app.layout.SizeKt;
 
 import app.bypass.BypassItemLambda;
 
-import collections.Intrinsics;
-
 import app.common.AppLog;
 
 import app.compose.graphics.Colors;
@@ -38,11 +36,11 @@ import app.composable.ComposableLambdaFactory;
 
 import app.di.StateUpdateProvider;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import app.lang.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.launcher.Launcher;
 

@@ -9,7 +9,7 @@ import tasks.TaskResult;
 
 import continuations.ResultContinuation;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 public final class BillingResultCallback implements
         PurchaseHandler, TaskListener, TaskFailureListener {
@@ -32,7 +32,7 @@ public final class BillingResultCallback implements
         // result, not null.
         Exception taskExc = taskResult.getException();
         if (taskExc != null) {
-            continuation.resume(ResultUtils.createFailure(taskExc));
+            continuation.resume(ResultKt.createFailure(taskExc));
         } else if (taskResult.cancelled) {
             // A cancelled task resumes with null through the unchecked path.
             continuation.resumeUnchecked(null);

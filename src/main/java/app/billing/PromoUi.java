@@ -25,8 +25,6 @@ import app.billing.ui.ComposableHelpers;
 import banners.BannerSingletons;
 import banners.BannerTexts;
 
-import collections.Intrinsics;
-
 import colls.Lists;
 import colls.Maps;
 import colls.StateCollect;
@@ -44,6 +42,7 @@ import continuations.BaseContinuation;
 import continuations.ContinuationImpl;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 import core.Unit;
 
 import kotlin.coroutines.Continuation;

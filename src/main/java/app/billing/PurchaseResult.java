@@ -1,6 +1,6 @@
 package app.billing;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppLog;
 

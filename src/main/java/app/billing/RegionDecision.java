@@ -4,7 +4,7 @@ import helpers.PrefsUtil;
 
 import util.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of region detection, plus the country each source reported. Any per-source value may be

@@ -27,9 +27,11 @@ import app.ui5.VpnUiUtils;
 
 import app.font.FontWeight;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.graphics.BitmapImage;
 import app.compose.graphics.ColorUtils;
@@ -63,7 +65,6 @@ import app.inbox2.RecurringStatusContinuation;
 import app.inbox2.RegionStatus;
 
 import kotlin.jvm.internal.FunctionReference;
-import collections.Intrinsics;
 
 import app.layout.Arrangements;
 import app.layout.Boxes;
@@ -143,8 +144,6 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
-
-import v4.Unit;
 
 /**
  * One two-argument composable body serving three screens. Each constructor fixes switchId (0, 1 or

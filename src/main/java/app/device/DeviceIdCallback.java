@@ -1,8 +1,8 @@
 package app.device;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ids.IdResult;
 
@@ -13,8 +13,6 @@ import activation.ActivationState;
 import java.util.Locale;
 
 import probe.ProbeHttpClientBuilder;
-
-import v4.Unit;
 
 public final class DeviceIdCallback implements Function1 {
     /**
@@ -51,9 +49,9 @@ public final class DeviceIdCallback implements Function1 {
                             // Locale.ROOT keeps casing independent of the device locale, so
                             // uppercase hex is accepted after lowering.
                             String lowercase = trimmed.toLowerCase(Locale.ROOT);
-                            collections.Intrinsics.d(lowercase, "toLowerCase(...)");
+                            Intrinsics.checkNotNullExpressionValue(lowercase, "toLowerCase(...)");
                             // Must be 36 characters and not the all-zero UUID.
-                            if (!(lowercase.length() != 36 || collections.Intrinsics.a(lowercase, "00000000-0000-0000-0000-000000000000"))) {
+                            if (!(lowercase.length() != 36 || Intrinsics.areEqual(lowercase, "00000000-0000-0000-0000-000000000000"))) {
                                 int length = lowercase.length();
                                 for (int i = 0; i < length; i++) {
                                     char cl = lowercase.charAt(i);

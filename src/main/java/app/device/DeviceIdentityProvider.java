@@ -2,8 +2,6 @@ package app.device;
 
 import app.embedded.AuthPrefs;
 
-import collections.Intrinsics;
-
 import app.billing.ui.ComposableHelpers;
 
 import android.content.Context;
@@ -12,9 +10,9 @@ import android.provider.Settings;
 import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
-import s4.ResultUtils;
-
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public class DeviceIdentityProvider {
     public static final char[] HEX_DIGITS;
@@ -23,13 +21,13 @@ public class DeviceIdentityProvider {
 
     static {
         char[] cArrCharArray = "0123456789abcdef".toCharArray();
-        Intrinsics.d(cArrCharArray, "toCharArray(...)");
+        Intrinsics.checkNotNullExpressionValue(cArrCharArray, "toCharArray(...)");
         HEX_DIGITS = cArrCharArray;
     }
 
     public DeviceIdentityProvider(Context context, AuthPrefs authPrefs) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(authPrefs, "tokenStore");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(authPrefs, "tokenStore");
         this.context = context;
         this.tokenStore = authPrefs;
     }
@@ -40,7 +38,7 @@ public class DeviceIdentityProvider {
             // Any failure reading the id is folded into the same empty value as a missing id.
             objD = Settings.Secure.getString(this.context.getContentResolver(), "android_id");
         } catch (Throwable th) {
-            objD = ResultUtils.createFailure(th);
+            objD = ResultKt.createFailure(th);
         }
         if (objD instanceof Failure) {
             objD = null;
@@ -50,7 +48,7 @@ public class DeviceIdentityProvider {
             str = "";
         }
         // This one specific value is treated exactly like a missing id.
-        if (str.length() == 0 || Intrinsics.a(str, "9774d56d682e549c")) {
+        if (str.length() == 0 || Intrinsics.areEqual(str, "9774d56d682e549c")) {
             str = "";
         }
         // Reuse the stored install id, or create and store a new one
@@ -66,7 +64,7 @@ public class DeviceIdentityProvider {
             }
             if (installId == null) {
                 installId = UUID.randomUUID().toString();
-                Intrinsics.d(installId, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(installId, "toString(...)");
                 // apply() writes to disk in the background, but the in-memory prefs already return
                 // the new id.
                 tokenStore.prefs.edit().putString("install_id", installId).apply();
@@ -76,7 +74,7 @@ public class DeviceIdentityProvider {
         String androidIdHash = ComposableHelpers.sha256Hex(str + ":org.example.client");
         String installIdHash = ComposableHelpers.sha256Hex(installId + ":org.example.client");
         String packageName = this.context.getPackageName();
-        Intrinsics.d(packageName, "getPackageName(...)");
+        Intrinsics.checkNotNullExpressionValue(packageName, "getPackageName(...)");
         return new DeviceTrialIdentity(androidIdHash, installIdHash, packageName);
     }
 }

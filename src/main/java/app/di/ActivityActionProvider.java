@@ -4,12 +4,11 @@ import functions.Action0;
 import app.update.ApkUpdater;
 import app.subscription.LoadingStateHolder;
 import flows.ValueFlow;
-import result.Completion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.drarirel.app.MainActivity;
 import com.drarirel.app.R;
-
-import checks.NullChecks;
 
 /**
  * Activity-level click actions chosen by caseIndex. Each action returns the completion singleton
@@ -36,21 +35,21 @@ public final class ActivityActionProvider implements Action0 {
                 String string = apkUpdater.context.getString(R.string.update_cta);
                 // The resource lookup must not yield null; the check throws before openUrl is
                 // reached.
-                NullChecks.requireNotNullValue(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 apkUpdater.openUrl(string);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 ApkUpdater apkUpdater2 = mainActivity.getApkUpdater();
                 String string2 = apkUpdater2.context.getString(R.string.pick_fallback_update_cta);
-                NullChecks.requireNotNullValue(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 apkUpdater2.openUrl(string2);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ApkUpdater apkUpdater3 = mainActivity.getApkUpdater();
                 String string3 = apkUpdater3.context.getString(R.string.update_cta);
-                NullChecks.requireNotNullValue(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 apkUpdater3.openUrl(string3);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 // payUnavailable is filled in by MainActivityInjector. Running this before
                 // injection throws instead of writing to the flow.
@@ -61,9 +60,9 @@ public final class ActivityActionProvider implements Action0 {
                     mutableStateFlow.getClass();
                     // Resets the loading flag to false on the holder's flow.
                     mutableStateFlow.setValue(bool);
-                    return Completion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                NullChecks.throwUninitialized("payUnavailable");
+                Intrinsics.throwUninitializedPropertyAccessException("payUnavailable");
                 // Guarantees this branch never falls through, even if the helper were to return.
                 throw null;
             case 4:
@@ -78,18 +77,18 @@ public final class ActivityActionProvider implements Action0 {
                     mutableStateFlow2.setValue(bool2);
                     ApkUpdater apkUpdater4 = mainActivity2.getApkUpdater();
                     String string4 = apkUpdater4.context.getString(R.string.update_cta);
-                    NullChecks.requireNotNullValue(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     apkUpdater4.openUrl(string4);
-                    return Completion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                NullChecks.throwUninitialized("payUnavailable");
+                Intrinsics.throwUninitializedPropertyAccessException("payUnavailable");
                 throw null;
             default:
                 ApkUpdater apkUpdater5 = mainActivity.getApkUpdater();
                 String string5 = apkUpdater5.context.getString(R.string.pick_fallback_update_cta);
-                NullChecks.requireNotNullValue(string5, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
                 apkUpdater5.openUrl(string5);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

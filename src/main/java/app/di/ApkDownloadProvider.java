@@ -1,7 +1,7 @@
 package app.di;
 
 import functions.Action0;
-import result.Completion;
+import kotlin.Unit;
 import app.ui.compose.UpdateRequiredInfo;
 import app.update.ApkUpdater;
 
@@ -40,21 +40,21 @@ public final class ApkDownloadProvider implements Action0 {
                     str = "https://downloads.example/download/client.apk";
                 }
                 apkUpdater.openUrl(str);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // The URL is passed through unchecked here, so launchUpdate may receive null or
                 // blank. Both numeric arguments are 0.
                 mainActivity.getApkUpdater().launchUpdate(0, str, 0);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 mainActivity.getApkUpdater().launchUpdate(0, str, 0);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 mainActivity.getApkUpdater().launchUpdate(0, str, 0);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 mainActivity.getApkUpdater().launchUpdate(0, str, 0);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 ApkUpdater apkUpdater2 = mainActivity.getApkUpdater();
                 // Same fallback as case 0: a null or blank URL becomes the default download
@@ -68,10 +68,10 @@ public final class ApkDownloadProvider implements Action0 {
                     str = "https://downloads.example/download/client.apk";
                 }
                 apkUpdater2.openUrl(str);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 mainActivity.getApkUpdater().launchUpdate(0, str, 0);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import functions.Action0;
-import result.Completion;
+import kotlin.Unit;
 import routing.RouteMode;
 import runtime.ComposeStates;
 import runtime.Composer_Key;
@@ -58,7 +58,7 @@ public class DefaultValueProvider implements Action0 {
                 return ComposeStates.mutableStateOf(Boolean.FALSE, Composer_Key.neverEqualPolicy);
             case 15:
                 // Returns the completion singleton, not a state holder.
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 return ComposeStates.mutableStateOf(Boolean.FALSE, Composer_Key.neverEqualPolicy);
             case 17:

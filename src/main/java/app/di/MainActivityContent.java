@@ -26,6 +26,8 @@ import java.util.List;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.billing.EntitlementStore;
 import app.billing.PromoUi;
 import app.embedded.AuthPrefs;
@@ -37,12 +39,10 @@ import app.ui5.ConfigDecoder;
 import app.ui5.VpnUiUtils;
 import app.vpn.AppUtils;
 
-import collections.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import events.StringResolver;
 import flows.CollectionsFactory;
 import lambdas.ComposableLambdaFactory;
-import lang.Unit;
 import theme.MaterialThemeHost;
 import app.update.UpdateState;
 
@@ -67,7 +67,7 @@ public final class MainActivityContent implements Function2 {
     @Override // app.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         MainActivity mainActivity = this.activity;
-        kotlin.Unit unit = Unit.instance;
+        kotlin.Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Number) obj2).intValue();
         switch (this.variant) {
@@ -332,11 +332,11 @@ public final class MainActivityContent implements Function2 {
                     // dismissed, and launch status is exactly "allowed". It is composed before the
                     // routing below, so it overlays whichever screen is chosen.
                     if (((UpdateRequiredInfo) availableUpdate.getValue()) != null && !((Boolean) updateDismissed.getValue()).booleanValue()
-                            && Intrinsics.stringEquals((String) launchStatus.getValue(), "allowed")) {
+                            && Intrinsics.areEqual((String) launchStatus.getValue(), "allowed")) {
                         UpdateRequiredInfo updateRequiredInfo = (UpdateRequiredInfo) availableUpdate.getValue();
                         // Re-reads the state after the null check above and throws if it became
                         // null in between.
-                        Intrinsics.requireNotNull(updateRequiredInfo);
+                        Intrinsics.checkNotNull(updateRequiredInfo);
                         UpdateState updateState = (UpdateState) apkUpdateStatus.getValue();
                         composer.startGroup(1666945660);
                         boolean apkMode1Changed = composer.changedInstance(mainActivity) | composer.changed(updateRequiredInfo);
@@ -413,7 +413,7 @@ public final class MainActivityContent implements Function2 {
                     if (payUnavailable == null) {
                         // Throws if the field was never assigned. The following throw only
                         // satisfies the compiler.
-                        Intrinsics.throwUninitialized("payUnavailable");
+                        Intrinsics.throwUninitializedPropertyAccessException("payUnavailable");
                         throw null;
                     }
                     CollectedState payUnavailableState = CollectionsFactory.collectAsState(payUnavailable.loading, composer);
@@ -450,11 +450,11 @@ public final class MainActivityContent implements Function2 {
                         composer.startGroup(1666996035);
                         VpnUiUtils.LoadingScreen(0, composer);
                         composer.endGroup(false);
-                    } else if (Intrinsics.stringEquals((String) launchStatus.getValue(), "maintenance")) {
+                    } else if (Intrinsics.areEqual((String) launchStatus.getValue(), "maintenance")) {
                         composer.startGroup(1666998335);
                         VpnUiUtils.TitleSection((String) maintenanceMessage.getValue(), composer, 0);
                         composer.endGroup(false);
-                    } else if (Intrinsics.stringEquals((String) launchStatus.getValue(), "update_required")) {
+                    } else if (Intrinsics.areEqual((String) launchStatus.getValue(), "update_required")) {
                         composer.startGroup(137463905);
                         UpdateRequiredInfo updateRequiredInfo2 = (UpdateRequiredInfo) requiredUpdate.getValue();
                         if (updateRequiredInfo2 == null) {
@@ -510,7 +510,7 @@ public final class MainActivityContent implements Function2 {
                         composer.endGroup(false);
                         VpnUiUtils.UpdateScreen(updateRequiredInfo2, updateState2, apkMode4Action, activityMode5Action, apkMode5Action, apkMode6Action, activityMode0Action, composer, 0);
                         composer.endGroup(false);
-                    } else if (Intrinsics.stringEquals((String) authRoute.getValue(), "welcome")) {
+                    } else if (Intrinsics.areEqual((String) authRoute.getValue(), "welcome")) {
                         composer.startGroup(1667026407);
                         composer.startGroup(1667028044);
                         boolean routeMode0Changed = composer.changed(authRoute);
@@ -532,7 +532,7 @@ public final class MainActivityContent implements Function2 {
                         composer.endGroup(false);
                         ComposableHelpers.ObserveAndRenderDialogs(routeMode0Action, null, routeMode1Action, null, composer, 0);
                         composer.endGroup(false);
-                    } else if (Intrinsics.stringEquals((String) authRoute.getValue(), "signed_out")) {
+                    } else if (Intrinsics.areEqual((String) authRoute.getValue(), "signed_out")) {
                         composer.startGroup(1667034164);
                         // A missing evicted ID is shown as an empty string.
                         String evictedPublicId = mainActivity.getTokenStore().getEvictedPublicId();
@@ -561,7 +561,7 @@ public final class MainActivityContent implements Function2 {
                         composer.endGroup(false);
                         AppUtils.SessionExpiredDialog(evictedPublicId, signOutAction, routeMode2Action, composer, 0);
                         composer.endGroup(false);
-                    } else if (Intrinsics.stringEquals((String) authRoute.getValue(), "id_login")) {
+                    } else if (Intrinsics.areEqual((String) authRoute.getValue(), "id_login")) {
                         composer.startGroup(1667049059);
                         composer.startGroup(1667050625);
                         boolean loginMode0Changed = composer.changed(loginId) | composer.changed(authRoute);
@@ -592,7 +592,7 @@ public final class MainActivityContent implements Function2 {
                         if (entitlementCache == null) {
                             // Throws if the cache was never assigned, before the main screen can
                             // use it.
-                            Intrinsics.throwUninitialized("entitlementCache");
+                            Intrinsics.throwUninitializedPropertyAccessException("entitlementCache");
                             throw null;
                         }
                         StateFlows appIntentSignal = mainActivity.getAppIntentSignal();

@@ -24,15 +24,14 @@ import actions.UiActions;
 import api.ApiError;
 import app.vpn.model.BannerDto;
 import flows.ValueFlow;
-import result.Completion;
 import kotlin.Result.Failure;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import kotlinx.coroutines.CoroutineScope;
 import tasks.CoroutineLauncher;
 import kotlinx.coroutines.Job;
 import util.ResultUtils;
-
-import checks.NullChecks;
 
 /**
  * One class for three launch actions. Each constructor fixes caseIndex, and the five Object fields
@@ -62,7 +61,7 @@ public final class MainLaunchTask implements Action0 {
     public final Object call() {
         Object upToDateState;
         int i = this.caseIndex;
-        kotlin.Unit unit = Completion.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj2 = this.context;
         Object obj3 = this.scope;
         Object obj4 = this.owner;
@@ -97,7 +96,7 @@ public final class MainLaunchTask implements Action0 {
                 CheckingState checkingState = CheckingState.INSTANCE;
                 if (!z) {
                     UpdateState updateState = (UpdateState) ((ValueFlow) mainActivity.getApkUpdater().stateStore.stateFlow).getValue();
-                    NullChecks.requireNotNullParam(updateState, "state");
+                    Intrinsics.checkNotNullParameter(updateState, "state");
                     // The state is worked out again only when it is still unknown, never over a
                     // known state.
                     if (updateState.equals(UnknownState.INSTANCE)) {
@@ -147,7 +146,7 @@ public final class MainLaunchTask implements Action0 {
                     ValueFlow mutableStateFlow2 = apkUpdater3.state;
                     // The state moves to checking before the install permission check. Without
                     // that permission it stays checking and no update launches.
-                    if (NullChecks.areEqual(mutableStateFlow2.getValue(), ReadyState.INSTANCE)) {
+                    if (Intrinsics.areEqual(mutableStateFlow2.getValue(), ReadyState.INSTANCE)) {
                         mutableStateFlow2.setValue(checkingState);
                         // canRequestPackageInstalls only exists from API 26, so older devices skip
                         // the call and launch directly.
@@ -176,7 +175,7 @@ public final class MainLaunchTask implements Action0 {
                 DevicesViewModel devicesViewModel = (DevicesViewModel) obj4;
                 String str3 = (String) obj3;
                 // failedText is held in scope for this case and must be non-null.
-                NullChecks.requireNotNullParam(str3, "failedText");
+                Intrinsics.checkNotNullParameter(str3, "failedText");
                 CoroutineLauncher.launch(androidx.lifecycle.V_2.h(devicesViewModel), null, 0, new ResolveStringValue(devicesViewModel, apiError, str3, null), 3);
                 return unit;
             }

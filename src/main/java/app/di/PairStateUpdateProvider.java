@@ -1,7 +1,7 @@
 package app.di;
 
 import functions.Action0;
-import result.Completion;
+import kotlin.Unit;
 import routing.RouteMode;
 import runtime.MutableState2;
 import app.ui2.AppUiUtils;
@@ -36,25 +36,25 @@ public class PairStateUpdateProvider implements Action0 {
                 // the step changes.
                 mutableState2.setValue("");
                 mutableState22.setValue("done");
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 mutableState2.setValue("");
                 mutableState22.setValue("welcome");
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 mutableState2.setValue(Boolean.FALSE);
                 // The second state must hold a Number; 2 becomes 3. Otherwise this throws.
                 mutableState22.setValue(Integer.valueOf(((Number) mutableState22.getValue()).intValue() + 1));
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 mutableState2.setValue(RouteMode.All);
                 mutableState22.setValue("");
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // The default case clears the first state and marks the second as checked.
                 mutableState2.setValue((Object) null);
                 AppUiUtils.setBooleanState(mutableState22, true);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,10 @@
 package app.di;
 
 import functions.Action1;
-import result.Completion;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.MutableState2;
 import app.subscription.BillingPeriods;
-
-import checks.NullChecks;
 
 /**
  * Handles a string input: stores it, then moves the step. Case 0 takes a code, any other index
@@ -36,18 +35,18 @@ public class PlanInputHandler implements Action1 {
         String str = (String) obj;
         switch (i) {
             case 0:
-                NullChecks.requireNotNullParam(str, "code");
+                Intrinsics.checkNotNullParameter(str, "code");
                 // The value is stored before the step changes.
                 mutableState2.setValue(str);
                 this.stepState.setValue("id_login");
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                NullChecks.requireNotNullParam(str, "plan");
+                Intrinsics.checkNotNullParameter(str, "plan");
                 // The plan is normalised before storage, so the state holds the normalised period
                 // rather than the raw text.
                 mutableState2.setValue(BillingPeriods.normalizePeriod(str));
                 this.stepState.setValue(LoginStep.PLAN);
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

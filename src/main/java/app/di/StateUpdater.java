@@ -1,13 +1,12 @@
 package app.di;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import app.inbox.InboxItem;
-
-import collections.Intrinsics;
 
 import java.util.Locale;
 
-import lang.Unit;
 import runtime.MutableState;
 import text.StringUtils;
 
@@ -31,62 +30,62 @@ public class StateUpdater implements J4.c_2 {
             case 0:
                 InboxItem inboxItem = (InboxItem) obj;
                 // Rejects a null item before its id is read.
-                Intrinsics.checkParam(inboxItem, "it");
+                Intrinsics.checkNotNullParameter(inboxItem, "it");
                 Long id = inboxItem.id;
                 // Stores the boxed id as it is, so a null id clears the state.
                 mutableState.setValue(id);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 1:
                 J3.n0_2 loginStep = (J3.n0_2) obj;
-                Intrinsics.checkParam(loginStep, "it");
+                Intrinsics.checkNotNullParameter(loginStep, "it");
                 mutableState.setValue(loginStep);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 2:
                 String str1 = (String) obj;
-                Intrinsics.checkParam(str1, "it");
+                Intrinsics.checkNotNullParameter(str1, "it");
                 mutableState.setValue(str1);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 3:
                 Boolean flag3 = (Boolean) obj;
                 // Unboxing makes a null Boolean throw before the state is written.
                 flag3.booleanValue();
                 mutableState.setValue(flag3);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 4:
                 Boolean flag4 = (Boolean) obj;
                 flag4.booleanValue();
                 mutableState.setValue(flag4);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 5:
                 String str = (String) obj;
-                Intrinsics.checkParam(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Locale.ROOT gives the same upper-casing on every device locale.
                 String upperCase = str.toUpperCase(Locale.ROOT);
-                Intrinsics.checkExpression(upperCase, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Stored value is at most 20 characters. Example: a 25-character input keeps its
                 // first 20 upper-cased characters, and "ab1" becomes "AB1".
                 mutableState.setValue(StringUtils.takeFirst(20, upperCase));
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 6:
                 Boolean flag6 = (Boolean) obj;
                 flag6.booleanValue();
                 mutableState.setValue(flag6);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 7:
                 Boolean flag7 = (Boolean) obj;
                 flag7.booleanValue();
                 mutableState.setValue(flag7);
-                return Unit.instance;
+                return Unit.INSTANCE;
             case 8:
                 String str2 = (String) obj;
-                Intrinsics.checkParam(str2, "it");
+                Intrinsics.checkNotNullParameter(str2, "it");
                 mutableState.setValue(str2);
-                return Unit.instance;
+                return Unit.INSTANCE;
             default:
                 String str3 = (String) obj;
-                Intrinsics.checkParam(str3, "it");
+                Intrinsics.checkNotNullParameter(str3, "it");
                 mutableState.setValue(str3);
-                return Unit.instance;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.embedded;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a server with the raw protocol string to try on it. Equality and hash cover both fields.

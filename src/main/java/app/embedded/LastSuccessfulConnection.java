@@ -3,7 +3,7 @@ package app.embedded;
 import app.log.AppLog;
 import app.util.PrefsUtil;
 import app.vpn2.NetworkType;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only networkType is required. Every other field, including the Integer ones, may be null.

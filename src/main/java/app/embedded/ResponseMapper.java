@@ -16,7 +16,8 @@ import app.network.FallbackDns;
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
 import kotlin.Result.Failure;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.result.Unit;
 import app.sequences.FilteringSequence;
 import app.sequences.Sequence;
@@ -32,7 +33,6 @@ import app.vpn.model.GuestTokenResponse;
 import app.vpn.model.ServerInfo;
 import bypass.BypassLists;
 import bypass.RemoteBypassList;
-import collections.Intrinsics;
 import okio.BufferedSource;
 
 import java.io.IOException;
@@ -356,7 +356,7 @@ public final class ResponseMapper implements J4.c_2 {
                     } catch (Throwable t) {
                         // Any parsing failure becomes a Failure and is mapped to null below, so
                         // callers see no exception from parsing in this case.
-                        result = ResultUtils.toFailure(t);
+                        result = ResultKt.createFailure(t);
                     }
                     if (!(result instanceof Failure)) {
                         return result;

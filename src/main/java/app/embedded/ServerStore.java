@@ -8,12 +8,12 @@ import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
-import app.result.ResultUtils;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 import app.text.StringUtils;
 import app.ui.AppHelpers;
 import app.ui5.VpnUiUtils;
 import app.vpn.model.ServerInfo;
-import collections.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -93,7 +93,7 @@ public final class ServerStore {
                 Log.w("ServerStore", "Failed to read cached server list: " + e.getMessage());
                 servers = empty;
             } catch (Throwable th) {
-                ResultUtils.toFailure(th);
+                ResultKt.createFailure(th);
                 servers = empty;
             }
         }

@@ -2,7 +2,7 @@ package app.home;
 
 import android.graphics.Bitmap;
 import app.vpn.model.BannerDto;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BannerUi {
     public final Bitmap image;

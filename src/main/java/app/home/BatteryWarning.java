@@ -1,6 +1,6 @@
 package app.home;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The battery-optimisation card of the home screen. visible is true while the system may still

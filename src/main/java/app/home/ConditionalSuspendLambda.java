@@ -1,16 +1,16 @@
 package app.home;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import C4.SuspendLambda;
 import app.api.RemoteConfigResponse;
 import app.functions.Function3;
 import app.subscription.BillingRailState;
 import app.subscription.PaymentProvider;
-import collections.Intrinsics;
 import java.util.List;
 import java.util.Set;
-import s4.ResultUtils;
-import v4.Unit;
 import w4.ListUtils;
 
 /**
@@ -57,7 +57,7 @@ public final class ConditionalSuspendLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         switch (this.caseIndex) {
             case 0:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 List legacyVpnIps = (List) this.first;
                 Set ourWgIps = (Set) this.second;
                 // Both inputs must be non-null. The result is the size of the collection built
@@ -66,7 +66,7 @@ public final class ConditionalSuspendLambda extends SuspendLambda implements Fun
                 Intrinsics.checkNotNullParameter(ourWgIps, "own");
                 return new Integer(ListUtils.collect(ListUtils.combine(legacyVpnIps, ourWgIps)).size());
             default:
-                ResultUtils.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 RemoteConfigResponse recurringEnabled = (RemoteConfigResponse) this.first;
                 BillingRailState billingState = (BillingRailState) this.second;
                 boolean state = recurringEnabled.billingRecurring;

@@ -5,13 +5,13 @@ import app.compose.bridge.ActivityLauncherHandler;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.invite.SettingsContentLambda;
 import app.vpn.model.ServerInfo;
 import app.vpn2.ConnectionState;
 import J.Composer;
 import J.MutableState2;
 import R.ComposableLambdaFactory;
-import v4.Unit;
 
 /**
  * Composable body taking the Composer and a changed-flags int. It lays out three remembered

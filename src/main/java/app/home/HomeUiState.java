@@ -5,7 +5,7 @@ import app.vpn2.HealthState;
 import app.vpn2.VpnDebugInfo;
 import app.vpn2.VpnProtocol;
 import c.HashHelper;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable snapshot of the home screen. equals and hashCode cover all eleven fields.

@@ -1,13 +1,13 @@
 package app.home;
 
 import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.Unit;
 import C4.SuspendLambda;
 import app.functions.Function6;
 import app.vpn2.ConnectionState;
 import app.vpn2.VpnDebugInfo;
 import app.vpn2.VpnProtocol;
-import s4.ResultUtils;
-import v4.Unit;
 
 /**
  * Merges five upstream values into one HomeUiState. The arity of 6 counts the continuation as the
@@ -45,7 +45,7 @@ public final class HomeUiStateCollector extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result is rethrown here before any state is built.
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         ConnectionState connection = this.connection;
         Integer errCode = this.errorMessageRes;
         VpnDebugInfo debugInfo = this.debugInfo;

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import collections.CollectionsFactory;
 import java.util.Set;
 import text.RegexPattern;
@@ -85,7 +85,7 @@ public final class ActionParser {
                     if (campaignId != null) {
                         long value = campaignId.longValue();
                         // only positive ids written in canonical form are accepted
-                        if (value <= 0L || !Checks.areEqual(String.valueOf(value), argument)) {
+                        if (value <= 0L || !Intrinsics.areEqual(String.valueOf(value), argument)) {
                             campaignId = null;
                         }
                         if (campaignId != null) {
@@ -121,7 +121,7 @@ public final class ActionParser {
                     if (rewardId != null) {
                         long value = rewardId.longValue();
                         // only positive ids written in canonical form are accepted
-                        if (value <= 0L || !Checks.areEqual(String.valueOf(value), argument)) {
+                        if (value <= 0L || !Intrinsics.areEqual(String.valueOf(value), argument)) {
                             rewardId = null;
                         }
                         if (rewardId != null) {

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Action button — only built with a non-blank label and a parsed action other than page. */
 public final class ButtonBlock implements PageBlock {
@@ -21,9 +21,9 @@ public final class ButtonBlock implements PageBlock {
         ButtonBlock that = (ButtonBlock) other;
         String thisLabel = this.label;
         String thatLabel = that.label;
-        if (!Checks.areEqual(thisLabel, thatLabel)) return false;
+        if (!Intrinsics.areEqual(thisLabel, thatLabel)) return false;
         InboxAction thatAction = that.action;
-        if (!Checks.areEqual(this.action, thatAction)) return false;
+        if (!Intrinsics.areEqual(this.action, thatAction)) return false;
         return true;
     }
 

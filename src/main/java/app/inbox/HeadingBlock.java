@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** Section heading block. */
@@ -18,7 +18,7 @@ public final class HeadingBlock implements PageBlock {
         if (this == other) return true;
         if (!(other instanceof HeadingBlock)) return false;
         HeadingBlock that = (HeadingBlock) other;
-        if (!Checks.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return true;
     }
 

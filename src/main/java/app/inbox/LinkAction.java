@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** "link:<https-url>" action (other scheme → no action). */
@@ -15,7 +15,7 @@ public final class LinkAction implements InboxAction {
         if (this == other) return true;
         if (!(other instanceof LinkAction)) return false;
         LinkAction that = (LinkAction) other;
-        if (!Checks.areEqual(this.url, that.url)) return false;
+        if (!Intrinsics.areEqual(this.url, that.url)) return false;
         return true;
     }
 

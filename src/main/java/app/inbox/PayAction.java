@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** "pay:<plan>" action; plan is one of ActionParser.PAY_PLANS. */
@@ -19,7 +19,7 @@ public final class PayAction implements InboxAction {
         if (this == other) return true;
         if (!(other instanceof PayAction)) return false;
         PayAction that = (PayAction) other;
-        if (!Checks.areEqual(this.plan, that.plan)) return false;
+        if (!Intrinsics.areEqual(this.plan, that.plan)) return false;
         return true;
     }
 

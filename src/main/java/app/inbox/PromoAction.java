@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** "promo:<code>" action; code matches ActionParser.PROMO_CODE_PATTERN. */
@@ -19,7 +19,7 @@ public final class PromoAction implements InboxAction {
         if (this == other) return true;
         if (!(other instanceof PromoAction)) return false;
         PromoAction that = (PromoAction) other;
-        if (!Checks.areEqual(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
         return true;
     }
 

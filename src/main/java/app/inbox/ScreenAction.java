@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** "screen:<name>" action; name is one of ActionParser.SCREEN_NAMES. */
@@ -19,7 +19,7 @@ public final class ScreenAction implements InboxAction {
         if (this == other) return true;
         if (!(other instanceof ScreenAction)) return false;
         ScreenAction that = (ScreenAction) other;
-        if (!Checks.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
         return true;
     }
 

@@ -1,6 +1,6 @@
 package app.inbox;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 
 /** Plain paragraph block. */
@@ -18,7 +18,7 @@ public final class TextBlock implements PageBlock {
         if (this == other) return true;
         if (!(other instanceof TextBlock)) return false;
         TextBlock that = (TextBlock) other;
-        if (!Checks.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         return true;
     }
 

@@ -6,9 +6,8 @@ import android.content.SharedPreferences;
 
 import app.embedded.AuthPrefs;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import v4.Unit;
 
 import x3.FeatureFlagStore;
 

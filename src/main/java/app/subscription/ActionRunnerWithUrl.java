@@ -1,10 +1,9 @@
 package app.subscription;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
-
-import v4.Unit;
 
 /**
  * Both branches call action with the captured url, so classId does not change the behaviour.

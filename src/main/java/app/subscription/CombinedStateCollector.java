@@ -1,5 +1,7 @@
 package app.subscription;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import C4.SuspendLambda;
@@ -11,10 +13,6 @@ import app.api.RemoteConfigResponse;
 import app.billing.EntitlementStore;
 
 import app.functions.Function6;
-
-import s4.ResultUtils;
-
-import v4.Unit;
 
 /**
  * Six-argument combine step. p5 is ignored, and p6 is the completion continuation.
@@ -48,7 +46,7 @@ public final class CombinedStateCollector extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         boolean loading = this.loading;
         String message = this.message;
         boolean promoApplied = this.promoApplied;

@@ -6,7 +6,7 @@ import glyphs.SmallGlyph;
 import graphics.Colors;
 import graphics.SolidBrush;
 import icons.IconCache;
-import lang.NoValue;
+import kotlin.Unit;
 import material.IconView;
 import material.TextView;
 import paths.PathNodes;
@@ -47,13 +47,13 @@ public final class ComposableSingletons implements Lambda2 {
     }
 
     /**
-     * Takes the composer and the caller's changed flags. It always returns NoValue.INSTANCE;
+     * Takes the composer and the caller's changed flags. It always returns Unit.INSTANCE;
      * content goes out only through the composer.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
-        kotlin.Unit result = NoValue.INSTANCE;
+        kotlin.Unit result = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 {

@@ -6,16 +6,14 @@ import S4.StringMatcher;
 
 import S4.StringUtils;
 
-import collections.Intrinsics;
-
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import s4.ResultUtils;
-
 import kotlin.Result.Failure;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DateFormatter {
     public static final DateFormatter instance = new DateFormatter();
@@ -54,7 +52,7 @@ public final class DateFormatter {
             output.setTimeZone(zone);
             formatted = output.format(parsed);
         } catch (Throwable e) {
-            formatted = ResultUtils.createFailure(e);
+            formatted = ResultKt.createFailure(e);
         }
         if (formatted instanceof Failure) {
             return null;

@@ -8,13 +8,12 @@ import N1.ErrorBanners;
 
 import app.billing.ui.Dividers;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.functions.Function2;
-
-import v4.Unit;
 
 /**
  * classId 0 renders ErrorBanner. Any other value renders DividerWithText. Both get the same

@@ -2,7 +2,7 @@ package app.subscription;
 
 import c.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend only on plan, which must be non-null or the constructor throws.

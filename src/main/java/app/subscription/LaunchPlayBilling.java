@@ -2,7 +2,7 @@ package app.subscription;
 
 import c.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same contract as LaunchPlay: non-null plan, and equality and hash on plan only. It is a separate

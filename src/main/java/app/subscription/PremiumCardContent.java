@@ -4,13 +4,12 @@ import J.ComposableHelpers;
 
 import runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.functions.Function2;
 
 import app.vpn.AppUtils;
-
-import v4.Unit;
 
 /**
  * Both classId branches make the identical SubscriptionCard call, so classId does not change what

@@ -4,7 +4,7 @@ import app.api.SubscriptionState;
 
 import c.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * state must be non-null. nextChargeAt and accessUntil may be null. The four booleans drive which

@@ -1,6 +1,6 @@
 package app.subscription;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * until must be non-null. Equality uses both id and until. The hash is until's hash plus 31 times

@@ -6,7 +6,7 @@ import app.billing.EntitlementState;
 
 import c.AppLog;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 

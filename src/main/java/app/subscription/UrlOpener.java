@@ -4,11 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-
-import collections.Intrinsics;
-
-import v4.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * All six branches are identical: each opens url with an ACTION_VIEW intent. classId does not

@@ -24,7 +24,7 @@ import functions.Lambda2;
 import helpers.NodeHelpers;
 import intrinsics.Checks;
 import lambdas.ComposableBlocks;
-import lang.NoValue;
+import kotlin.Unit;
 import layout.Measurer;
 import node.NodeFactory;
 import node.NodeOps;
@@ -99,7 +99,7 @@ public final class VpnStatusPanel implements Lambda2 {
 
     /**
      * Emits a full-size box that holds a scrolling column with the panel content, followed by an
-     * entry bound to the panel message. Always returns NoValue.INSTANCE.
+     * entry bound to the panel message. Always returns Unit.INSTANCE.
      */
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
@@ -507,6 +507,6 @@ public final class VpnStatusPanel implements Lambda2 {
                     null, ComposableBlocks.remember(-795432292, new StateContent(panel, 6, viewModel), composer), composer, 196608);
             composer.endGroup(true);
         }
-        return NoValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import app.embedded.EmbeddedXhttpConfig;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.invite.ButtonContent;
 import app.invite.ComposeContent;
@@ -73,8 +74,6 @@ import app.update.DeltaManifest;
 import app.update.DeltaSegment;
 
 import app.belledor.BelleDorCaptchaRequest;
-
-import collections.Intrinsics;
 
 import com.drarirel.app.R;
 

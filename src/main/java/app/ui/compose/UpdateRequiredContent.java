@@ -42,9 +42,8 @@ import common.AppLog;
 import graphics.ColorMath;
 import app.compose.graphics.ColorUtils;
 
-import checks.Checks;
-
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 import theme.AppColors;
 import theme.ThemeColors;
@@ -156,7 +155,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                     ComposeNodeSetter composeNodeSetter = NodeOps.SetCompositeKeyHash;
                     // The key hash is written only on first insert or when it differs from the
                     // remembered value, so unchanged recompositions skip the setter.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(iCurrentCompoundKeyHash))) {
                         AppLog.updateCompositionKey(iCurrentCompoundKeyHash, composer, iCurrentCompoundKeyHash, composeNodeSetter);
                     }
                     ComposeStates.set(composer, NodeOps.SetModifier, modifierMaterialize);
@@ -207,11 +206,11 @@ public final class UpdateRequiredContent implements Lambda2 {
                         objArr[0] = ((DownloadingState) updateState).percent;
                         TextLabel.text(StringResolver.resolveFormatted(R.string.update_downloading, objArr, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
-                    } else if (Checks.areEqual(updateState, UnknownState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(updateState, UnknownState.INSTANCE)) {
                         composer.startReplaceableGroup(1480008697);
                         TextLabel.text(StringResolver.resolve(R.string.update_opening, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
-                    } else if (Checks.areEqual(updateState, UpToDateState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(updateState, UpToDateState.INSTANCE)) {
                         composer.startReplaceableGroup(1480392725);
                         TextLabel.text(StringResolver.resolve(R.string.update_installing, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         composer.endGroup(false);
@@ -219,10 +218,10 @@ public final class UpdateRequiredContent implements Lambda2 {
                         composer.startReplaceableGroup(1480665959);
                         TextLabel.text(StringResolver.resolve(R.string.update_error_download, composer), null, AppColors.errorColor, AppUiHelpers.packInt(13), null, null, null, 0L, null, new TextStyleSpec(3), 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 130546);
                         composer.endGroup(false);
-                    } else if (Checks.areEqual(updateState, CheckingState.INSTANCE) || Checks.areEqual(updateState, ReadyState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(updateState, CheckingState.INSTANCE) || Intrinsics.areEqual(updateState, ReadyState.INSTANCE)) {
                         composer.startReplaceableGroup(1156158601);
                         composer.endGroup(false);
-                    } else if (Checks.areEqual(updateState, InstallState.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(updateState, InstallState.INSTANCE)) {
                         composer.startReplaceableGroup(1481343371);
                         TextLabel.text(StringResolver.resolve(R.string.update_ready, composer), null, AppColors.bodyColor, AppUiHelpers.packInt(14), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                         SpacerBox.spacer(composer, c_2.d(modifierBase, 12));
@@ -232,7 +231,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                         composer.endGroup(false);
                         throw new NoWhenBranchMatchedException();
                     }
-                    Checks.checkNotNull(updateState, "state");
+                    Intrinsics.checkNotNull(updateState, "state");
                     List stateActions;
                     // The state-specific action goes first and comes from the state alone:
                     // Checking/Ready give UPDATE, Install gives INSTALL, Error gives RETRY.

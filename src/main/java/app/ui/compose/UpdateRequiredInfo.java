@@ -2,7 +2,7 @@ package app.ui.compose;
 
 import common.AppLog;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for the update prompt. Equality, hashing and toString cover all three fields, and
@@ -34,10 +34,10 @@ public final class UpdateRequiredInfo {
             return false;
         }
         UpdateRequiredInfo updateRequiredInfo = (UpdateRequiredInfo) obj;
-        if (!Checks.areEqual(this.apkUrl, updateRequiredInfo.apkUrl)) {
+        if (!Intrinsics.areEqual(this.apkUrl, updateRequiredInfo.apkUrl)) {
             return false;
         }
-        return Checks.areEqual(this.latestVersionName, updateRequiredInfo.latestVersionName) && Checks.areEqual(this.changelog, updateRequiredInfo.changelog);
+        return Intrinsics.areEqual(this.latestVersionName, updateRequiredInfo.latestVersionName) && Intrinsics.areEqual(this.changelog, updateRequiredInfo.changelog);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.vpn.model;
 
 import builders.MapBuilder;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 import java.util.List;
 import lists.EmptyList;

@@ -1,7 +1,7 @@
 package app.vpn.model;
 
 import app.PrefsUtil;
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import common.AppLog;
 import hashing.HashMath;
 import java.util.ArrayList;

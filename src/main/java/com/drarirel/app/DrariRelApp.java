@@ -3,7 +3,7 @@ package com.drarirel.app;
 import app.di.AppComponent;
 import app.di.VpnStateWatcher;
 
-import collections.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.AppHelpers;
 

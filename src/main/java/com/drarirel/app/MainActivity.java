@@ -9,8 +9,6 @@ import app.embedded.LaunchGateChecker;
 import app.embedded.AuthPrefs;
 import app.embedded.ConfigWarmer;
 
-import collections.Intrinsics;
-
 import app.api.StateHolder;
 
 import app.billing.EntitlementStore;
@@ -61,7 +59,8 @@ import bypass.PresetRefresher;
 
 import runtime.ComposableLambda;
 
-import v4.Unit;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 @AndroidEntryPoint
 public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {

@@ -1,9 +1,0 @@
-// Shim: the decompiled code's name for kotlin.Unit; INSTANCE is its INSTANCE.
-package v4;
-
-public final class Unit {
-    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
-
-    private Unit() {
-    }
-}
