@@ -1,18 +1,14 @@
-// Shim: the decompiled code's name for the merged statics of kotlinx.coroutines BuildersKt, CoroutineScopeKt, SupervisorKt and JobKt; each member hands on to them.
+// Shim: the decompiled code's name for the merged statics of kotlinx.coroutines CoroutineScopeKt and BuildersKt (a = CoroutineScope, wrapped; u = launch with its $default mask and start mode as ints).
 package U4;
 
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobKt;
-import kotlinx.coroutines.SupervisorKt;
 
 public final class z_2 {
     private z_2() {
@@ -21,21 +17,6 @@ public final class z_2 {
     /** CoroutineScope(context); the scope comes back as the decompiled code's ContextScope. */
     public static Z4.e_2 a(CoroutineContext context) {
         return new Z4.e_2(CoroutineScopeKt.CoroutineScope(context).getCoroutineContext());
-    }
-
-    /** SupervisorJob() with no parent. */
-    public static CompletableJob c() {
-        return SupervisorKt.SupervisorJob((Job) null);
-    }
-
-    /** withContext(context, block). */
-    public static Object D(CoroutineContext context, Function2 block, Continuation continuation) {
-        return BuildersKt.withContext(context, block, continuation);
-    }
-
-    /** ensureActive() on a context. */
-    public static void i(CoroutineContext context) {
-        JobKt.ensureActive(context);
     }
 
     /**

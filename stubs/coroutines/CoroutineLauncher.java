@@ -1,9 +1,8 @@
-// Shim: the decompiled code's name for the statics of kotlinx.coroutines BuildersKt, CoroutineScopeKt and SupervisorKt; each member hands on to them.
+// Shim: the decompiled code's name for kotlinx.coroutines launch and CoroutineScope; each member hands on to U4.z_2.
 package coroutines;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
@@ -19,10 +18,5 @@ public final class CoroutineLauncher {
     /** CoroutineScope(context). */
     public static concurrent.CoroutineScopeHandle createScope(CoroutineContext context) {
         return U4.z_2.a(context);
-    }
-
-    /** SupervisorJob() with no parent. */
-    public static CompletableJob createJob() {
-        return U4.z_2.c();
     }
 }

@@ -1,4 +1,4 @@
-// Shim: the decompiled code's name for kotlin.comparisons.ComparisonsKt (b = compareBy, c = compareValues).
+// Shim: the decompiled code's name for kotlin.comparisons.ComparisonsKt (b = compareBy over the code's raw selectors).
 package r0;
 
 import java.util.Comparator;
@@ -11,9 +11,5 @@ public final class a_2 {
 
     public static Comparator b(Function1... selectors) {
         return ComparisonsKt.compareBy(selectors);
-    }
-
-    public static int c(Comparable a, Comparable b) {
-        return ComparisonsKt.compareValues(a, b);
     }
 }

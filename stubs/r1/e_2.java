@@ -1,16 +1,11 @@
-// Shim: the decompiled code's name for kotlin.collections.CollectionsKt (the __CollectionsJVMKt part: l = listOf(element), f = createListBuilder, c = build); builders come back as x4.b_2.
+// Shim: the decompiled code's name for kotlin.collections.CollectionsKt (the __CollectionsJVMKt part: f = createListBuilder, c = build); builders come back as x4.b_2.
 package r1;
 
-import java.util.List;
 import kotlin.collections.CollectionsKt;
 import x4.b_2;
 
 public final class e_2 {
     private e_2() {
-    }
-
-    public static <T> List<T> l(T element) {
-        return CollectionsKt.listOf(element);
     }
 
     public static b_2 f() {

@@ -1,4 +1,4 @@
-// Shim: the decompiled code's name for kotlin.text.StringsKt (containsChar = contains(char), substringFrom = drop); each member hands on to it. R8 permuted some arguments and passes $default masks as trailing ints.
+// Shim: the decompiled code's name for kotlin.text.StringsKt; each member hands on to it. R8 permuted some arguments and passes $default masks as trailing ints.
 package strings;
 
 import java.util.List;
@@ -8,32 +8,12 @@ public final class StringUtils {
     private StringUtils() {
     }
 
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
     // split$default(delimiters = strings) with its arguments permuted: bit 2 of mask = limit at its default.
     public static List split(int limit, int mask, CharSequence text, String[] delimiters) {
         if ((mask & 4) != 0) {
             limit = 0;
         }
         return StringsKt.split(text, delimiters, false, limit);
-    }
-
-    public static String removePrefix(String text, CharSequence prefix) {
-        return StringsKt.removePrefix(text, prefix);
-    }
-
-    public static boolean containsChar(CharSequence text, char c) {
-        return StringsKt.contains(text, c, false);
-    }
-
-    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
-        return StringsKt.contains(text, other, ignoreCase);
     }
 
     // lastIndexOf$default: bit 1 of mask = startIndex at its default (the last index); ignoreCase is false.
@@ -57,9 +37,5 @@ public final class StringUtils {
             ignoreCase = false;
         }
         return StringsKt.indexOf(text, other, startIndex, ignoreCase);
-    }
-
-    public static String substringFrom(int n, String text) {
-        return StringsKt.drop(text, n);
     }
 }

@@ -2,7 +2,6 @@
 package w4;
 
 import java.util.ArrayList;
-import java.util.List;
 import kotlin.collections.ArraysKt;
 
 public final class k_2 {
@@ -11,9 +10,5 @@ public final class k_2 {
 
     public static <T> ArrayList<T> t(T[] array) {
         return (ArrayList<T>) ArraysKt.filterNotNull(array);
-    }
-
-    public static <T> List<T> x(T[] array) {
-        return ArraysKt.toList(array);
     }
 }

@@ -1,4 +1,4 @@
-// Shim: the decompiled code's name for kotlin.text.StringsKt (isValidUrl = isBlank); each member hands on to it. indexOf passes its $default mask as a trailing int.
+// Shim: the decompiled code's name for kotlin.text.StringsKt; indexOf passes its $default mask as a trailing int.
 package app.text;
 
 import kotlin.text.StringsKt;
@@ -16,17 +16,5 @@ public final class StringUtils {
             ignoreCase = false;
         }
         return StringsKt.indexOf(text, c, startIndex, ignoreCase);
-    }
-
-    public static boolean isBlank(CharSequence text) {
-        return StringsKt.isBlank(text);
-    }
-
-    public static CharSequence trim(CharSequence text) {
-        return StringsKt.trim(text);
-    }
-
-    public static boolean isValidUrl(CharSequence text) {
-        return StringsKt.isBlank(text);
     }
 }

@@ -15,6 +15,7 @@ import app.compose.graphics.SolidColorBrush;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import app.ui3.AppUi;
 import app.ui4.AppUiHelpers;
@@ -28,8 +29,6 @@ import app.vector.VectorBuilder;
 import app.vector.VectorIcon;
 
 import app.resources.StringResolver;
-
-import app.text.StringUtils;
 
 import app.viewmodel.SupportViewModel;
 
@@ -318,7 +317,7 @@ public final class SupportContent implements Function2 {
             composer.startReplaceableGroup(2055332764);
             // The divider and the invite row are emitted only when isValidUrl returns false for
             // this fixed string.
-            if (!StringUtils.isValidUrl("https://app.example/?s=invite")) {
+            if (!StringsKt.isBlank("https://app.example/?s=invite")) {
                 ConfigDecoder.divider(0, composer);
                 final VectorIcon inviteIcon = ConfigDecoder.chevronIcon();
                 final String inviteLabel = StringResolver.resolve(R.string.settings_invite, composer);

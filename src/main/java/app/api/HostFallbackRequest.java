@@ -29,6 +29,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import kotlinx.coroutines.JobKt;
+
 import org.json.JSONObject;
 
 /**
@@ -141,7 +143,7 @@ public final class HostFallbackRequest extends C4.j_2 implements J4.e_2 {
             // threw an I/O error or returned a status that does not end the request.
             for (Object item : ordered) {
                 String base = (String) item;
-                U4.z_2.i(coroutineScope.getCoroutineContext());
+                JobKt.ensureActive(coroutineScope.getCoroutineContext());
                 e5.w_2 request = (e5.w_2) this.buildRequest.invoke(base);
                 e5.u_2 httpClient = this.client.httpClient;
                 // Route through the local SOCKS proxy when one is running, reusing the client built for it.

@@ -9,6 +9,7 @@ import java.io.OutputStream;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 // Обёртка над процессом нативного belledor-клиента. Конфигурация передаётся
 // процессу первой строкой в stdin, вывод процесса вычитывается отдельным
@@ -100,7 +101,7 @@ public final class BelleDorEngine {
                 Intrinsics.checkNotNullExpressionValue(os, "getOutputStream(...)");
 
                 String str = line + "\n";
-                byte[] bytes = str.getBytes(S4.a_2.a);
+                byte[] bytes = str.getBytes(Charsets.UTF_8);
                 Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
 
                 os.write(bytes);

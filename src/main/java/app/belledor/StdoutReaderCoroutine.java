@@ -7,6 +7,7 @@ import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine that drains the process's merged output to end of stream, so the process cannot block
@@ -49,7 +50,7 @@ public final class StdoutReaderCoroutine extends C4.j_2 implements J4.e_2 {
         try {
             InputStream inputStream = process.getInputStream();
             Intrinsics.checkNotNullExpressionValue(inputStream, "getInputStream(...)");
-            InputStreamReader streamReader = new InputStreamReader(inputStream, S4.a_2.a);
+            InputStreamReader streamReader = new InputStreamReader(inputStream, Charsets.UTF_8);
             BufferedReader reader = new BufferedReader(streamReader, 8192);
             try {
                 // Вычитываем вывод процесса построчно до конца потока.

@@ -108,6 +108,7 @@ import java.util.logging.Logger;
 import joins.StringConcat;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.CollectionsKt;
 
 import lambdas.ComposableLambdas;
 
@@ -119,8 +120,6 @@ import layouts.RowMeasurePolicy;
 import layouts.Rows;
 import layouts.Spacers;
 import layouts.Weights;
-
-import lists.ListFactory;
 
 import material.AlertDialog;
 import material.ProgressIndicatorHost;
@@ -1317,7 +1316,7 @@ public abstract class PromoUi {
         // A preferred entry not in the list is ignored. Every copy of preferred is collapsed into
         // a single entry at the front. All entries must be Strings.
         if (preferred != null && items.contains(preferred)) {
-            List first = ListFactory.listOf(preferred);
+            List first = CollectionsKt.listOf(preferred);
             ArrayList rest = new ArrayList<>();
             Iterator iterator = items.iterator();
             while (iterator.hasNext()) {

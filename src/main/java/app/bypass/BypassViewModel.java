@@ -1,6 +1,5 @@
 package app.bypass;
 
-import U4.H_2;
 import U4.z_2;
 
 import X4.E;
@@ -20,6 +19,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Holds the bypass screen state. uiState is built from selected, the presets flow, the own
@@ -53,7 +54,7 @@ public final class BypassViewModel extends b0_2 implements RecoveryController {
         this.uiState = J_2.l(new X4.l_2(new X4.f_2[]{this.selected, remoteBypassStore.presetsFlow, userBypassStore.packagesFlow, this.queryState}, 3, new BuildAppsStateTask(this, null)), V_2.h(this), M_2.a(5000L, 2), null);
         this.query = new E(this.queryState);
         // Launched last, after every field it writes to or feeds is in place.
-        z_2.u(V_2.h(this), H_2.b, 0, new LoadInstalledAppsTask(this, null), 2);
+        z_2.u(V_2.h(this), Dispatchers.getIO(), 0, new LoadInstalledAppsTask(this, null), 2);
     }
 
     /**

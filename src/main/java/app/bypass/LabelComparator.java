@@ -2,6 +2,7 @@ package app.bypass;
 
 import java.util.Comparator;
 import java.util.Locale;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +28,7 @@ public final class LabelComparator implements Comparator {
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
                 // Labels that differ only in case reach this call as identical strings.
-                return r0.a_2.c(lowerCase, otherLowerCase);
+                return ComparisonsKt.compareValues(lowerCase, otherLowerCase);
             }
             case 1: {
                 AppInfo appInfo = (AppInfo) first;
@@ -36,7 +37,7 @@ public final class LabelComparator implements Comparator {
                 AppInfo otherAppInfo = (AppInfo) second;
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
-                return r0.a_2.c(lowerCase, otherLowerCase);
+                return ComparisonsKt.compareValues(lowerCase, otherLowerCase);
             }
             default: {
                 AppInfo appInfo = (AppInfo) first;
@@ -45,7 +46,7 @@ public final class LabelComparator implements Comparator {
                 AppInfo otherAppInfo = (AppInfo) second;
                 String otherLowerCase = otherAppInfo.label.toLowerCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(otherLowerCase, "toLowerCase(...)");
-                return r0.a_2.c(lowerCase, otherLowerCase);
+                return ComparisonsKt.compareValues(lowerCase, otherLowerCase);
             }
         }
     }

@@ -115,8 +115,6 @@ import app.shape.Shapes;
 
 import app.style.TextStyleSpec;
 
-import app.text.StringUtils;
-
 import app.theme.AppColors;
 import app.theme.ColorPalette;
 import app.theme.ThemeColorsHolder;
@@ -144,6 +142,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 /**
  * One two-argument composable body serving three screens. Each constructor fixes switchId (0, 1 or
@@ -404,7 +403,7 @@ public final class RecoveryScreen implements Function2 {
                         ListBuilder builder = Lists.createListBuilder();
                         builder.add(new HeadingBlock(title));
                         String body = inboxItem.body;
-                        if (!StringUtils.isBlank(body)) {
+                        if (!StringsKt.isBlank(body)) {
                             builder.add(new TextBlock(body));
                         }
                         blocks = Lists.build(builder);

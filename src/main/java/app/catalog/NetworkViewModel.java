@@ -2,7 +2,6 @@ package app.catalog;
 
 import app.api.ApiClient;
 
-import U4.H_2;
 import U4.z_2;
 
 import X4.J_2;
@@ -24,6 +23,8 @@ import java.util.Iterator;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.Dispatchers;
 
 import app.ui5.VpnUiUtils;
 import app.vpn2.VpnConnectionManager;
@@ -131,6 +132,6 @@ public final class NetworkViewModel extends b0_2 {
         // Mask 451 keeps the targets and targetsAt set above and replaces net, operator, vpnActive
         // and cellular.
         mutableStateFlow2.j(null, UiState.copy(value, null, null, networkName, networkOperator, vpnActive, cellular, 451));
-        z_2.u(V_2.h(this), H_2.b, 0, new TargetsPersistCoroutine(this, null), 2);
+        z_2.u(V_2.h(this), Dispatchers.getIO(), 0, new TargetsPersistCoroutine(this, null), 2);
     }
 }

@@ -2,12 +2,11 @@ package app.di;
 
 import functions.Action0;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import app.ui.compose.UpdateRequiredInfo;
 import app.update.ApkUpdater;
 
 import com.drarirel.app.MainActivity;
-
-import text.StringUtils;
 
 /**
  * Update actions for a required-update screen. linkInfo.apkUrl may be null or blank.
@@ -33,7 +32,7 @@ public final class ApkDownloadProvider implements Action0 {
                 // Blank or missing links fall back to the default download address.
                 if (str == null) {
                     str = "https://downloads.example/download/client.apk";
-                } else if (StringUtils.isBlank(str)) {
+                } else if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str == null) {
@@ -61,7 +60,7 @@ public final class ApkDownloadProvider implements Action0 {
                 // address.
                 if (str == null) {
                     str = "https://downloads.example/download/client.apk";
-                } else if (StringUtils.isBlank(str)) {
+                } else if (StringsKt.isBlank(str)) {
                     str = null;
                 }
                 if (str == null) {

@@ -3,12 +3,12 @@ package app.di;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.inbox.InboxItem;
 
 import java.util.Locale;
 
 import runtime.MutableState;
-import text.StringUtils;
 
 /**
  * Single-argument setter for a MutableState, selected by variant. Each variant casts the argument
@@ -64,7 +64,7 @@ public class StateUpdater implements J4.c_2 {
                 Intrinsics.checkNotNullExpressionValue(upperCase, "toUpperCase(...)");
                 // Stored value is at most 20 characters. Example: a 25-character input keeps its
                 // first 20 upper-cased characters, and "ab1" becomes "AB1".
-                mutableState.setValue(StringUtils.takeFirst(20, upperCase));
+                mutableState.setValue(StringsKt.take(upperCase, 20));
                 return Unit.INSTANCE;
             case 6:
                 Boolean flag6 = (Boolean) obj;

@@ -85,6 +85,8 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 /**
@@ -155,7 +157,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // The list starts with HTTP/1.1 as its only entry, so every check below passes
                   // as written. Any protocol added here must still satisfy those checks, or
                   // building the shared client throws.
-                  ArrayList protocols = w4.l_2.V(r1.e_2.l(http11));
+                  ArrayList protocols = w4.l_2.V(CollectionsKt.listOf(http11));
                   e5.v_2 h2PriorKnowledge = e5.v_2.H2_PRIOR_KNOWLEDGE;
                   // These checks encode the protocol rules. The list must hold h2_prior_knowledge
                   // or http/1.1, h2_prior_knowledge may not be combined with anything else, and
@@ -220,7 +222,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // the checked UnknownHostException, which is why get() catches Throwable. Keep
                   // every entry a literal: a host name here would trigger a real lookup while this
                   // DNS setup is still being built.
-                  List bootstrapAddresses = w4.k_2.x(new InetAddress[]{InetAddress.getByName("8.8.8.8"),
+                  List bootstrapAddresses = ArraysKt.toList(new InetAddress[]{InetAddress.getByName("8.8.8.8"),
                       InetAddress.getByName("8.8.4.4"), InetAddress.getByName("1.1.1.1"),
                       InetAddress.getByName("9.9.9.9")});
                   // dohClient is built from what bootstrapClient.a() returns plus the call two
@@ -275,7 +277,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   }
                   // A kept override is placed ahead of the hosts split from the comma-separated
                   // list. Without one, w4.t_2.e stands in its place.
-                  List apiHosts = V1.f_2.C(overrideHost != null ? r1.e_2.l(overrideHost) : w4.t_2.e,
+                  List apiHosts = V1.f_2.C(overrideHost != null ? CollectionsKt.listOf(overrideHost) : w4.t_2.e,
                       StringsKt.split("api1.service-one.example:9443,api2.service-one.example:9443", new char[]{','}, false, 0));
                   // Base URLs that must not be prepended as the primary endpoint
                   Set legacyBaseUrls = w4.y_2.j(new String[]{"https://api.service-two.example",
@@ -288,7 +290,7 @@ public final class SwitchingProvider implements s4.d_2 {
                   // preference is unset. The list is computed once per ApiClient built here, so a
                   // later change to the preference is not picked up by this code.
                   List baseUrls = V1.f_2.C(!apiHosts.contains(baseUrl) && !legacyBaseUrls.contains(baseUrl) && !StringsKt.isBlank(baseUrl)
-                      ? w4.l_2.N(r1.e_2.l(baseUrl), apiHosts) : apiHosts,
+                      ? w4.l_2.N(CollectionsKt.listOf(baseUrl), apiHosts) : apiHosts,
                       RemoteConfigStore.parseCommaList(remoteConfigStore.prefs.getString("fallback_api_domains", null)));
                   // Runs and tests point the API at a local stand-in: the system property
                   // drarirel.api.base, when set, replaces the whole list with that one base.

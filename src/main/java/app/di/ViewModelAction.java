@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.home.HomeViewModel;
 import app.home.SubscriptionRefreshCoroutine;
 import kotlin.Unit;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Variant 0 clears the VPN notice. Any other variant launches SubscriptionRefreshCoroutine in the
@@ -26,7 +27,7 @@ public class ViewModelAction implements J4.a_2 {
             return Unit.INSTANCE;
          default:
             HomeViewModel viewModel = this.viewModel;
-            U4.z_2.u(ViewModelKt.getViewModelScope(viewModel), U4.H_2.b, 0, new SubscriptionRefreshCoroutine(viewModel, null), 2);
+            U4.z_2.u(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), 0, new SubscriptionRefreshCoroutine(viewModel, null), 2);
             return Unit.INSTANCE;
       }
    }

@@ -18,6 +18,8 @@ import org.json.JSONObject;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import w4.l_2;
@@ -47,7 +49,7 @@ public final class DiagStore implements data.Repository {
                 if (parentFile != null) {
                     parentFile.mkdirs();
                 }
-                H4.b_2.t0(this.file, l_2.G(lines, "\n", null, "\n", null, 58));
+                FilesKt.writeText(this.file, l_2.G(lines, "\n", null, "\n", null, 58), Charsets.UTF_8);
             } catch (Throwable th) {
                 ResultKt.createFailure(th);
             }
@@ -97,7 +99,7 @@ public final class DiagStore implements data.Repository {
             if (!file.exists()) {
                 return (List) emptyList;
             }
-            Charset charset = S4.a_2.a;
+            Charset charset = Charsets.UTF_8;
             ArrayList lines = new ArrayList();
             J4.c_2 collector = new HandshakeTracker(1, lines);
             BufferedReader reader = new BufferedReader(new InputStreamReader(new FileInputStream(file), charset));

@@ -24,6 +24,7 @@ import java.io.InputStreamReader;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 
 /**
  * Eight unrelated actions are selected by kind. arg must have the type that kind casts to, or a
@@ -48,7 +49,7 @@ public final class EmergencyConfigLoader implements J4.a_2 {
                     // instead of throwing.
                     InputStream openRawResource = planner.context.getResources().openRawResource(R.raw.emergency_config);
                     Intrinsics.checkNotNullExpressionValue(openRawResource, "openRawResource(...)");
-                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, S4.a_2.a), 8192);
+                    BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(openRawResource, Charsets.UTF_8), 8192);
                     String readAllText;
                     try {
                         readAllText = AppUiHelpers.readAllText(bufferedReader);

@@ -15,6 +15,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 /**
@@ -44,7 +45,7 @@ public final class EmergencyPlanner {
             if (androidId == null) {
                 androidId = "default";
             }
-            byte[] digest = MessageDigest.getInstance("SHA-256").digest(androidId.getBytes(S4.a_2.a));
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(androidId.getBytes(Charsets.UTF_8));
             return ((digest[0] & 255) << 8) | (digest[1] & 255);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -83,7 +84,7 @@ public final class EmergencyPlanner {
             }
             iterable = w4.m_2.q(matching, others);
         } else {
-            iterable = r1.e_2.l(servers);
+            iterable = CollectionsKt.listOf(servers);
         }
         // With three servers or fewer, groups are combined as they are, with no bucket offset.
         if (servers.size() <= 3) {

@@ -5,7 +5,6 @@ import android.util.Log;
 import app.api.ApiClient;
 import app.api.ScreenActionHandler;
 import app.bypass.BypassEntry;
-import app.collections.CollectionUtils;
 import app.collections.ListUtils;
 import kotlin.jvm.functions.Function1;
 import app.http.HttpRequestBuilder;
@@ -17,7 +16,9 @@ import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
 import kotlin.Result.Failure;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import app.result.Unit;
 import app.sequences.FilteringSequence;
 import app.sequences.Sequence;
@@ -103,7 +104,7 @@ public final class ResponseMapper implements J4.c_2 {
                     }
                     String substring = line.substring(0, idx);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String trimmed = StringUtils.trim(substring).toString();
+                    String trimmed = StringsKt.trim(substring).toString();
                     // Locale.ROOT keeps lowercasing independent of the device locale. Example: "
                     // Host = a=b" gives "host", because only the text before the first '=' counts.
                     String key = trimmed.toLowerCase(Locale.ROOT);
@@ -120,7 +121,7 @@ public final class ResponseMapper implements J4.c_2 {
                     }
                     String substring = line.substring(0, idx);
                     Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
-                    String trimmed = StringUtils.trim(substring).toString();
+                    String trimmed = StringsKt.trim(substring).toString();
                     String key = trimmed.toLowerCase(Locale.ROOT);
                     Intrinsics.checkNotNullExpressionValue(key, "toLowerCase(...)");
                     return key;
@@ -224,7 +225,7 @@ public final class ResponseMapper implements J4.c_2 {
                     // aborts the whole list instead of skipping that server.
                     JSONArray arr = new JSONArray(responseBody.string());
                     IntRange indices = VpnUiUtils.intRangeUntil(0, arr.length());
-                    ArrayList servers = new ArrayList(CollectionUtils.sizeOf(indices));
+                    ArrayList servers = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
 
                     IntRangeIterator indexIterator = (IntRangeIterator) indices.iterator();
                     while (indexIterator.hasNext) {
@@ -236,7 +237,7 @@ public final class ResponseMapper implements J4.c_2 {
                         List fallbackOrder = null;
                         if (foArr != null) {
                             IntRange foIndices = VpnUiUtils.intRangeUntil(0, foArr.length());
-                            ArrayList foList = new ArrayList(CollectionUtils.sizeOf(foIndices));
+                            ArrayList foList = new ArrayList(CollectionsKt.collectionSizeOrDefault(foIndices, 10));
 
                             IntRangeIterator foIterator = (IntRangeIterator) foIndices.iterator();
                             while (foIterator.hasNext) {
@@ -260,7 +261,7 @@ public final class ResponseMapper implements J4.c_2 {
                         List cellularFallbackOrder = null;
                         if (cfoArr != null) {
                             IntRange cfoIndices = VpnUiUtils.intRangeUntil(0, cfoArr.length());
-                            ArrayList cfoList = new ArrayList(CollectionUtils.sizeOf(cfoIndices));
+                            ArrayList cfoList = new ArrayList(CollectionsKt.collectionSizeOrDefault(cfoIndices, 10));
 
                             IntRangeIterator cfoIterator = (IntRangeIterator) cfoIndices.iterator();
                             while (cfoIterator.hasNext) {
@@ -288,7 +289,7 @@ public final class ResponseMapper implements J4.c_2 {
                         String rawStatusReason = o.optString("status_reason", "");
                         Intrinsics.checkNotNull(rawStatusReason);
                         // A blank status_reason is stored as null.
-                        String statusReason = !StringUtils.isBlank(rawStatusReason) ? rawStatusReason : null;
+                        String statusReason = !StringsKt.isBlank(rawStatusReason) ? rawStatusReason : null;
                         // load and the cyritia_* counts follow the same rule: absent or null stays
                         // null instead of 0. capacity and cyritia_capacity_mbit default to 0.
                         Integer load = o.has("load") && !o.isNull("load") ? o.optInt("load") : null;
@@ -341,7 +342,7 @@ public final class ResponseMapper implements J4.c_2 {
                             int i = indexIterator.nextInt();
                             String raw = packages.optString(i, "");
                             Intrinsics.checkNotNullExpressionValue(raw, "optString(...)");
-                            String v = StringUtils.trim(raw).toString();
+                            String v = StringsKt.trim(raw).toString();
                             // Entries are trimmed and kept only if they match
                             // BypassLists.domainPattern; entries that do not match are dropped
                             // without notice.

@@ -2,6 +2,7 @@ package app.embedded;
 
 import app.ui5.VpnUiUtils;
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /**
  * sortKind selects the element type. Kind 0 is RegisteredServer by priority, 1 is
@@ -20,19 +21,19 @@ public final class ServerComparator implements Comparator {
         boolean isXhttp;
         switch (this.sortKind) {
             case 0:
-                return r0.a_2.c(((RegisteredServer) left).priority, ((RegisteredServer) right).priority);
+                return ComparisonsKt.compareValues(((RegisteredServer) left).priority, ((RegisteredServer) right).priority);
             case 1:
                 // The deprioritized flag maps to keys 0 and 1, so deprioritized entries end up on
                 // one side.
-                return r0.a_2.c(Integer.valueOf(((RankedByCapacity) left).overCapacity ? 1 : 0), Integer.valueOf(((RankedByCapacity) right).overCapacity ? 1 : 0));
+                return ComparisonsKt.compareValues(Integer.valueOf(((RankedByCapacity) left).overCapacity ? 1 : 0), Integer.valueOf(((RankedByCapacity) right).overCapacity ? 1 : 0));
             case 2:
-                return r0.a_2.c(VpnUiUtils.protocolKind(((ConnectAttempt) left).rawProtocol), VpnUiUtils.protocolKind(((ConnectAttempt) right).rawProtocol));
+                return ComparisonsKt.compareValues(VpnUiUtils.protocolKind(((ConnectAttempt) left).rawProtocol), VpnUiUtils.protocolKind(((ConnectAttempt) right).rawProtocol));
             default:
                 // Non-XHTTP protocols sort after XHTTP ones
                 isXhttp = VpnUiUtils.isXhttpProtocol((String) left);
                 int leftKey = !isXhttp ? 1 : 0;
                 isXhttp = VpnUiUtils.isXhttpProtocol((String) right);
-                return r0.a_2.c(leftKey, !isXhttp ? 1 : 0);
+                return ComparisonsKt.compareValues(leftKey, !isXhttp ? 1 : 0);
         }
     }
 }

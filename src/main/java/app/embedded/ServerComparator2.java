@@ -10,6 +10,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -44,7 +45,7 @@ public final class ServerComparator2 implements Comparator {
                 Integer one = 1;
                 Integer leftFlag = leftSlow != 0 ? one : zero;
                 Integer rightLatency = ((RankedByLatency) right).latencyMs;
-                return r0.a_2.c(leftFlag,
+                return ComparisonsKt.compareValues(leftFlag,
                         rightLatency != null && reference != null && rightLatency.intValue() >= reference.intValue() * 2.0 ? one
                         : zero);
             }
@@ -85,13 +86,13 @@ public final class ServerComparator2 implements Comparator {
                     } else {
                         rightFlag = 0;
                     }
-                    result = r0.a_2.c(leftFlag, rightFlag);
+                    result = ComparisonsKt.compareValues(leftFlag, rightFlag);
                 }
                 return result;
             }
             case 2: {
                 int result = ((ServerComparator2) delegate).compare(left, right);
-                return result == 0 ? r0.a_2.c(Integer.valueOf(((RankedByLatency) left).server.priority), Integer.valueOf(((RankedByLatency) right).server.priority))
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((RankedByLatency) left).server.priority), Integer.valueOf(((RankedByLatency) right).server.priority))
                         : result;
             }
             case 3: {
@@ -99,7 +100,7 @@ public final class ServerComparator2 implements Comparator {
                 // Scores are compared in tens: 41 and 49 both floor to 4 and tie here. Right is
                 // passed before left, the reverse of the priority branches.
                 return result == 0
-                        ? r0.a_2.c(Double.valueOf(Math.floor(((RankedByLatency) right).score / 10.0)),
+                        ? ComparisonsKt.compareValues(Double.valueOf(Math.floor(((RankedByLatency) right).score / 10.0)),
                         Double.valueOf(Math.floor(((RankedByLatency) left).score / 10.0))) : result;
             }
             case 4: {
@@ -137,20 +138,20 @@ public final class ServerComparator2 implements Comparator {
                         leftFree = leftCapacity / 2;
                     }
                     // Right is passed first, reversing the argument order used for priority.
-                    result = r0.a_2.c(rightFree, leftFree);
+                    result = ComparisonsKt.compareValues(rightFree, leftFree);
                 }
                 return result;
             }
             case 5: {
                 int result = ((ServerComparator2) delegate).compare(left, right);
-                return result == 0 ? r0.a_2.c(Integer.valueOf(((RankedByCapacity) left).server.priority), Integer.valueOf(((RankedByCapacity) right).server.priority))
+                return result == 0 ? ComparisonsKt.compareValues(Integer.valueOf(((RankedByCapacity) left).server.priority), Integer.valueOf(((RankedByCapacity) right).server.priority))
                         : result;
             }
             case 6: {
                 int result = ((ServerComparator) delegate).compare(left, right);
                 // Ties fall to the raw score with the arguments swapped, with no tens bucketing as
                 // in kind 3.
-                return result == 0 ? r0.a_2.c(Double.valueOf(((RankedByCapacity) right).score), Double.valueOf(((RankedByCapacity) left).score))
+                return result == 0 ? ComparisonsKt.compareValues(Double.valueOf(((RankedByCapacity) right).score), Double.valueOf(((RankedByCapacity) left).score))
                         : result;
             }
             case 7: {
@@ -205,7 +206,7 @@ public final class ServerComparator2 implements Comparator {
                 ServerInfo server2 = second.server;
                 // Both sides use the same lookup, so the order follows the computed timeouts
                 // alone.
-                return r0.a_2.c(firstTimeout, ProbeTimeouts.computeTimeout(probeState2, latency2, server2.load, server2.capacity));
+                return ComparisonsKt.compareValues(firstTimeout, ProbeTimeouts.computeTimeout(probeState2, latency2, server2.load, server2.capacity));
             }
             case 8: {
                 int result = ((Comparator) delegate).compare(left, right);

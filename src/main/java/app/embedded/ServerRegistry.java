@@ -15,7 +15,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -74,7 +76,7 @@ public final class ServerRegistry {
         try {
             // Any JSON error aborts the whole load, so one malformed entry or a missing required
             // key drops every server.
-            JSONArray entries = new JSONArray(H4.b_2.q0(file, S4.a_2.a));
+            JSONArray entries = new JSONArray(FilesKt.readText(file, Charsets.UTF_8));
             P4.e_2 indices = VpnUiUtils.intRangeUntil(0, entries.length());
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
@@ -119,7 +121,7 @@ public final class ServerRegistry {
                 int cyritiaCapacityMbit = jSONObject.optInt("cyritia_capacity_mbit", 0);
                 // When every protocol is disabled or none is listed, the single "protocol" field
                 // is used instead, defaulting to "amneziawg".
-                List enabledProtocols = enabledNames.isEmpty() ? r1.e_2.l(jSONObject.optString("protocol", "amneziawg")) : enabledNames;
+                List enabledProtocols = enabledNames.isEmpty() ? CollectionsKt.listOf(jSONObject.optString("protocol", "amneziawg")) : enabledNames;
                 List fallbackOrder;
                 if (fallbackArray != null) {
                     P4.e_2 fallbackIndices = VpnUiUtils.intRangeUntil(0, fallbackArray.length());
@@ -198,7 +200,7 @@ public final class ServerRegistry {
             }
             String string = entries.toString(2);
             Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
-            H4.b_2.s0(file, string, S4.a_2.a);
+            FilesKt.writeText(file, string, Charsets.UTF_8);
         } catch (Exception e) {
             AppLog.w("Failed to save v2 servers: ", e.getMessage(), "ServerRegistry");
         }

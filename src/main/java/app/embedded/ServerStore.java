@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import app.collections.CollectionUtils;
 import app.collections.EmptyList;
 import app.ranges.IntRange;
 import app.ranges.IntRangeIterator;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.text.StringUtils;
+import kotlin.text.StringsKt;
 import app.ui.AppHelpers;
 import app.ui5.VpnUiUtils;
 import app.vpn.model.ServerInfo;
@@ -49,7 +49,7 @@ public final class ServerStore {
         try {
             JSONArray arr = new JSONArray(json);
             IntRange indices = VpnUiUtils.intRangeUntil(0, arr.length());
-            servers = new ArrayList(CollectionUtils.sizeOf(indices));
+            servers = new ArrayList(CollectionsKt.collectionSizeOrDefault(indices, 10));
             Iterator it = indices.iterator();
             while (((IntRangeIterator) it).hasNext) {
                 JSONObject o = arr.getJSONObject(((IntRangeIterator) it).nextInt());
@@ -71,7 +71,7 @@ public final class ServerStore {
                 Integer latencyMs = o.isNull("latency_ms") ? null : o.optInt("latency_ms");
                 String rawStatusReason = o.optString("status_reason", "");
                 Intrinsics.checkNotNull(rawStatusReason);
-                String statusReason = !StringUtils.isBlank(rawStatusReason) ? rawStatusReason : null;
+                String statusReason = !StringsKt.isBlank(rawStatusReason) ? rawStatusReason : null;
                 JSONArray foArr = o.optJSONArray("fallback_order");
                 List fallbackOrder = foArr != null ? AppHelpers.toStringList(foArr) : null;
                 JSONArray poArr = o.optJSONArray("protocols");

@@ -30,6 +30,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
@@ -113,7 +114,7 @@ public abstract class EnvelopeCodec {
 
         // The signature covers the first five parts joined by '.'
         String signedText = w4.l_2.G(parts.subList(0, 5), ".", null, null, null, 62);
-        Charset charset = S4.a_2.b;
+        Charset charset = Charsets.US_ASCII;
         byte[] signedBytes = signedText.getBytes(charset);
         Signature verifier = Signature.getInstance("SHA256withECDSA");
         verifier.initVerify(((PublicKey)publicKey));
@@ -142,7 +143,7 @@ public abstract class EnvelopeCodec {
             plain = output.toByteArray();
         }
 
-        JSONObject book = new JSONObject(new String(plain, S4.a_2.a));
+        JSONObject book = new JSONObject(new String(plain, Charsets.UTF_8));
         // Only version 1 is accepted. A missing "v" throws JSONException.
         if(book.getInt("v") != 1) {
             throw new IllegalArgumentException("unknown book version");

@@ -1,10 +1,10 @@
 package app.inbox;
 
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import collections.CollectionsFactory;
+import kotlin.text.StringsKt;
 import java.util.Set;
 import text.RegexPattern;
-import text.StringConversions;
 import text.StringUtils;
 
 /**
@@ -16,8 +16,8 @@ public final class ActionParser {
     /**
      * Names accepted after "screen:". Any other name makes parse return null.
      */
-    public static final Set SCREEN_NAMES = CollectionsFactory.setOf(new String[]{"invite", "subscription", "locations", "settings", "devices", "inbox"});
-    public static final Set PAY_PLANS = CollectionsFactory.setOf(new String[]{"monthly", "3month", "6month", "yearly"});
+    public static final Set SCREEN_NAMES = SetsKt.setOf(new String[]{"invite", "subscription", "locations", "settings", "devices", "inbox"});
+    public static final Set PAY_PLANS = SetsKt.setOf(new String[]{"monthly", "3month", "6month", "yearly"});
     /**
      * Codes of 2 to 40 letters, digits, underscores or hyphens. The anchors reject any extra
      * leading or trailing text.
@@ -30,7 +30,7 @@ public final class ActionParser {
         String trimmed;
         if (str != null) {
             // Surrounding whitespace is trimmed first, and a blank input returns null below.
-            trimmed = StringUtils.trim(str).toString();
+            trimmed = StringsKt.trim(str).toString();
         } else {
             trimmed = null;
         }
@@ -44,8 +44,8 @@ public final class ActionParser {
         String argument;
         // Without a colon the argument stays null. Argument-taking kinds then reject a bare kind,
         // while page and close require that no argument is present.
-        if (StringUtils.contains(trimmed, ':')) {
-            argument = StringUtils.substringAfter(trimmed, ':', trimmed);
+        if (StringsKt.contains(trimmed, ':', false)) {
+            argument = StringsKt.substringAfter(trimmed, ':', trimmed);
         } else {
             argument = null;
         }
@@ -81,7 +81,7 @@ public final class ActionParser {
                     }
                     // An argument like "0042" that parses to 42 is still rejected, because
                     // String.valueOf gives "42".
-                    Long campaignId = StringConversions.toLongOrNull(argument);
+                    Long campaignId = StringsKt.toLongOrNull(argument);
                     if (campaignId != null) {
                         long value = campaignId.longValue();
                         // only positive ids written in canonical form are accepted
@@ -98,7 +98,7 @@ public final class ActionParser {
                 if (!kind.equals("link") || argument == null) {
                     break;
                 }
-                if (!StringConversions.startsWith(argument, "https://", false)) {
+                if (!StringsKt.startsWith(argument, "https://", false)) {
                     argument = null;
                 }
                 if (argument != null) {
@@ -117,7 +117,7 @@ public final class ActionParser {
                     if (!kind.equals("claim") || argument == null) {
                         break;
                     }
-                    Long rewardId = StringConversions.toLongOrNull(argument);
+                    Long rewardId = StringsKt.toLongOrNull(argument);
                     if (rewardId != null) {
                         long value = rewardId.longValue();
                         // only positive ids written in canonical form are accepted

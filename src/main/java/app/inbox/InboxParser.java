@@ -1,8 +1,5 @@
 package app.inbox;
 
-import collections.ArrayUtils;
-import collections.CollectionUtils;
-import collections.CollectionsFactory;
 import collections.SharedEmptyList;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -14,13 +11,15 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.TimeZone;
 import java.util.regex.Pattern;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.text.StringsKt;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import rangeops.RangeFactory;
 import ranges.IndexRange;
 import ranges.IndexRangeIterator;
-import text.StringConversions;
-import text.StringUtils;
 
 /**
  * Parses inbox items from JSON, strictly validating every field outside
@@ -34,7 +33,7 @@ public abstract class InboxParser {
     /**
      * Accepted show_as values. Anything else, including a missing key, drops the item.
      */
-    public static final Set SHOW_AS_VALUES = CollectionsFactory.setOf(new String[]{"card", "notification", "both", "popup", "popup_notification"});
+    public static final Set SHOW_AS_VALUES = SetsKt.setOf(new String[]{"card", "notification", "both", "popup", "popup_notification"});
 
     /**
      * Returns null for a null object, a missing or non-positive id, a blank title or an unknown
@@ -55,7 +54,7 @@ public abstract class InboxParser {
             long itemId = id;
             // optString gives "" for a missing title, which the blank check rejects.
             String title = json.optString("title");
-            if (StringUtils.isBlank(title)) {
+            if (StringsKt.isBlank(title)) {
                 title = null;
             }
             if (title == null) {
@@ -76,7 +75,7 @@ public abstract class InboxParser {
             // action.
             if (action != null) {
                 actionLabel = json.optString("action_label");
-                if (StringUtils.isBlank(actionLabel)) {
+                if (StringsKt.isBlank(actionLabel)) {
                     actionLabel = null;
                 }
             } else {
@@ -84,7 +83,7 @@ public abstract class InboxParser {
             }
             String rawImagePath = json.optString("image_path");
             // Any image_path not starting with "/inbox/", including an absent one, becomes null.
-            String imagePath = StringConversions.startsWith(rawImagePath, "/inbox/", false) ? rawImagePath : null;
+            String imagePath = StringsKt.startsWith(rawImagePath, "/inbox/", false) ? rawImagePath : null;
             JSONObject pageJson = json.optJSONObject("page");
             if (pageJson != null) {
                 // Only version 1 is read. Other versions, or a missing blocks array, leave page
@@ -109,7 +108,7 @@ public abstract class InboxParser {
                                         case "button":
                                             {
                                                 String label = blockJson.optString("label");
-                                                if (StringUtils.isBlank(label)) {
+                                                if (StringsKt.isBlank(label)) {
                                                     label = null;
                                                 }
                                                 InboxAction buttonAction = ActionParser.parse(blockJson.optString("action"));
@@ -129,7 +128,7 @@ public abstract class InboxParser {
                                         case "text":
                                             {
                                                 String text = blockJson.optString("text");
-                                                if (StringUtils.isBlank(text)) {
+                                                if (StringsKt.isBlank(text)) {
                                                     text = null;
                                                 }
                                                 if (text != null) {
@@ -149,7 +148,7 @@ public abstract class InboxParser {
                                                 JSONArray items = blockJson.optJSONArray("items");
                                                 if (items != null) {
                                                     IndexRange itemRange = RangeFactory.until(0, items.length());
-                                                    ArrayList rawItems = new ArrayList<>(CollectionUtils.sizeOrDefault(itemRange));
+                                                    ArrayList rawItems = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(itemRange, 10));
                                                     Iterator itemIterator = itemRange.iterator();
                                                     while (((IndexRangeIterator) itemIterator).hasMore) {
                                                         rawItems.add(items.optString(((IndexRangeIterator) itemIterator).nextIndex()));
@@ -159,7 +158,7 @@ public abstract class InboxParser {
                                                     ArrayList nonBlankItems = new ArrayList<>();
                                                     for (Object item : rawItems) {
                                                         String itemText = (String) item;
-                                                        if (!StringUtils.isBlank(itemText)) {
+                                                        if (!StringsKt.isBlank(itemText)) {
                                                             nonBlankItems.add(item);
                                                         }
                                                     }
@@ -177,7 +176,7 @@ public abstract class InboxParser {
                                         case "heading":
                                             {
                                                 String text = blockJson.optString("text");
-                                                if (StringUtils.isBlank(text)) {
+                                                if (StringsKt.isBlank(text)) {
                                                     text = null;
                                                 }
                                                 if (text != null) {
@@ -211,7 +210,7 @@ public abstract class InboxParser {
             String createdAt = json.optString("created_at");
             long createdAtMs;
             parsed: {
-                if (createdAt != null && !StringUtils.isBlank(createdAt)) {
+                if (createdAt != null && !StringsKt.isBlank(createdAt)) {
                     // fractional seconds are dropped before matching the formats
                     Pattern pattern = Pattern.compile("\\.\\d+");
                     // Every dot followed by digits is removed, for example "T10:20:30.123Z"
@@ -219,7 +218,7 @@ public abstract class InboxParser {
                     String withoutFraction = pattern.matcher(createdAt).replaceAll("");
                     // The first format reads a numeric offset such as +02:00 or Z. The second
                     // matches a literal Z and relies on the UTC zone set below.
-                    for (String formatPattern : (List<String>) ArrayUtils.asList(new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss'Z'"})) {
+                    for (String formatPattern : (List<String>) ArraysKt.asList(new String[]{"yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss'Z'"})) {
                         try {
                             // A new formatter per attempt, since SimpleDateFormat keeps mutable
                             // state and is not thread-safe.

@@ -11,6 +11,9 @@ import androidx.lifecycle.b0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class PromoViewModel extends b0_2 {
     public final ApiClient api;
     public final app.banners.BannerRepository banners;
@@ -57,7 +60,7 @@ public final class PromoViewModel extends b0_2 {
         bannerRepository.getClass();
         // The banner id is -3000000000000 minus the item id, so item 5 gives -3000000000005 and
         // each item gets its own id.
-        return U4.z_2.D(U4.H_2.b, new app.banners.BannerImageLoader(new app.vpn.model.BannerDto(-3000000000000L - inboxItem.id, "inbox", inboxItem.title, "", str, null, null, 0, true, "", null, null, null, null, 15360), bannerRepository, null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new app.banners.BannerImageLoader(new app.vpn.model.BannerDto(-3000000000000L - inboxItem.id, "inbox", inboxItem.title, "", str, null, null, 0, true, "", null, null, null, null, 15360), bannerRepository, null), continuation);
     }
 
     public final void refreshBanners(J4.e_2 function2) {

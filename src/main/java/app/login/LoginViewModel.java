@@ -17,9 +17,6 @@ import flow.StateFlows;
 
 import format.IdFilter;
 
-import strings.StringMatcher;
-import strings.StringUtils;
-
 import util.PrefsUtil;
 
 import android.content.Context;
@@ -28,6 +25,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.Locale;
 
@@ -78,13 +76,13 @@ public final class LoginViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         // Needs "SV" plus 12 characters, e.g. "sv-abcd efgh-2345" becomes "SVABCDEFGH2345", length
         // 14.
-        if (string.length() == 14 && StringMatcher.startsWith(string, "SV", false)) {
-            final String substringFrom = StringUtils.substringFrom(2, string);
+        if (string.length() == 14 && StringsKt.startsWith(string, "SV", false)) {
+            final String substringFrom = StringsKt.drop(string, 2);
             boolean allValid = true;
             for (int n2 = 0; n2 < substringFrom.length(); n2++) {
                 // The alphabet leaves out I, L, O, 0 and 1; one other character fails the whole
                 // id.
-                if (!StringUtils.containsChar("ABCDEFGHJKMNPQRSTUVWXYZ23456789", substringFrom.charAt(n2))) {
+                if (!StringsKt.contains("ABCDEFGHJKMNPQRSTUVWXYZ23456789", substringFrom.charAt(n2), false)) {
                     allValid = false;
                     break;
                 }

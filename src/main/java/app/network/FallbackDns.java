@@ -10,8 +10,6 @@ import e5.l_2;
 
 import f5.b_2;
 
-import r1.e_2;
-
 import v4.h_2;
 
 import w4.t_2;
@@ -261,15 +259,15 @@ public final class FallbackDns implements l_2 {
     }
 
     static {
-        // Several hosts share one address. Each value is built by e_2.l from a single literal.
+        // Several hosts share one address. Each value is built by CollectionsKt.listOf from a single literal.
         HOST_ADDRESSES = x_2.n(new h_2[] {
-                new h_2("api.service.example", e_2.l("203.0.113.1")),
-                new h_2("cdn.service.example", e_2.l("203.0.113.1")),
-                new h_2("edge.service.example", e_2.l("203.0.113.1")),
-                new h_2("api2.service.example", e_2.l("203.0.113.2")),
-                new h_2("api3.service.example", e_2.l("203.0.113.3")),
-                new h_2("api4.service.example", e_2.l("203.0.113.4")),
-                new h_2("api5.service.example", e_2.l("203.0.113.3")),
-                new h_2("api6.service.example", e_2.l("203.0.113.3"))});
+                new h_2("api.service.example", CollectionsKt.listOf("203.0.113.1")),
+                new h_2("cdn.service.example", CollectionsKt.listOf("203.0.113.1")),
+                new h_2("edge.service.example", CollectionsKt.listOf("203.0.113.1")),
+                new h_2("api2.service.example", CollectionsKt.listOf("203.0.113.2")),
+                new h_2("api3.service.example", CollectionsKt.listOf("203.0.113.3")),
+                new h_2("api4.service.example", CollectionsKt.listOf("203.0.113.4")),
+                new h_2("api5.service.example", CollectionsKt.listOf("203.0.113.3")),
+                new h_2("api6.service.example", CollectionsKt.listOf("203.0.113.3"))});
     }
 }

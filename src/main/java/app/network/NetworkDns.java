@@ -8,7 +8,7 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
-import w4.k_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * DNS over one specific, non-VPN [Network].
@@ -25,6 +25,6 @@ public final class NetworkDns implements l_2 {
         // Resolution uses this Network only, not the default one. UnknownHostException propagates
         // to the caller.
         InetAddress[] allByName = network.getAllByName(hostname);
-        return k_2.x(allByName);
+        return ArraysKt.toList(allByName);
     }
 }

@@ -9,8 +9,9 @@ import java.util.concurrent.ConcurrentHashMap;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import U4.H_2;
 import U4.z_2;
 
 public final class ProbeController {
@@ -24,7 +25,7 @@ public final class ProbeController {
         this.probeStore = probeStore;
         // Each controller gets its own scope. Only probeStore is null-checked, and runner may be
         // null.
-        this.scope = z_2.a(PromoUi.foldContext(z_2.c(), H_2.b));
+        this.scope = z_2.a(PromoUi.foldContext(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
     }
 
     /**

@@ -7,6 +7,8 @@ import java.net.InetAddress;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.collections.ArraysKt;
+
 /**
  * kind picks which value c() produces. Values 0 to 16 each have their own case; kinds 17, 18 and the
  * fallback stand in src/main/r8-merged (nothing builds them).
@@ -68,7 +70,7 @@ public final class SettingsValueSupplier implements J4.a_2 {
             e5.q_2 url = urlBuilder.b();
             // These are literal addresses, and InetAddress.getByName does no lookup for literals,
             // so building this list needs no DNS.
-            List bootstrapHosts = w4.k_2.x(new InetAddress[]{InetAddress.getByName("8.8.8.8"), InetAddress.getByName("8.8.4.4"), InetAddress.getByName("1.1.1.1")});
+            List bootstrapHosts = ArraysKt.toList(new InetAddress[]{InetAddress.getByName("8.8.8.8"), InetAddress.getByName("8.8.4.4"), InetAddress.getByName("1.1.1.1")});
             e5.t_2 dohBuilder = client.a();
             e5.s_2 dns = f5.b_2.e;
             dohBuilder.c(new f5.a_2(url.d, bootstrapHosts));

@@ -638,7 +638,7 @@ public abstract class VpnUiUtils {
 
     public static final List orderByFallback(String primary, List fallbackOrder) {
         Intrinsics.checkNotNullParameter(fallbackOrder, "fallbackOrder");
-        return CollectionsKt.distinct(w4.l_2.N(r1.e_2.l(primary), fallbackOrder));
+        return CollectionsKt.distinct(w4.l_2.N(CollectionsKt.listOf(primary), fallbackOrder));
     }
 
     public static final String formatDurationNanos(long nanos) {
@@ -813,7 +813,7 @@ public abstract class VpnUiUtils {
         String protocol = server.protocol;
         Iterable protocols = server.protocols;
         if (protocols == null) {
-            protocols = r1.e_2.l(protocol);
+            protocols = CollectionsKt.listOf(protocol);
         }
         ArrayList normalized = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(protocols, 10));
         for (String name : (Iterable<String>) protocols) {
@@ -1905,7 +1905,7 @@ public abstract class VpnUiUtils {
                 return order;
             }
         }
-        order = mergeProtocols(r1.e_2.l(server.protocol), server.protocols);
+        order = mergeProtocols(CollectionsKt.listOf(server.protocol), server.protocols);
         return order;
     }
 
@@ -1918,7 +1918,7 @@ public abstract class VpnUiUtils {
         if (order != null && !order.isEmpty()) {
             return order;
         }
-        return mergeProtocols(r1.e_2.l(server.protocol), server.protocols);
+        return mergeProtocols(CollectionsKt.listOf(server.protocol), server.protocols);
     }
 
     public static final boolean isPinging(J.a0_2 state) {
@@ -2542,7 +2542,7 @@ public abstract class VpnUiUtils {
                         ways = noWays;
                     } else {
                         D support = D.SUPPORT;
-                        ways = supportOnly ? r1.e_2.l(support) : w4.m_2.q(new D[]{D.SITE, D.CHANNEL, support});
+                        ways = supportOnly ? CollectionsKt.listOf(support) : w4.m_2.q(new D[]{D.SITE, D.CHANNEL, support});
                     }
                     boolean showHint = repeated && !supportOnly;
                     content = new C(step, 0, button, laterAction, ways, showHint);

@@ -77,7 +77,6 @@ import app.belledor.BelleDorCaptchaRequest;
 
 import com.drarirel.app.R;
 
-import strings.StringMatcher;
 import strings.StringUtils;
 
 import layouts.Arrangements;
@@ -205,6 +204,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -231,13 +231,13 @@ public abstract class AppUtils {
     public static BelleDorCaptchaRequest parseCaptchaSolve(String line) {
         Intrinsics.checkNotNullParameter(line, "line");
         // Surrounding whitespace is trimmed before the prefix test.
-        String data = StringUtils.trim(line).toString();
-        boolean isSolve = StringMatcher.startsWith(data, "CAPTCHA_SOLVE|", false);
+        String data = StringsKt.trim(line).toString();
+        boolean isSolve = StringsKt.startsWith(data, "CAPTCHA_SOLVE|", false);
         BelleDorCaptchaRequest request = null;
         if (!isSolve) {
             return null;
         }
-        List parts = StringUtils.split(4, 2, StringUtils.removePrefix(data, "CAPTCHA_SOLVE|"), new String[]{"|"});
+        List parts = StringUtils.split(4, 2, StringsKt.removePrefix(data, "CAPTCHA_SOLVE|"), new String[]{"|"});
         // Two fields fill the first value with "" and the second with "selected". Three fields
         // fill only the first with "". Any other count returns null. "CAPTCHA_SOLVE|a|b" gives
         // ("", "selected", "a", "b").
@@ -592,7 +592,7 @@ public abstract class AppUtils {
         long selection = editorText.selection;
         extracted.selectionStart = TextRanges.getStart(selection);
         extracted.selectionEnd = TextRanges.getEnd(selection);
-        extracted.flags = !StringUtils.containsChar(editorText.annotatedString.text, '\n') ? 1 : 0;
+        extracted.flags = !StringsKt.contains(editorText.annotatedString.text, '\n', false) ? 1 : 0;
         return extracted;
     }
 
@@ -604,7 +604,7 @@ public abstract class AppUtils {
             if (blobSize >= 0L && manifest.toSha256.length() == 64 && manifest.blobSha256.length() == 64) {
                 String blob = manifest.blob;
                 // The blob name must be a single path component, with no '/' and no "..".
-                if (!StringUtils.containsChar(blob, '/') && !StringUtils.contains(blob, "..", false)) {
+                if (!StringsKt.contains(blob, '/', false) && !StringsKt.contains(blob, "..", false)) {
                     long total = 0L;
                     for (DeltaSegment segment : (ArrayList<DeltaSegment>) manifest.segments) {
                         int source = segment.source;
@@ -1504,9 +1504,9 @@ public abstract class AppUtils {
 
     // Scheme, host and path of an http(s) URL up to its last '/', or null.
     public static String baseUrl(String url) {
-        boolean isHttps = StringMatcher.startsWith(url, "https://", false);
+        boolean isHttps = StringsKt.startsWith(url, "https://", false);
         String base = null;
-        if (!isHttps && !StringMatcher.startsWith(url, "http://", false)) {
+        if (!isHttps && !StringsKt.startsWith(url, "http://", false)) {
             return null;
         }
         // The query is cut off first, so slashes inside it are ignored.
@@ -1577,7 +1577,7 @@ public abstract class AppUtils {
                 Intrinsics.checkNotNullExpressionValue(inner, "this as java.lang.String\u2026ing(startIndex, endIndex)");
                 // Only one layer is removed and the inside is trimmed. "( x )" matches "x", and
                 // "((x))" matches "(x)" but not "x".
-                return Intrinsics.areEqual(StringUtils.trim(inner).toString(), other);
+                return Intrinsics.areEqual(StringsKt.trim(inner).toString(), other);
             }
             return false;
         }
@@ -1707,7 +1707,7 @@ public abstract class AppUtils {
      */
     public static EmbeddedPayload parseEmbeddedPayload(String json) {
         EmbeddedPayload payload = null;
-        if (json != null && !StringUtils.isBlank(json)) {
+        if (json != null && !StringsKt.isBlank(json)) {
             try {
                 JSONObject object = new JSONObject(json);
                 JSONArray servers = object.getJSONArray("servers");

@@ -6,7 +6,9 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 public final class OrphanCleaner {
@@ -31,9 +33,9 @@ public final class OrphanCleaner {
                 String cmdline = null;
                 if (cmdlineFile.isFile()) {
                     try {
-                        byte[] bytes = H4.b_2.p0(cmdlineFile);
+                        byte[] bytes = FilesKt.readBytes(cmdlineFile);
                         // cmdline arguments are NUL-separated
-                        String string = new String(bytes, S4.a_2.a).replace('\u0000', ' ');
+                        String string = new String(bytes, Charsets.UTF_8).replace('\u0000', ' ');
                         Intrinsics.checkNotNullExpressionValue(string, "replace(...)");
                         cmdline = StringsKt.trim(string).toString();
                     } catch (Exception ignored) {}

@@ -17,8 +17,6 @@ import style.TextStyleSpec;
 
 import lambdas.ComposableLambdaFactory;
 
-import strings.StringUtils;
-
 import ui.Alignments;
 import ui.ModifierBase;
 import ui.ModifierMaterializer;
@@ -43,7 +41,10 @@ import graphics.ColorMath;
 import app.compose.graphics.ColorUtils;
 
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import theme.AppColors;
 import theme.ThemeColors;
@@ -60,8 +61,6 @@ import shapes.ClipShape;
 import layouts.BoxLayoutPolicy;
 import layouts.SpacerBox;
 
-import lists.ListFactory;
-
 import resources.StringResolver;
 
 import measure.MeasureRule;
@@ -73,7 +72,6 @@ import nodes.NodeOps;
 
 import base.UnitResult;
 
-import collections.ArrayUtils;
 import collections.ListUtils;
 import collections.NoItems;
 
@@ -168,7 +166,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                     String str = updateRequiredInfo.latestVersionName;
                     // A null or blank version name counts as absent, so the version line and its
                     // 6-unit spacer are omitted.
-                    if (str == null || StringUtils.isBlank(str)) {
+                    if (str == null || StringsKt.isBlank(str)) {
                         str = null;
                     }
                     // The group is started even when nothing is emitted inside it. This keeps the
@@ -183,7 +181,7 @@ public final class UpdateRequiredContent implements Lambda2 {
                     String str2 = updateRequiredInfo.changelog;
                     // Changelog uses the same rule: null or blank hides both the heading and the
                     // text.
-                    String str3 = (str2 == null || StringUtils.isBlank(str2)) ? null : str2;
+                    String str3 = (str2 == null || StringsKt.isBlank(str2)) ? null : str2;
                     composer.startReplaceableGroup(1156081367);
                     if (str3 != null) {
                         TextLabel.text(PrefsUtil.stringResource(modifierBase, 16, composer, R.string.update_whats_new, composer), null, AppColors.titleColor, AppUiHelpers.packInt(13), null, TextWeight.Bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -238,9 +236,9 @@ public final class UpdateRequiredContent implements Lambda2 {
                     // Downloading, Unknown and UpToDate give none.
                     if (!updateState.equals(CheckingState.INSTANCE) && !updateState.equals(ReadyState.INSTANCE)) {
                         if (updateState.equals(InstallState.INSTANCE)) {
-                            stateActions = ListFactory.singletonList(UpdateAction.INSTALL);
+                            stateActions = CollectionsKt.listOf(UpdateAction.INSTALL);
                         } else if (updateState instanceof ErrorState) {
-                            stateActions = ListFactory.singletonList(UpdateAction.RETRY);
+                            stateActions = CollectionsKt.listOf(UpdateAction.RETRY);
                         } else {
                             if (!(updateState instanceof DownloadingState) && !updateState.equals(UnknownState.INSTANCE) && !updateState.equals(UpToDateState.INSTANCE)) {
                                 throw new NoWhenBranchMatchedException();
@@ -248,12 +246,12 @@ public final class UpdateRequiredContent implements Lambda2 {
                             stateActions = NoItems.INSTANCE;
                         }
                     } else {
-                        stateActions = ListFactory.singletonList(UpdateAction.UPDATE);
+                        stateActions = CollectionsKt.listOf(UpdateAction.UPDATE);
                     }
                     // SITE, CHANNEL and SUPPORT are always appended in this order. For example,
                     // Error yields [RETRY, SITE, CHANNEL, SUPPORT].
                     UpdateAction[] updateActionArr = {UpdateAction.SITE, UpdateAction.CHANNEL, UpdateAction.SUPPORT};
-                    List plusElement = ArrayUtils.asList(updateActionArr);
+                    List plusElement = ArraysKt.asList(updateActionArr);
                     List<UpdateAction> actions = ListUtils.plus(stateActions, plusElement);
                     // Dispatch is by ordinal, so the numbers below must track the declaration
                     // order in UpdateAction.

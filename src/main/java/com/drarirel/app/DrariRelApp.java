@@ -5,13 +5,15 @@ import app.di.VpnStateWatcher;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import app.ui.AppHelpers;
 
 import app.billing.EntitlementStore;
 import app.billing.PromoUi;
 
 import coroutines.CoroutineLauncher;
-import coroutines.Dispatchers;
 
 import notifications.NotificationManagerWrapper;
 
@@ -44,7 +46,7 @@ public final class DrariRelApp extends Application implements GeneratedComponent
 
     public boolean initialized = false;
     public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentFactory(4, this));
-    public final CoroutineScopeHandle appScope = CoroutineLauncher.createScope(PromoUi.foldContext(CoroutineLauncher.createJob(), Dispatchers.BACKGROUND));
+    public final CoroutineScopeHandle appScope = CoroutineLauncher.createScope(PromoUi.foldContext(SupervisorKt.SupervisorJob(null), Dispatchers.getIO()));
 
     public final void injectDependencies() {
         if (!this.initialized) {
