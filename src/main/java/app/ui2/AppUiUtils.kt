@@ -854,53 +854,53 @@ abstract class AppUiUtils {
     }
 
     // Blends four weighted parts, each on a 0..100 scale, plus a 0.1-weighted recent success rate.
-    // The sum is then scaled down by a latency factor that fades out as more attempts are
+    // The sum is then scaled down by a backend-priority factor that fades out as more attempts are
     // recorded.
     fun computeScore(metrics: ServerMetrics): Double {
       val successes = metrics.successCount
       val totalCount = metrics.failureCount + successes
 
-      // Attempts needed before latency stops counting: 0 attempts gives 0.0, 2 gives 0.4, and 5 or
-      // more give 1.0.
+      // Attempts needed before the priority stops counting: 0 attempts gives 0.0, 2 gives 0.4, and
+      // 5 or more give 1.0.
       val trust = (totalCount.toDouble() / 5).coerceIn(0.0, 1.0)
 
-      // latencyMs 1 gives 1.0, 3 gives 0.9, and anything from 7 up is clamped to 0.7, so latency
-      // can cost at most 30%.
-      val latency = (1.0 - ((metrics.latencyMs ?: 1) - 1) * 0.05).coerceIn(0.7, 1.0)
+      // backendPriority 1 gives 1.0, 3 gives 0.9, and anything from 7 up is clamped to 0.7, so the
+      // priority can cost at most 30%.
+      val rank = (1.0 - (metrics.backendPriority - 1) * 0.05).coerceIn(0.7, 1.0)
 
       // The success term adds one to successes and two to the total, so it is defined with no
       // attempts: 0/0 gives 1/2, i.e. 50 × 0.3 = 15. Likewise 8 of 10 gives 9/12 = 75, i.e. 22.5.
-      val connectionScore = (metrics.avgConnectMs?.toDouble() ?: 50.0) * 0.3 +
+      val connectionScore = (metrics.avgHealth ?: 50.0) * 0.3 +
         (successes + 1).toDouble() / (totalCount + 2) * 100.0 * 0.3
 
-      // Health of 8000 gives (15000 − 8000) × 100 / 14000 = 50. Values outside 1000..15000 are
-      // clamped first.
-      val health = metrics.avgHealth
-      val withHealth = (if (health == null) {
+      // An average connect time of 8000 ms gives (15000 − 8000) × 100 / 14000 = 50. Values outside
+      // 1000..15000 are clamped first.
+      val connectMs = metrics.avgConnectMs
+      val withHealth = (if (connectMs == null) {
         50.0
       } else {
         // linear: 1000 -> 100, 15000 -> 0
-        (15000 - health.coerceIn(1000.0, 15000.0)) * 100.0 / 14000.0
+        (15000 - connectMs.coerceIn(1000, 15000)) * 100.0 / 14000.0
       }) * 0.15 + connectionScore
 
-      val priority = metrics.backendPriority
-      // Piecewise linear and continuous at each joint: 50 → 100, 100 → 85, 150 → 70, 225 → 50, 300
-      // → 30, 600 → 0. Null counts as a neutral 50.
-      val priorityScore = when {
-        priority == null -> 50.0
-        priority <= 50 -> 100.0
-        priority <= 150 -> 100.0 - (priority - 50) * 0.3 // 100 -> 70
-        priority <= 300 -> 70.0 - (priority - 150) * 0.26666666666666666 // 70 -> 30
-        priority > 600 -> 0.0
-        else -> 30.0 - (priority - 300) * 0.1 // 30 -> 0
+      val latency = metrics.latencyMs
+      // Piecewise linear and continuous at each joint, in ms: 50 → 100, 100 → 85, 150 → 70, 225 → 50,
+      // 300 → 30, 600 → 0. Null (no probe) counts as a neutral 50.
+      val latencyScore = when {
+        latency == null -> 50.0
+        latency <= 50 -> 100.0
+        latency <= 150 -> 100.0 - (latency - 50) * 0.3 // 100 -> 70
+        latency <= 300 -> 70.0 - (latency - 150) * 0.26666666666666666 // 70 -> 30
+        latency > 600 -> 0.0
+        else -> 30.0 - (latency - 300) * 0.1 // 30 -> 0
       }
 
-      val withPriority = priorityScore * 0.15 + withHealth
-      val total = metrics.truePercentage * 0.1 + withPriority
+      val withLatency = latencyScore * 0.15 + withHealth
+      val total = metrics.truePercentage * 0.1 + withLatency
 
-      // With trust 1 the exponent is 0, so latency has no effect (factor 1.0). With trust 0 the
-      // full latency factor applies. For example, latency 0.8 and trust 0.4 give 0.8^0.6 ≈ 0.875.
-      return latency.pow(1.0 - trust) * total
+      // With trust 1 the exponent is 0, so the priority has no effect (factor 1.0). With trust 0
+      // the full priority factor applies. For example, 0.8 and trust 0.4 give 0.8^0.6 ≈ 0.875.
+      return rank.pow(1.0 - trust) * total
     }
 
     fun <T> semanticsValueOrNull(config: SemanticsConfiguration, key: SemanticsPropertyKey<T>): T? =
