@@ -2,6 +2,7 @@ package app.embedded;
 
 import android.content.Context;
 
+import app.ui.AppHelpers;
 import app.ui5.VpnUiUtils;
 import app.vpn.model.ServerInfo;
 import util.AppLog;
@@ -136,9 +137,10 @@ public final class ServerRegistry {
                     // names, which may be empty here.
                     fallbackOrder = ProtocolLists.sortByOrder(ProtocolLists.defaultOrder, enabledNames);
                 }
-                // The cellular order is never written by saveServers, so every loaded server gets
-                // the same fixed value here.
-                arrayList.add(new RegisteredServer(id, name, country, city, online, priority, enabledProtocols, fallbackOrder, w4.t_2.e, load, capacity, cyritiaClients, cyritiaLoadMbit, cyritiaCapacityMbit));
+                // An entry saved without a cellular order gets an empty one.
+                JSONArray cellularArray = jSONObject.optJSONArray("cellular_fallback_order");
+                List cellularFallbackOrder = cellularArray != null ? AppHelpers.toStringList(cellularArray) : w4.t_2.e;
+                arrayList.add(new RegisteredServer(id, name, country, city, online, priority, enabledProtocols, fallbackOrder, cellularFallbackOrder, load, capacity, cyritiaClients, cyritiaLoadMbit, cyritiaCapacityMbit));
             }
             return arrayList;
         } catch (Exception e) {
@@ -184,6 +186,7 @@ public final class ServerRegistry {
                     jSONObject.put("cyritia_capacity_mbit", cyritiaCapacityMbit);
                 }
                 jSONObject.put("fallback_order", new JSONArray(fallbackOrder));
+                jSONObject.put("cellular_fallback_order", new JSONArray(registeredServer.cellularFallbackOrder));
                 JSONObject protocolsObject = new JSONObject();
                 for (String protocol : (List<String>) CollectionsKt.distinct(w4.l_2.N(fallbackOrder, enabledProtocols))) {
                     // Each key's flag is whether enabledProtocols contains it, so a protocol
