@@ -1,7 +1,13 @@
 package com.drarirel.app.vpn
 
+import app.di.ApplicationComponentImpl
+import app.embedded.ServerMetrics
+import app.embedded.ServerRegistry
+import app.ui2.AppUiUtils.Companion.computeScore
+import app.vpn.model.ServerInfo
 import backend.BackendStandIn
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -34,5 +40,23 @@ class SmartConnectFallbackTest {
         }
         // No attempt ran on the refused server: the first report is the next server's.
         assertEquals("de-1", backend.connectionReports().first().get("server_id"))
+    }
+
+    /** The engine's order: a faster average connect and a lower probe latency each rank a server higher. */
+    @Test
+    fun fasterConnectAndLowerLatencyRankHigher() {
+        fun metrics(connectMs: Int?, latencyMs: Int?) = ServerMetrics(5, 0, connectMs, 100.0, emptyList<Boolean>(), latencyMs, 1)
+        assertTrue(computeScore(metrics(800, null)) > computeScore(metrics(6000, null)))
+        assertTrue(computeScore(metrics(null, 60)) > computeScore(metrics(null, 400)))
+    }
+
+    /** The registry the engine reads keeps each server's cellular fallback order through its cache. */
+    @Test
+    fun registryCacheKeepsTheCellularOrder() {
+        val component = VpnTestHost.prepare().generatedComponent() as ApplicationComponentImpl
+        val registry = component.serverRegistryProvider.get() as ServerRegistry
+        registry.importServers(listOf(ServerInfo("c-1", "C", "NL", "vless", true, null, null, null, listOf("vless", "tuic"),
+            listOf("vless", "tuic"), null, 0, listOf("tuic"), "", "", null, null, 0)))
+        assertEquals(listOf("tuic"), registry.loadCachedServers().single { it.id == "c-1" }.cellularFallbackOrder)
     }
 }
