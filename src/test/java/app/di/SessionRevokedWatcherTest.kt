@@ -22,8 +22,9 @@ class SessionRevokedWatcherTest {
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
         val prefs = AuthPrefs(activity)
-        // Every account's sessions: two guest logins at first launch (the welcome's and the config repository's) may
-        // make two accounts, the token stored then being the other one's.
+        ScreenTexts.awaitWarmUps()
+        // Every account's sessions: the guest logins at first launch (the welcome's and the warm-ups') may make several
+        // accounts, the token stored then being another one's than the id shown.
         assertTrue(ScreenTexts.standIn.publicIds().all { ScreenTexts.standIn.revokeAccount(it) })
 
         val component = EntryPointAccessors.fromApplication(activity, ConnectionMarker::class.java) as ApplicationComponentImpl

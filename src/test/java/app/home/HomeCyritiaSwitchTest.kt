@@ -32,6 +32,7 @@ class HomeCyritiaSwitchTest {
         VpnTestHost.prepare().getSharedPreferences("somon_notification_prefs", 0).edit().putBoolean("auto_reconnect", false).commit()
         val activity = ScreenTexts.launch()
         ScreenTexts.await(activity, "SV")
+        ScreenTexts.awaitWarmUps()
         // Every account's: a first launch may make two guest accounts, the token stored then being the other one's.
         ScreenTexts.standIn.publicIds().forEach { ScreenTexts.standIn.expireAccount(it) }
         ScreenTexts.click(activity, "Я сохранил ID")

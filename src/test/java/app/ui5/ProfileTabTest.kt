@@ -68,6 +68,7 @@ class ProfileTabTest {
         ScreenTexts.await(activity, "Профиль")
         ScreenTexts.click(activity, "Профиль")
         ScreenTexts.await(activity, "Удалить аккаунт")
+        ScreenTexts.awaitWarmUps()
         ScreenTexts.until("the guest's token") { AuthPrefs(activity).getAccessToken() != null }
         val token = AuthPrefs(activity).getAccessToken()
         val accounts = ScreenTexts.standIn.publicIds()

@@ -22,6 +22,7 @@ import androidx.compose.ui.state.ToggleableState
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 import kotlin.coroutines.ContinuationInterceptor
 
@@ -165,6 +166,13 @@ object ScreenTexts {
             Thread.sleep(10)
         }
     }
+
+    /**
+     * Idles until the launch's two server warm-ups are done: each logs in as a guest when no token is stored yet, and
+     * one that stored its token after a test changed the accounts at the stand-in would leave the app another account.
+     */
+    @JvmStatic
+    fun awaitWarmUps() = until("the launch's server warm-ups") { ShadowLog.getLogsForTag("ConfigWarmer").size >= 2 }
 
     /**
      * Compose's main dispatcher outlives a test in this JVM (a device starts each process afresh). A dispatch it had
